@@ -1,0 +1,17 @@
+package com.solbenor.gcm.j.coupon.datasource;
+
+import com.solbenor.gcm.model.request.Coupon;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Passes only Realm objects whose async load has finished and that still exist.
+ */
+final class ValidCouponFilter<T> implements Predicate<Coupon> {
+	public static final ValidCouponFilter INSTANCE = new ValidCouponFilter();
+
+	@Override
+	public final boolean test(Coupon it) {
+		return it.isLoaded() && it.isValid();
+	}
+}

@@ -1,0 +1,13 @@
+package com.solbenor.gcm.model.cart
+
+import com.solbenor.gcm.ui.common.base.Bindable
+
+/**
+ * Every cart row is either a restaurant header or a menu line, so a when over CartItem needs no
+ * else branch.
+ */
+sealed class CartItem:Bindable {
+
+    data class Header(val displayable: CartRestaurant) : CartItem()
+    data class Menu(val displayable: MenuSummary) : CartItem()
+}

@@ -1,0 +1,10 @@
+package com.solbenor.gcm.order.flow
+
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Each call yields a fresh subject, so separate flows never share emissions.
+ */
+object ResultSubjectFactory : () -> PublishSubject<Result> {
+    override fun invoke(): PublishSubject<Result> = PublishSubject.create()
+}

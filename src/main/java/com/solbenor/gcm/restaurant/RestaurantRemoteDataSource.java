@@ -1,0 +1,83 @@
+package com.solbenor.gcm.restaurant;
+
+import c.ad;
+
+import com.solbenor.gcm.model.schedule.Restaurant;
+import com.solbenor.gcm.network.SolbenorApi;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class RestaurantRemoteDataSource implements RestaurantApi {
+
+	
+	@Nullable
+	private Restaurant savedRestaurant;
+	@NotNull
+	private final SolbenorApi api;
+
+	@NotNull
+	public final SolbenorApi getApi() {
+		return api;
+	}
+
+	
+	@Override
+	public @NotNull Observable<ad> addFavoriteRestaurant(@NotNull String userId, @NotNull JsonObject body) {
+		
+		return getApi().addFavoriteRestaurant(userId, body);
+	}
+
+	@Override
+	public @NotNull Observable<ad> deleteFavoriteRestaurant(@NotNull String userId, @NotNull String restaurantId) {
+		
+		return getApi().deleteFavoriteRestaurant(userId, restaurantId);
+	}
+
+	@Override
+	public @NotNull Observable<Restaurant> getRestaurant(@NotNull String restaurantId, double latitude, double longitude, long dateFrom, @Nullable String dayType) {
+		
+		String dt = dayType;
+		if(dt != null) {
+			return getApi().getRestaurant(restaurantId, latitude, longitude, dateFrom, dt);
+		}else {
+			return getApi().getRestaurant(restaurantId, latitude, longitude, dateFrom);
+		}
+	}
+
+	@Override
+	public @NotNull Observable<java.util.List<Restaurant>> getNoMarRestaurantList() {
+		
+		// The server offers no such list; the stream completes at once with no items.
+		return Observable.empty();
+	}
+
+	@Override
+	public void save(@NotNull Restaurant restaurant) {
+		
+		// Kept only in memory on this instance; nothing is sent to the server.
+		savedRestaurant = restaurant;
+	}
+
+	@Override
+	public @NotNull Observable<java.util.List<Restaurant>> getRestaurantList(@Nullable Integer page, @Nullable Integer limit, @Nullable Double latitude, @Nullable Double longitude, @Nullable Long dateFrom, @Nullable String dayType) {
+		
+		// dayType is required here, and page, limit, latitude, longitude and dateFrom are unboxed
+		// without checks, so a null in any of them throws a NullPointerException.
+		if (dayType == null) {
+			Intrinsics.throwNpe();
+		}
+		return getApi().getFavoriteRestaurant(page.intValue(), limit.intValue(), latitude.doubleValue(), longitude.doubleValue(), dateFrom.longValue(), dayType);
+	}
+
+
+
+	public RestaurantRemoteDataSource(@NotNull SolbenorApi api) {
+		this.api = api;
+	}
+}

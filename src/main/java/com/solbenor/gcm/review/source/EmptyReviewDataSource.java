@@ -1,0 +1,24 @@
+package com.solbenor.gcm.review.source;
+
+import c.ad;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+
+/**
+ * A no-op source whose writes complete at once without emitting or failing.
+ */
+public final class EmptyReviewDataSource implements ReviewDataSource {
+
+	@Override
+	public Observable<ad> writeReview(String orderId, JsonObject body) {
+		Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+		Intrinsics.checkParameterIsNotNull(body, "body");
+		// An empty stream completes without an item, so subscribers never see a response.
+		Observable<ad> observable = Observable.empty();
+		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
+		return observable;
+	}
+}

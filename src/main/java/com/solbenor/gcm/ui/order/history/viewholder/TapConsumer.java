@@ -1,0 +1,21 @@
+package com.solbenor.gcm.ui.order.history.viewholder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
+final class TapConsumer implements Consumer {
+    private final Function1 callback;
+
+    @Override
+    public final void accept(Object it) {
+        // Forwards each event to the callback; a null result from the callback throws here.
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(it), "invoke(...)");
+    }
+
+    TapConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+}

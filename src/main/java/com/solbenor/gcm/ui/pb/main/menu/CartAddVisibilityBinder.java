@@ -1,0 +1,47 @@
+package com.solbenor.gcm.ui.pb.main.menu;
+
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference that applies a visibility value to the cart ImageView.
+ */
+final class CartAddVisibilityBinder extends FunctionReference implements Function1 {
+    CartAddVisibilityBinder(ImageView imageView) {
+        super(1, imageView);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The emitted value arrives boxed, so it is unboxed to an int before setVisibility is
+        // called.
+        invoke(((Number) o).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int p1) {
+        ((ImageView) this.receiver).setVisibility(p1);
+    }
+
+    @Override
+    public final String getName() {
+        // The name, owner and signature describe the ImageView.setVisibility(int) target that this
+        // reference stands for.
+        return "setVisibility";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ImageView.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "setVisibility(I)V";
+    }
+}
