@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.solbenor.gcm.R
-import com.solbenor.gcm.ViewIds
 import com.solbenor.gcm.app.dialog.LoadingDialog
 import com.solbenor.gcm.coupon.CouponViewModel
 import com.solbenor.gcm.model.coupon2.CouponCellType
@@ -86,7 +85,7 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
         setContentView(R.layout.activity_coupon)
         setupToolbar()
         observeViewModel(parseExtras(intent))
-        initRecyclerView(findViewById(ViewIds.couponRecyclerView))
+        initRecyclerView(findViewById(R.id.couponRecyclerView))
     }
 
     private fun initRecyclerView(recyclerView: RecyclerView) {
@@ -113,7 +112,7 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(findViewById(ViewIds.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
@@ -124,10 +123,10 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
         disposables.clear()
         // A help button tap toggles the panel, while a tap on the overlay is sent as
         // HelpRequested. Both feed one merged event stream.
-        val help = findViewById<ImageButton>(ViewIds.couponHelpButton).clicks().map {
+        val help = findViewById<ImageButton>(R.id.couponHelpButton).clicks().map {
             CouponViewModel.UiEvent.HelpToggled
         }
-        val outside = findViewById<View>(ViewIds.couponOverlayView).clicks().map {
+        val outside = findViewById<View>(R.id.couponOverlayView).clicks().map {
             CouponViewModel.UiEvent.HelpRequested
         }
         val uiEvents = Observable.merge(help, outside)
@@ -191,12 +190,12 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
 
     // Slides the help text open while fading the overlay in.
     private fun expandHelp() {
-        val overlay: View = findViewById(ViewIds.couponOverlayView)
+        val overlay: View = findViewById(R.id.couponOverlayView)
         overlay.visibility = View.VISIBLE
 
-        val helpContentText: TextView = findViewById(ViewIds.couponHelpContentText)
+        val helpContentText: TextView = findViewById(R.id.couponHelpContentText)
         helpContentText.clearAnimation()
-        val helpContentGuide: TextView = findViewById(ViewIds.couponHelpContentGuide)
+        val helpContentGuide: TextView = findViewById(R.id.couponHelpContentGuide)
         // The guide's measured height is the open height. It is only meaningful once the guide has
         // been laid out.
         val expandedHeight = helpContentGuide.measuredHeight
@@ -205,11 +204,11 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
         val expandTextAnimator = ValueAnimator.ofInt(start, end)
             .setDuration(ANIMATION_DURATION)
         expandTextAnimator.addUpdateListener {
-            findViewById<ImageButton>(ViewIds.couponHelpButton).setImageResource(R.mipmap.coupon_close)
-            val expandView: TextView = findViewById(ViewIds.couponHelpContentText)
+            findViewById<ImageButton>(R.id.couponHelpButton).setImageResource(R.mipmap.coupon_close)
+            val expandView: TextView = findViewById(R.id.couponHelpContentText)
             expandView.layoutParams.height = it.animatedValue as Int
-            findViewById<TextView>(ViewIds.couponHelpContentText).requestLayout()
-            val overlay: View = findViewById(ViewIds.couponOverlayView)
+            findViewById<TextView>(R.id.couponHelpContentText).requestLayout()
+            val overlay: View = findViewById(R.id.couponOverlayView)
             // The overlay fades in with the height. With end 200, a value of 50 gives alpha 0.25,
             // and the final frame gives 1.
             overlay.alpha = (it.animatedValue as Int - start).toFloat() / (end - start)
@@ -225,24 +224,24 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
 
     // Slides the help text closed, fades the overlay out and hides it at the end.
     private fun collapseHelp() {
-        findViewById<TextView>(ViewIds.couponHelpContentText).clearAnimation()
-        val helpContentGuide: TextView = findViewById(ViewIds.couponHelpContentGuide)
+        findViewById<TextView>(R.id.couponHelpContentText).clearAnimation()
+        val helpContentGuide: TextView = findViewById(R.id.couponHelpContentGuide)
         val expandedHeight = helpContentGuide.measuredHeight
         val start = expandedHeight
         val end = INVISIBLE_HEIGHT
         val collapseTextAnimator = ValueAnimator.ofInt(start, end).setDuration(ANIMATION_DURATION)
         collapseTextAnimator.addUpdateListener {
-            findViewById<ImageButton>(ViewIds.couponHelpButton).setImageResource(R.mipmap.coupon_open)
-            val expandView: TextView = findViewById(ViewIds.couponHelpContentText)
+            findViewById<ImageButton>(R.id.couponHelpButton).setImageResource(R.mipmap.coupon_open)
+            val expandView: TextView = findViewById(R.id.couponHelpContentText)
             expandView.layoutParams.height = it.animatedValue as Int
-            findViewById<TextView>(ViewIds.couponHelpContentText).requestLayout()
+            findViewById<TextView>(R.id.couponHelpContentText).requestLayout()
 
-            val overlay: View = findViewById(ViewIds.couponOverlayView)
+            val overlay: View = findViewById(R.id.couponOverlayView)
             // Starts at alpha 1 and ends at 0. With start 200 and end 0, a value of 150 gives 1 -
             // (-50 / -200) = 0.75.
             overlay.alpha = ALPHA_MAX_VALUE.toFloat() - (it.animatedValue as Int - start).toFloat() / (end - start)
             if (it.animatedValue as Int == end) {
-                val hideOverlay: View = findViewById(ViewIds.couponOverlayView)
+                val hideOverlay: View = findViewById(R.id.couponOverlayView)
                 // The overlay is set to GONE only after the last frame. Until then it still
                 // receives clicks, which are mapped to HelpRequested.
                 hideOverlay.visibility = View.GONE

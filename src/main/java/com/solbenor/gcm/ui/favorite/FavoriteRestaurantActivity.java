@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
 import com.solbenor.gcm.app.activity.restaurant.RestaurantActivity;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
@@ -203,19 +202,19 @@ public final class FavoriteRestaurantActivity extends BaseActivity implements Sw
 	}
 
 	private final void initViews() {
-		((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.id.swipeLayout)).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
+		((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeLayout)).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
 		Context context = (Context) this;
 		progressDialog = new LoadingDialog(context);
-		setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.id.toolbar));
+		setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
-		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.id.recyclerFavoriteRestaurant);
+		RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerFavoriteRestaurant);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerFavoriteRestaurant");
 		recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
-		recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.id.recyclerFavoriteRestaurant);
+		recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerFavoriteRestaurant);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerFavoriteRestaurant");
 		// Resolving the adapter here is the first use of adapterLazy, which binds it to
 		// cellStyleListener.
@@ -380,7 +379,7 @@ public final class FavoriteRestaurantActivity extends BaseActivity implements Sw
 			} else if (result instanceof Result2.CMTypeNotDefaultAndRedirectUrlNotEmpty) {
 				IntentFilterActivity.Companion.createInstance((Context) activity, ((Result2.CMTypeNotDefaultAndRedirectUrlNotEmpty) result).getRedirectUrl());
 			} else if (result instanceof Result2.ResetList) {
-				SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.id.swipeLayout);
+				SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) activity._$_findCachedViewById(R.id.swipeLayout);
 				Intrinsics.checkExpressionValueIsNotNull(swipeLayout, "swipeLayout");
 				// ResetList only stops the refresh spinner. List contents change through the cell
 				// events.

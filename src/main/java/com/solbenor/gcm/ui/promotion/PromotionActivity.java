@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
 import com.solbenor.gcm.model.coupon2.CouponCellType;
@@ -96,7 +95,7 @@ public final class PromotionActivity extends BaseActivity {
 
     private final void initView() {
 
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.id.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         // The action bar can be absent, so the up arrow is enabled only when one exists.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -129,9 +128,9 @@ public final class PromotionActivity extends BaseActivity {
                                 progressDialog.dismiss();
                             }
                         } else if (result instanceof Result2.ClearError) {
-                            ((AppCompatEditText) _$_findCachedViewById(ViewIds.id.editPromotionInput)).setText(null);
+                            ((AppCompatEditText) _$_findCachedViewById(R.id.editPromotionInput)).setText(null);
                         } else if (result instanceof Result2.ShowTextError) {
-                            ((TextInputLayout) _$_findCachedViewById(ViewIds.id.textInputLayout))
+                            ((TextInputLayout) _$_findCachedViewById(R.id.textInputLayout))
                                     .setError(getString(((Result2.ShowTextError) result).getText()));
                         } else if (result instanceof Result2.ShowError) {
 
@@ -193,13 +192,13 @@ public final class PromotionActivity extends BaseActivity {
 
         // Each tap reads the current input text at the moment of the click, not when the
         // subscription was made.
-        disposable = RxView.clicks((TextView) _$_findCachedViewById(ViewIds.id.tvResister))
+        disposable = RxView.clicks((TextView) _$_findCachedViewById(R.id.tvResister))
                 .map(new Function<Object, String>() {
                     @Override
                     public final String apply(Object it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
 
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(ViewIds.id.editPromotionInput);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(R.id.editPromotionInput);
                         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "editPromotionInput");
 
                         // String.valueOf turns a null Editable into the text "null", which the

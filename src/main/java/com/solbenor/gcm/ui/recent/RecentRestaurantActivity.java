@@ -30,7 +30,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
 import com.solbenor.gcm.app.activity.restaurant.RestaurantActivity;
@@ -102,18 +101,18 @@ public final class RecentRestaurantActivity extends BaseActivity implements Rece
     }
 
     private final void initViews() {
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        RecyclerView recyclerRecentRestaurant = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerRecentRestaurant);
+        RecyclerView recyclerRecentRestaurant = (RecyclerView) _$_findCachedViewById(R.id.recyclerRecentRestaurant);
         Intrinsics.checkExpressionValueIsNotNull(recyclerRecentRestaurant, "recyclerRecentRestaurant");
         // A plain vertical list; the adapter itself decides each row's layout through
         // cellStyleDelegate.
         recyclerRecentRestaurant.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(this));
-        RecyclerView recyclerRecentRestaurant2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerRecentRestaurant);
+        RecyclerView recyclerRecentRestaurant2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerRecentRestaurant);
         Intrinsics.checkExpressionValueIsNotNull(recyclerRecentRestaurant2, "recyclerRecentRestaurant");
         recyclerRecentRestaurant2.setAdapter(getAdapter());
     }

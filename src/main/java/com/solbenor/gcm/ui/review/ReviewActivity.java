@@ -32,7 +32,6 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
 import com.solbenor.gcm.app.view.CustomAppCombatRatingBar;
 import com.solbenor.gcm.model.order.OrderMenu;
@@ -241,7 +240,7 @@ public final class ReviewActivity extends BaseActivity
 	}
 
 	private final void setupToolbar() {
-		this.setSupportActionBar((Toolbar) this._$_findCachedViewById(ViewIds.toolbar));
+		this.setSupportActionBar((Toolbar) this._$_findCachedViewById(R.id.toolbar));
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
@@ -252,11 +251,11 @@ public final class ReviewActivity extends BaseActivity
 	private final void setupRecyclerView() {
 		RecyclerAdapter adapter2 = getAdapter();
 
-		RecyclerView recyclerMenuList = (RecyclerView) this._$_findCachedViewById(ViewIds.recyclerMenuList);
+		RecyclerView recyclerMenuList = (RecyclerView) this._$_findCachedViewById(R.id.recyclerMenuList);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerMenuList, "recyclerMenuList");
 		recyclerMenuList.setLayoutManager(new LinearLayoutManager((Context) this));
 		// The second lookup comes from the view cache and returns the same view.
-		recyclerMenuList = (RecyclerView) this._$_findCachedViewById(ViewIds.recyclerMenuList);
+		recyclerMenuList = (RecyclerView) this._$_findCachedViewById(R.id.recyclerMenuList);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerMenuList, "recyclerMenuList");
 		recyclerMenuList.setAdapter(adapter2);
 	}
@@ -266,16 +265,16 @@ public final class ReviewActivity extends BaseActivity
 		ReviewViewModel viewModel = this.getViewModel();
 
 		// Identity mappers that keep only the static stream type; events pass through unchanged.
-		Observable textChangeReview = RxTextView.textChangeEvents((EditText) this._$_findCachedViewById(ViewIds.editReview)).map((Function) TextChangeIdentityMapper.INSTANCE);
+		Observable textChangeReview = RxTextView.textChangeEvents((EditText) this._$_findCachedViewById(R.id.editReview)).map((Function) TextChangeIdentityMapper.INSTANCE);
 		Intrinsics.checkExpressionValueIsNotNull(textChangeReview, "RxTextView.textChangeEvents(editReview).map { it }");
 
-		Observable riderChange = RxTextView.textChangeEvents((EditText) this._$_findCachedViewById(ViewIds.editReviewRider)).map((Function) RiderTextChangeIdentityMapper.INSTANCE);
+		Observable riderChange = RxTextView.textChangeEvents((EditText) this._$_findCachedViewById(R.id.editReviewRider)).map((Function) RiderTextChangeIdentityMapper.INSTANCE);
 		Intrinsics.checkExpressionValueIsNotNull(riderChange, "RxTextView.textChangeEve\u2026itReviewRider).map { it }");
 
-		Observable menuRatingChange = RxRatingBar.ratingChangeEvents((CustomAppCombatRatingBar) this._$_findCachedViewById(ViewIds.ratingBarMenu));
+		Observable menuRatingChange = RxRatingBar.ratingChangeEvents((CustomAppCombatRatingBar) this._$_findCachedViewById(R.id.ratingBarMenu));
 		Intrinsics.checkExpressionValueIsNotNull(menuRatingChange, "RxRatingBar.ratingChangeEvents(ratingBarMenu)");
 
-		Observable riderRatingChange = RxRatingBar.ratingChangeEvents((CustomAppCombatRatingBar) this._$_findCachedViewById(ViewIds.ratingBarRider));
+		Observable riderRatingChange = RxRatingBar.ratingChangeEvents((CustomAppCombatRatingBar) this._$_findCachedViewById(R.id.ratingBarRider));
 		Intrinsics.checkExpressionValueIsNotNull(riderRatingChange, "RxRatingBar.ratingChangeEvents(ratingBarRider)");
 		// Results are handled on the main thread because every branch touches views or dialogs.
 		Disposable subscription = viewModel.run(textChangeReview, riderChange, menuRatingChange, riderRatingChange).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ReviewViewModel.UiResult>() {
@@ -296,11 +295,11 @@ public final class ReviewActivity extends BaseActivity
 						ReviewActivity.this.progressDialog.dismiss();
 					}
 				} else if (result instanceof ReviewViewModel.UiResult.RiderReviewHint) {
-					EditText editReviewRider = (EditText) ReviewActivity.this._$_findCachedViewById(ViewIds.editReviewRider);
+					EditText editReviewRider = (EditText) ReviewActivity.this._$_findCachedViewById(R.id.editReviewRider);
 					Intrinsics.checkExpressionValueIsNotNull(editReviewRider, "editReviewRider");
 					editReviewRider.setHint((CharSequence) ReviewActivity.this.getString(((ReviewViewModel.UiResult.RiderReviewHint) result).getHint()));
 				} else if (result instanceof ReviewViewModel.UiResult.MenuReviewHint) {
-					EditText editReview = (EditText) ReviewActivity.this._$_findCachedViewById(ViewIds.editReview);
+					EditText editReview = (EditText) ReviewActivity.this._$_findCachedViewById(R.id.editReview);
 					Intrinsics.checkExpressionValueIsNotNull(editReview, "editReview");
 					editReview.setHint((CharSequence) ReviewActivity.this.getString(((ReviewViewModel.UiResult.MenuReviewHint) result).getHint()));
 				} else if (result instanceof ReviewViewModel.UiResult.MenuInfo) {
@@ -388,14 +387,14 @@ public final class ReviewActivity extends BaseActivity
 
 		// All three clicks are merged into one stream that feeds dispatchUiEvent.
 		Observable clicks = Observable.mergeArray(new ObservableSource[]{
-				RxView.clicks((Button) this._$_findCachedViewById(ViewIds.btnReviewWrite))
+				RxView.clicks((Button) this._$_findCachedViewById(R.id.btnReviewWrite))
 						.map((Function) WriteClickToEventMapper.INSTANCE),
-				RxView.clicks((AppCompatTextView) this._$_findCachedViewById(ViewIds.tvCellMenuTitle))
+				RxView.clicks((AppCompatTextView) this._$_findCachedViewById(R.id.tvCellMenuTitle))
 						.map(new Function<Object, ReviewViewModel.UiEvent.MenuTitleClick>() {
 							@Override
 							public final ReviewViewModel.UiEvent.MenuTitleClick apply(Object it) {
 								Intrinsics.checkParameterIsNotNull(it, "it");
-								RecyclerView recyclerMenuList = (RecyclerView) ReviewActivity.this._$_findCachedViewById(ViewIds.recyclerMenuList);
+								RecyclerView recyclerMenuList = (RecyclerView) ReviewActivity.this._$_findCachedViewById(R.id.recyclerMenuList);
 								Intrinsics.checkExpressionValueIsNotNull(recyclerMenuList, "recyclerMenuList");
 								// Sends the list's current visibility, so the view model can
 								// toggle from it.
@@ -403,7 +402,7 @@ public final class ReviewActivity extends BaseActivity
 								return new ReviewViewModel.UiEvent.MenuTitleClick(isListVisible);
 							}
 						}),
-				RxView.clicks((AppCompatTextView) this._$_findCachedViewById(ViewIds.tvReviewAttention))
+				RxView.clicks((AppCompatTextView) this._$_findCachedViewById(R.id.tvReviewAttention))
 						.map(new Function<Object, ReviewViewModel.UiEvent.AttentionClick>() {
 							@Override
 							public final ReviewViewModel.UiEvent.AttentionClick apply(Object it) {
@@ -488,19 +487,19 @@ public final class ReviewActivity extends BaseActivity
 	 * rider bar has a non-zero rating.
 	 */
 	private final void showRiderRatingState() {
-		EditText editReview = (EditText) this._$_findCachedViewById(ViewIds.editReview);
+		EditText editReview = (EditText) this._$_findCachedViewById(R.id.editReview);
 		Intrinsics.checkExpressionValueIsNotNull(editReview, "editReview");
 		editReview.setVisibility(View.GONE);
-		AppCompatTextView tvCellMenuTitle = (AppCompatTextView) this._$_findCachedViewById(ViewIds.tvCellMenuTitle);
+		AppCompatTextView tvCellMenuTitle = (AppCompatTextView) this._$_findCachedViewById(R.id.tvCellMenuTitle);
 		Intrinsics.checkExpressionValueIsNotNull(tvCellMenuTitle, "tvCellMenuTitle");
 		tvCellMenuTitle.setVisibility(View.GONE);
 
-		RecyclerView recyclerMenuList = (RecyclerView) this._$_findCachedViewById(ViewIds.recyclerMenuList);
+		RecyclerView recyclerMenuList = (RecyclerView) this._$_findCachedViewById(R.id.recyclerMenuList);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerMenuList, "recyclerMenuList");
 		recyclerMenuList.setVisibility(View.GONE);
 
 		ReviewViewModel viewModel = this.getViewModel();
-		CustomAppCombatRatingBar ratingBarRider = (CustomAppCombatRatingBar) this._$_findCachedViewById(ViewIds.ratingBarRider);
+		CustomAppCombatRatingBar ratingBarRider = (CustomAppCombatRatingBar) this._$_findCachedViewById(R.id.ratingBarRider);
 		Intrinsics.checkExpressionValueIsNotNull(ratingBarRider, "ratingBarRider");
 
 		// A rating of exactly 0 means the bar is still unrated.
@@ -509,7 +508,7 @@ public final class ReviewActivity extends BaseActivity
 
 	private final void showMenuReviewInput(boolean isMenuViewVisibility) {
 		this.setMenuTitleVisibility(isMenuViewVisibility);
-		EditText editReview = (EditText) this._$_findCachedViewById(ViewIds.editReview);
+		EditText editReview = (EditText) this._$_findCachedViewById(R.id.editReview);
 		Intrinsics.checkExpressionValueIsNotNull(editReview, "editReview");
 		editReview.setVisibility(View.VISIBLE);
 		// Showing a text input always asks for the button check with true, whatever the current
@@ -518,24 +517,24 @@ public final class ReviewActivity extends BaseActivity
 	}
 
 	private final void setMenuTitleVisibility(boolean visibility) {
-		AppCompatTextView tvCellMenuTitle = (AppCompatTextView) this._$_findCachedViewById(ViewIds.tvCellMenuTitle);
+		AppCompatTextView tvCellMenuTitle = (AppCompatTextView) this._$_findCachedViewById(R.id.tvCellMenuTitle);
 		Intrinsics.checkExpressionValueIsNotNull(tvCellMenuTitle, "tvCellMenuTitle");
 		tvCellMenuTitle.setVisibility(visibility ? View.VISIBLE : View.GONE);
 	}
 
 	private final void showMenuRatingState() {
-		EditText editReviewRider = (EditText) this._$_findCachedViewById(ViewIds.editReviewRider);
+		EditText editReviewRider = (EditText) this._$_findCachedViewById(R.id.editReviewRider);
 		Intrinsics.checkExpressionValueIsNotNull(editReviewRider, "editReviewRider");
 		editReviewRider.setVisibility(View.GONE);
 
 		ReviewViewModel viewModel = this.getViewModel();
-		CustomAppCombatRatingBar ratingBarMenu = (CustomAppCombatRatingBar) this._$_findCachedViewById(ViewIds.ratingBarMenu);
+		CustomAppCombatRatingBar ratingBarMenu = (CustomAppCombatRatingBar) this._$_findCachedViewById(R.id.ratingBarMenu);
 		Intrinsics.checkExpressionValueIsNotNull(ratingBarMenu, "ratingBarMenu");
 		viewModel.dispatchUiEvent(new ReviewViewModel.UiEvent.RatingBarReviewButtonCheck(ratingBarMenu.getRating() != 0.0F));
 	}
 
 	private final void showRiderReviewInput() {
-		EditText editReviewRider = (EditText) this._$_findCachedViewById(ViewIds.editReviewRider);
+		EditText editReviewRider = (EditText) this._$_findCachedViewById(R.id.editReviewRider);
 		Intrinsics.checkExpressionValueIsNotNull(editReviewRider, "editReviewRider");
 		editReviewRider.setVisibility(View.VISIBLE);
 
@@ -545,11 +544,11 @@ public final class ReviewActivity extends BaseActivity
 	private final void showRiderSnackbar(int message, String riderName) {
 		// The duration -1 is Snackbar.LENGTH_SHORT. After the message, the text is restored and
 		// the cursor moved to its end.
-		Snackbar.make((Button) this._$_findCachedViewById(ViewIds.btnReviewWrite), (CharSequence) getString(message), -1).show();
-		EditText editReviewRider = (EditText) this._$_findCachedViewById(ViewIds.editReviewRider);
+		Snackbar.make((Button) this._$_findCachedViewById(R.id.btnReviewWrite), (CharSequence) getString(message), -1).show();
+		EditText editReviewRider = (EditText) this._$_findCachedViewById(R.id.editReviewRider);
 		editReviewRider.setText((CharSequence) riderName);
-		editReviewRider = (EditText) this._$_findCachedViewById(ViewIds.editReviewRider);
-		EditText editReviewRiderText = (EditText) this._$_findCachedViewById(ViewIds.editReviewRider);
+		editReviewRider = (EditText) this._$_findCachedViewById(R.id.editReviewRider);
+		EditText editReviewRiderText = (EditText) this._$_findCachedViewById(R.id.editReviewRider);
 		Intrinsics.checkExpressionValueIsNotNull(editReviewRiderText, "editReviewRider");
 		editReviewRider.setSelection(editReviewRiderText.getText().length());
 	}
@@ -559,11 +558,11 @@ public final class ReviewActivity extends BaseActivity
 	 */
 	private final void showMenuSnackbar(Integer message, String menuText) {
 		if (message != null) {
-			Snackbar.make((Button) this._$_findCachedViewById(ViewIds.btnReviewWrite), (CharSequence) getString(message.intValue()), -1).show();
-			EditText editReview = (EditText) this._$_findCachedViewById(ViewIds.editReview);
+			Snackbar.make((Button) this._$_findCachedViewById(R.id.btnReviewWrite), (CharSequence) getString(message.intValue()), -1).show();
+			EditText editReview = (EditText) this._$_findCachedViewById(R.id.editReview);
 			editReview.setText((CharSequence) menuText);
-			editReview = (EditText) this._$_findCachedViewById(ViewIds.editReview);
-			EditText editReviewText = (EditText) this._$_findCachedViewById(ViewIds.editReview);
+			editReview = (EditText) this._$_findCachedViewById(R.id.editReview);
+			EditText editReviewText = (EditText) this._$_findCachedViewById(R.id.editReview);
 			Intrinsics.checkExpressionValueIsNotNull(editReviewText, "editReview");
 			editReview.setSelection(editReviewText.getText().length());
 		}
@@ -591,11 +590,11 @@ public final class ReviewActivity extends BaseActivity
 		// An empty or null thumbnail keeps whatever image is already shown.
 		if (thumbnail != null && thumbnail.length() != 0) {
 			// The thumbnail request loads at 0.1 of full size, shown until the full image arrives.
-			GlideFacade.with((FragmentActivity) this).load(thumbnail).placeholder(R.drawable.placeholder).thumbnail(0.1F).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) this._$_findCachedViewById(ViewIds.imgMenu));
+			GlideFacade.with((FragmentActivity) this).load(thumbnail).placeholder(R.drawable.placeholder).thumbnail(0.1F).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) this._$_findCachedViewById(R.id.imgMenu));
 		}
 
-		((CustomAppCombatRatingBar) this._$_findCachedViewById(ViewIds.ratingBarMenu)).setRatingStartProgressColorValue(ratingColor != null ? ratingColor.intValue() : ContextCompat.getColor((Context) this, R.color.colorPrimary));
-		TextView tvMenu = (TextView) this._$_findCachedViewById(ViewIds.tvMenu);
+		((CustomAppCombatRatingBar) this._$_findCachedViewById(R.id.ratingBarMenu)).setRatingStartProgressColorValue(ratingColor != null ? ratingColor.intValue() : ContextCompat.getColor((Context) this, R.color.colorPrimary));
+		TextView tvMenu = (TextView) this._$_findCachedViewById(R.id.tvMenu);
 		Intrinsics.checkExpressionValueIsNotNull(tvMenu, "tvMenu");
 		tvMenu.setText((CharSequence) name);
 		// Passes the row change event on to the adapter, which applies it to the list.
@@ -604,24 +603,24 @@ public final class ReviewActivity extends BaseActivity
 
 	@SuppressLint(value = {"SetTextI18n"})
 	private final void bindRiderInfo(String name, Integer ratingColor) {
-		TextView tvRider = (TextView) this._$_findCachedViewById(ViewIds.tvRider);
+		TextView tvRider = (TextView) this._$_findCachedViewById(R.id.tvRider);
 		Intrinsics.checkExpressionValueIsNotNull(tvRider, "tvRider");
 		tvRider.setText((CharSequence) name);
-		((CustomAppCombatRatingBar) this._$_findCachedViewById(ViewIds.ratingBarRider)).setRatingStartProgressColorValue(ratingColor != null ? ratingColor.intValue() : ContextCompat.getColor((Context) this, R.color.colorPrimary));
+		((CustomAppCombatRatingBar) this._$_findCachedViewById(R.id.ratingBarRider)).setRatingStartProgressColorValue(ratingColor != null ? ratingColor.intValue() : ContextCompat.getColor((Context) this, R.color.colorPrimary));
 	}
 
 	private final void setMenuListVisibility(int visibility) {
-		((AppCompatTextView) this._$_findCachedViewById(ViewIds.tvCellMenuTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, visibility != 0 ? R.mipmap.btn_arrow_bottom : R.mipmap.btn_arrow_top, 0);
-		RecyclerView recyclerMenuList = (RecyclerView) this._$_findCachedViewById(ViewIds.recyclerMenuList);
+		((AppCompatTextView) this._$_findCachedViewById(R.id.tvCellMenuTitle)).setCompoundDrawablesWithIntrinsicBounds(0, 0, visibility != 0 ? R.mipmap.btn_arrow_bottom : R.mipmap.btn_arrow_top, 0);
+		RecyclerView recyclerMenuList = (RecyclerView) this._$_findCachedViewById(R.id.recyclerMenuList);
 		Intrinsics.checkExpressionValueIsNotNull(recyclerMenuList, "recyclerMenuList");
 		recyclerMenuList.setVisibility(visibility);
 	}
 
 	private final void setWriteButtonEnabled(boolean enable) {
-		Button btnReviewWrite = (Button) this._$_findCachedViewById(ViewIds.btnReviewWrite);
+		Button btnReviewWrite = (Button) this._$_findCachedViewById(R.id.btnReviewWrite);
 		Intrinsics.checkExpressionValueIsNotNull(btnReviewWrite, "btnReviewWrite");
 		btnReviewWrite.setEnabled(enable);
-		btnReviewWrite = (Button) this._$_findCachedViewById(ViewIds.btnReviewWrite);
+		btnReviewWrite = (Button) this._$_findCachedViewById(R.id.btnReviewWrite);
 		Intrinsics.checkExpressionValueIsNotNull(btnReviewWrite, "btnReviewWrite");
 		// The enabled button uses gray_21 and the disabled button gray_d0.
 		btnReviewWrite.setBackground(ContextCompat.getDrawable((Context) this, enable ? R.color.gray_21 : R.color.gray_d0));

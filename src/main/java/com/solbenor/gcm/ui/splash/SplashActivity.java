@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.activity.main.MainActivity;
 import com.solbenor.gcm.ui.common.activity.BaseActivity;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
@@ -106,12 +105,12 @@ public final class SplashActivity extends BaseActivity {
                 // Background changes the layout background, Complete opens MainActivity and closes
                 // this screen, MenuLoaded shows the menu name, Failure shows a short toast.
                 if (state instanceof SplashViewModel.State.Background) {
-                    ((ConstraintLayout) SplashActivity.this._$_findCachedViewById(ViewIds.id.constraintBackground)).setBackgroundResource(((SplashViewModel.State.Background) state).getResourceId());
+                    ((ConstraintLayout) SplashActivity.this._$_findCachedViewById(R.id.constraintBackground)).setBackgroundResource(((SplashViewModel.State.Background) state).getResourceId());
                 } else if (state instanceof SplashViewModel.State.Complete) {
                     SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     SplashActivity.this.finish();
                 } else if (state instanceof SplashViewModel.State.MenuLoaded) {
-                    TextView textView = (TextView) SplashActivity.this._$_findCachedViewById(ViewIds.id.text);
+                    TextView textView = (TextView) SplashActivity.this._$_findCachedViewById(R.id.text);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "text");
                     textView.setText(((SplashViewModel.State.MenuLoaded) state).getMenu().getName());
                 } else if (state instanceof SplashViewModel.State.Failure) {

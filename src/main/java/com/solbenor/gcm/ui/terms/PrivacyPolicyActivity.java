@@ -23,7 +23,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import com.solbenor.gcm.Ids.ViewIds;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
 import com.solbenor.gcm.model.terms.TermsResponse;
@@ -88,7 +87,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       Disposable disposable = api.getPrivacyTermsData().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TermsResponse>() {
          public final void accept(TermsResponse it) {
             PrivacyPolicyActivity.this.getProgressDialog().dismiss();
-            ((WebView)PrivacyPolicyActivity.this._$_findCachedViewById(ViewIds.web_view)).loadData(it.getText(), "text/html; charset=UTF-8", (String)null);
+            ((WebView)PrivacyPolicyActivity.this._$_findCachedViewById(R.id.web_view)).loadData(it.getText(), "text/html; charset=UTF-8", (String)null);
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "api.getPrivacyTermsData(\u2026arset=UTF-8\", null)\n\t\t\t\t}");
@@ -98,7 +97,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
    }
 
    private final void setupToolbar() {
-      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ViewIds.toolbar));
+      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
@@ -108,7 +107,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
 
    @SuppressLint({"SetJavaScriptEnabled"})
    private final void setupWebView() {
-      WebView webView = (WebView)this._$_findCachedViewById(ViewIds.web_view);
+      WebView webView = (WebView)this._$_findCachedViewById(R.id.web_view);
       Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       WebSettings settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");

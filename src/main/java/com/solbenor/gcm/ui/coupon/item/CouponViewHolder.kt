@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.solbenor.gcm.R
-import com.solbenor.gcm.ViewIds
 import com.solbenor.gcm.j.coupon.CouponRepository
 import com.solbenor.gcm.model.coupon2.CouponCellType
 import com.solbenor.gcm.ui.common.base.BaseViewHolder
@@ -72,7 +71,7 @@ class CouponViewHolder (
 
                 // Only the first item gets the extra top margin. Other positions must set it back
                 // to 0, because a recycled view may still carry the first item's margin.
-                itemView.findViewById<ConstraintLayout>(ViewIds.couponItemRoot).layoutParams?.let {
+                itemView.findViewById<ConstraintLayout>(R.id.couponItemRoot).layoutParams?.let {
                     (it as? ViewGroup.MarginLayoutParams)?.let { params ->
                         if (position == 0) {
                             params.topMargin = context.resources.getDimensionPixelSize(R.dimen.coupon_first_item_margin)
@@ -80,7 +79,7 @@ class CouponViewHolder (
                             params.topMargin = 0
                         }
 
-                        itemView.findViewById<ConstraintLayout>(ViewIds.couponItemRoot).layoutParams = params
+                        itemView.findViewById<ConstraintLayout>(R.id.couponItemRoot).layoutParams = params
                     }
                 }
 
@@ -97,14 +96,14 @@ class CouponViewHolder (
                         .map { if(it) View.GONE else View.VISIBLE }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<TextView>(ViewIds.couponName).visibility = it
+                            itemView.findViewById<TextView>(R.id.couponName).visibility = it
                         }
                         .addTo(disposables)
 
                 couponName.filter { it.isNotEmpty() } //1-2. 쿠폰명이 있는 경우
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<TextView>(ViewIds.couponName).text = it
+                            itemView.findViewById<TextView>(R.id.couponName).text = it
                         }
                         .addTo(disposables)
 
@@ -135,7 +134,7 @@ class CouponViewHolder (
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    itemView.findViewById<TextView>(ViewIds.couponDesc).text = it
+                    itemView.findViewById<TextView>(R.id.couponDesc).text = it
                 }
                 .addTo(disposables)
 
@@ -161,7 +160,7 @@ class CouponViewHolder (
                         .map { if (it) R.color.colorPrimary else R.color.gray_d0 }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<ImageButton>(ViewIds.couponDetailButton).setBackgroundResource(it)
+                            itemView.findViewById<ImageButton>(R.id.couponDetailButton).setBackgroundResource(it)
                         }
                         .addTo(disposables)
 
@@ -169,14 +168,14 @@ class CouponViewHolder (
                 isValid.map { if (it) View.GONE else View.VISIBLE }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<View>(ViewIds.couponContentBlockView).visibility = it
+                            itemView.findViewById<View>(R.id.couponContentBlockView).visibility = it
                         }
                         .addTo(disposables)
 
                 isValid.map { if (it) View.GONE else View.VISIBLE }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<View>(ViewIds.couponDetailBlockView).visibility = it
+                            itemView.findViewById<View>(R.id.couponDetailBlockView).visibility = it
                         }
                         .addTo(disposables)
 
@@ -193,7 +192,7 @@ class CouponViewHolder (
                 .take(1)    //접힘/펼쳐짐 버튼을 클릭할 떄를 제외한 다른 경우에만 적용한다.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    itemView.findViewById<ImageButton>(ViewIds.couponDetailButton).setImageResource(it)
+                    itemView.findViewById<ImageButton>(R.id.couponDetailButton).setImageResource(it)
                 }
                 .addTo(disposables)
 
@@ -228,7 +227,7 @@ class CouponViewHolder (
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    itemView.findViewById<TextView>(ViewIds.couponDateText).text = it
+                    itemView.findViewById<TextView>(R.id.couponDateText).text = it
                 }
                 .addTo(disposables)
 
@@ -272,7 +271,7 @@ class CouponViewHolder (
                         .take(1)    //접힘/펼쳐짐 버튼을 클릭할 떄를 제외한 다른 경우에만 적용한다.
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<TextView>(ViewIds.couponDetailText).visibility = it
+                            itemView.findViewById<TextView>(R.id.couponDetailText).visibility = it
                         }
                         .addTo(disposables)
 
@@ -285,7 +284,7 @@ class CouponViewHolder (
                 }.take(1)    //접힘/펼쳐짐 버튼을 클릭할 떄를 제외한 다른 경우에만 적용한다.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    itemView.findViewById<TextView>(ViewIds.couponRestrictionGuideText).visibility = it
+                    itemView.findViewById<TextView>(R.id.couponRestrictionGuideText).visibility = it
                 }
                 .addTo(disposables)
 
@@ -300,15 +299,15 @@ class CouponViewHolder (
                 }.take(1)    //접힘/펼쳐짐 버튼을 클릭할 떄를 제외한 다른 경우에만 적용한다.
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<ImageView>(ViewIds.couponDetailLine).visibility = it
+                            itemView.findViewById<ImageView>(R.id.couponDetailLine).visibility = it
                         }
                         .addTo(disposables)
 
                 //접힘/펼쳐짐 버튼 클릭 동작
-                val isClickedShowMoreButton = RxView.clicks(itemView.findViewById<ImageButton>(ViewIds.couponDetailButton))
+                val isClickedShowMoreButton = RxView.clicks(itemView.findViewById<ImageButton>(R.id.couponDetailButton))
                         .withLatestFrom(isValid, { _, isValidCoupon -> isValidCoupon })
                         .filter { it }
-                        .map { itemView.findViewById<TextView>(ViewIds.couponRestrictionGuideText).isShown }
+                        .map { itemView.findViewById<TextView>(R.id.couponRestrictionGuideText).isShown }
                         .doOnNext {
                             // Saving the toggled state per position lets the take(1) streams above
                             // restore the same open or closed look when this position is bound
@@ -323,7 +322,7 @@ class CouponViewHolder (
                         .map { if (it) View.GONE else View.VISIBLE}
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<TextView>(ViewIds.couponDetailText).visibility = it
+                            itemView.findViewById<TextView>(R.id.couponDetailText).visibility = it
                         }.addTo(disposables)
 
                 isClickedShowMoreButton.map {
@@ -331,7 +330,7 @@ class CouponViewHolder (
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        itemView.findViewById<TextView>(ViewIds.couponRestrictionGuideText).visibility = it
+                        itemView.findViewById<TextView>(R.id.couponRestrictionGuideText).visibility = it
                     }.addTo(disposables)
 
                 // The line uses INVISIBLE rather than GONE, so it keeps its space in the layout
@@ -341,13 +340,13 @@ class CouponViewHolder (
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        itemView.findViewById<ImageView>(ViewIds.couponDetailLine).visibility = it
+                        itemView.findViewById<ImageView>(R.id.couponDetailLine).visibility = it
                     }.addTo(disposables)
 
                 isClickedShowMoreButton.map { if (!it) R.drawable.btn_arrow_top else R.drawable.btn_arrow_bottom }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        itemView.findViewById<ImageButton>(ViewIds.couponDetailButton).setImageResource(it)
+                        itemView.findViewById<ImageButton>(R.id.couponDetailButton).setImageResource(it)
                     }
                     .addTo(disposables)
 
@@ -355,12 +354,12 @@ class CouponViewHolder (
                 couponDetailData.filter { it.isNotEmpty() }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            itemView.findViewById<TextView>(ViewIds.couponDetailText).text = it
+                            itemView.findViewById<TextView>(R.id.couponDetailText).text = it
                         }
                         .addTo(disposables)
 
                 //아이템 전체 클릭
-                RxView.clicks(itemView.findViewById<ConstraintLayout>(ViewIds.couponItemRoot))
+                RxView.clicks(itemView.findViewById<ConstraintLayout>(R.id.couponItemRoot))
                         .withLatestFrom(couponObserver, { _, coupon -> coupon.id ?: "" } )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.solbenor.gcm.AppResources;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.cs.CSCellType;
 
@@ -23,11 +22,11 @@ final class FaqToggleConsumer<T> implements Consumer<Boolean> {
 
 	@Override
 	public final void accept(Boolean isOpened) {
-		AppCompatTextView tvContent = (AppCompatTextView) holder._$_findCachedViewById(AppResources.ViewIds.tvContent);
+		AppCompatTextView tvContent = (AppCompatTextView) holder._$_findCachedViewById(R.id.tvContent);
 		Intrinsics.checkExpressionValueIsNotNull(tvContent, "tvContent");
 		Intrinsics.checkExpressionValueIsNotNull(isOpened, "isOpened");
 		tvContent.setVisibility((isOpened) ? View.VISIBLE : View.GONE);
-		AppCompatTextView tvTitle = (AppCompatTextView) holder._$_findCachedViewById(AppResources.ViewIds.tvTitle);
+		AppCompatTextView tvTitle = (AppCompatTextView) holder._$_findCachedViewById(R.id.tvTitle);
 		// The arrow reads the entry's stored state, not the emitted value. The mapper has already
 		// written that state, so the two agree. This call uses left/right drawable slots, while
 		// binding uses start/end.

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.solbenor.gcm.AppResources;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.cs.CSCellType;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -59,14 +58,14 @@ public final class FaqViewHolder extends BaseViewHolder<CSCellType> {
 			// Alternates row shading by adapter position: even positions are white, odd ones use
 			// the light window background.
 			itemView.setBackgroundColor((position % 2 == 0) ? ContextCompat.getColor(context, com.solbenor.gcm.R.color.white) : ContextCompat.getColor(context, com.solbenor.gcm.R.color.window_background_light));
-			AppCompatTextView tvTitle = (AppCompatTextView) _$_findCachedViewById(AppResources.ViewIds.tvTitle);
+			AppCompatTextView tvTitle = (AppCompatTextView) _$_findCachedViewById(R.id.tvTitle);
 			Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
 			tvTitle.setText(body.getFaq().getTitle());
-			((AppCompatTextView) _$_findCachedViewById(AppResources.ViewIds.tvTitle)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, (body.getFaq().isOpened()) ? com.solbenor.gcm.R.mipmap.btn_arrow_top : com.solbenor.gcm.R.mipmap.btn_arrow_bottom, 0);
-			AppCompatTextView tvContent = (AppCompatTextView) _$_findCachedViewById(AppResources.ViewIds.tvContent);
+			((AppCompatTextView) _$_findCachedViewById(R.id.tvTitle)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, (body.getFaq().isOpened()) ? com.solbenor.gcm.R.mipmap.btn_arrow_top : com.solbenor.gcm.R.mipmap.btn_arrow_bottom, 0);
+			AppCompatTextView tvContent = (AppCompatTextView) _$_findCachedViewById(R.id.tvContent);
 			Intrinsics.checkExpressionValueIsNotNull(tvContent, "tvContent");
 			tvContent.setVisibility((body.getFaq().isOpened()) ? View.VISIBLE : View.GONE);
-			AppCompatTextView tvContent2 = (AppCompatTextView) _$_findCachedViewById(AppResources.ViewIds.tvContent);
+			AppCompatTextView tvContent2 = (AppCompatTextView) _$_findCachedViewById(R.id.tvContent);
 			Intrinsics.checkExpressionValueIsNotNull(tvContent2, "tvContent");
 			// The flags overload of fromHtml exists only from API 24; older devices use the
 			// single-argument form. The text goes through HtmlUtils.replaceHtml first in both
@@ -74,7 +73,7 @@ public final class FaqViewHolder extends BaseViewHolder<CSCellType> {
 			tvContent2.setText((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? (Spanned) Html.fromHtml(HtmlUtils.replaceHtml(body.getFaq().getText()), 0) : (Spanned) Html.fromHtml(HtmlUtils.replaceHtml(body.getFaq().getText())));
 			// On each click the mapper flips the stored open state, then the consumer updates the
 			// views and notifies the listener.
-			Disposable clickDisposable = RxView.clicks((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.linearContainer)).map(new FaqToggleMapper<Object, Boolean>(body)).subscribe(new FaqToggleConsumer<>(body, this, position));
+			Disposable clickDisposable = RxView.clicks((LinearLayout) _$_findCachedViewById(R.id.linearContainer)).map(new FaqToggleMapper<Object, Boolean>(body)).subscribe(new FaqToggleConsumer<>(body, this, position));
 			Intrinsics.checkExpressionValueIsNotNull(clickDisposable, "RxView.clicks(linearCont….onClickCell()\n\t\t\t\t}\n\t\t\t}");
 			DisposableExtensionsKt.addTo(clickDisposable, compositeDisposable);
 		}

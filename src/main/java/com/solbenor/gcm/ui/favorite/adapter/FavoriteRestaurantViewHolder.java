@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.model.favorite.FavoriteRestaurantCellType;
 import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.module.GlideFacade;
@@ -84,46 +83,46 @@ public final class FavoriteRestaurantViewHolder extends BaseViewHolder<FavoriteR
 
         // These four views are hidden on every bind, so the distance text set below never shows in
         // this list.
-        _$_findCachedViewById(ViewIds.id.imgLocation).setVisibility(View.GONE);
-        _$_findCachedViewById(ViewIds.id.tvRestaurantDistance).setVisibility(View.GONE);
-        _$_findCachedViewById(ViewIds.id.imgRestaurantDeliveryType).setVisibility(View.GONE);
-        _$_findCachedViewById(ViewIds.id.tvRestaurantDeliveryType).setVisibility(View.GONE);
+        _$_findCachedViewById(R.id.imgLocation).setVisibility(View.GONE);
+        _$_findCachedViewById(R.id.tvRestaurantDistance).setVisibility(View.GONE);
+        _$_findCachedViewById(R.id.imgRestaurantDeliveryType).setVisibility(View.GONE);
+        _$_findCachedViewById(R.id.tvRestaurantDeliveryType).setVisibility(View.GONE);
 
         GlideFacade.with(itemView)
                 .load(favoriteRestaurantBodyCell.getRestaurant().getHorizontalThumbnail())
                 .sizeMultiplier(VALUE_GLIDE_MULTIPLIER)
                 .placeholder(R.drawable.placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into((ImageView) _$_findCachedViewById(ViewIds.id.imgRestaurant));
+                .into((ImageView) _$_findCachedViewById(R.id.imgRestaurant));
 
         // The tint is applied to the drawable itself, and selected state follows isFavorite, so
         // the view's state list decides filled or empty.
-        _$_findCachedViewById(ViewIds.id.imgFavorite).setVisibility(View.VISIBLE);
-        ((ImageView) _$_findCachedViewById(ViewIds.id.imgFavorite)).getDrawable().setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-        _$_findCachedViewById(ViewIds.id.imgFavorite).setSelected(favoriteRestaurantBodyCell.getRestaurant().isFavorite());
+        _$_findCachedViewById(R.id.imgFavorite).setVisibility(View.VISIBLE);
+        ((ImageView) _$_findCachedViewById(R.id.imgFavorite)).getDrawable().setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        _$_findCachedViewById(R.id.imgFavorite).setSelected(favoriteRestaurantBodyCell.getRestaurant().isFavorite());
 
         // A rating is shown only from five ratings up; with four or fewer the view is hidden
         // rather than showing a thin average.
         if (favoriteRestaurantBodyCell.getRestaurant().getRateCount() >= 5) {
-            _$_findCachedViewById(ViewIds.id.tvRating).setVisibility(View.VISIBLE);
-            ((TextView) _$_findCachedViewById(ViewIds.id.tvRating)).setText(PriceFormatter.ratingFormat(favoriteRestaurantBodyCell.getRestaurant().getRateAvg()));
+            _$_findCachedViewById(R.id.tvRating).setVisibility(View.VISIBLE);
+            ((TextView) _$_findCachedViewById(R.id.tvRating)).setText(PriceFormatter.ratingFormat(favoriteRestaurantBodyCell.getRestaurant().getRateAvg()));
         } else {
-            _$_findCachedViewById(ViewIds.id.tvRating).setVisibility(View.GONE);
+            _$_findCachedViewById(R.id.tvRating).setVisibility(View.GONE);
         }
 
         final String closeMessage = favoriteRestaurantBodyCell.getRestaurant().getCloseMessage(itemView.getContext());
         // An empty or null close message hides the notice; setText still runs, so the view never
         // keeps old text.
-        _$_findCachedViewById(ViewIds.id.tvRestaurantClose).setVisibility(TextUtils.isEmpty(closeMessage) ? View.GONE : View.VISIBLE);
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantClose)).setText(closeMessage);
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantDistance)).setText(PriceFormatter.distanceFormat(favoriteRestaurantBodyCell.getRestaurant().getDistance()));
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantTitle)).setText(favoriteRestaurantBodyCell.getRestaurant().getName());
+        _$_findCachedViewById(R.id.tvRestaurantClose).setVisibility(TextUtils.isEmpty(closeMessage) ? View.GONE : View.VISIBLE);
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantClose)).setText(closeMessage);
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantDistance)).setText(PriceFormatter.distanceFormat(favoriteRestaurantBodyCell.getRestaurant().getDistance()));
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantTitle)).setText(favoriteRestaurantBodyCell.getRestaurant().getName());
 
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantDeliveryOriginalTip)).setText(favoriteRestaurantBodyCell.getRestaurant().getOriginalTipString());
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantDeliveryOriginalTip)).setPaintFlags(((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantDeliveryOriginalTip)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantDeliveryTip)).setText(favoriteRestaurantBodyCell.getRestaurant().getTipString(itemView.getContext()));
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantDeliveryOriginalTip)).setText(favoriteRestaurantBodyCell.getRestaurant().getOriginalTipString());
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantDeliveryOriginalTip)).setPaintFlags(((TextView) _$_findCachedViewById(R.id.tvRestaurantDeliveryOriginalTip)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantDeliveryTip)).setText(favoriteRestaurantBodyCell.getRestaurant().getTipString(itemView.getContext()));
 
-        ((TextView) _$_findCachedViewById(ViewIds.id.tvRestaurantTag)).setText(favoriteRestaurantBodyCell.getRestaurant().getTag());
+        ((TextView) _$_findCachedViewById(R.id.tvRestaurantTag)).setText(favoriteRestaurantBodyCell.getRestaurant().getTag());
 
         // The body click passes the restaurant captured at this bind, not whatever the holder
         // shows later.
@@ -138,7 +137,7 @@ public final class FavoriteRestaurantViewHolder extends BaseViewHolder<FavoriteR
 
         // The favorite click carries the bind-time position, which can be stale if the list shifts
         // without a rebind.
-        final Disposable favoriteClickDisposable = RxView.clicks(_$_findCachedViewById(ViewIds.id.imgFavorite))
+        final Disposable favoriteClickDisposable = RxView.clicks(_$_findCachedViewById(R.id.imgFavorite))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -8,7 +8,6 @@ import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.model.schedule.Menu2;
 
 import kotlin.Unit;
@@ -130,7 +129,7 @@ public final class IntroductionViewHolder extends RecyclerView.ViewHolder implem
         }
 
         public final void invoke2() {
-            ((WebView) IntroductionViewHolder.this._$_findCachedViewById(ViewIds.webview_detail_introduction)).loadUrl($menu.getContentHtml());
+            ((WebView) IntroductionViewHolder.this._$_findCachedViewById(R.id.webview_detail_introduction)).loadUrl($menu.getContentHtml());
         }
 
         LoadContentHtml(Menu2 menu) {
@@ -152,7 +151,7 @@ public final class IntroductionViewHolder extends RecyclerView.ViewHolder implem
         }
 
         public final void invoke2() {
-            WebView webView = (WebView) IntroductionViewHolder.this._$_findCachedViewById(ViewIds.webview_detail_introduction);
+            WebView webView = (WebView) IntroductionViewHolder.this._$_findCachedViewById(R.id.webview_detail_introduction);
             webView.setWebViewClient(IntroductionViewHolder.this.webViewClient);
             webView.getSettings().setAppCacheEnabled(true);
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
 import com.solbenor.gcm.model.schedule.Restaurant;
@@ -109,7 +108,7 @@ class PbMenuInfoViewHolder {
         }
 
         public final void invoke2() {
-            ((WebView) this.this$0._$_findCachedViewById(ViewIds.menu_detail_delivery_fee)).loadUrl($restaurant.getDeliveryFeeHtml());
+            ((WebView) this.this$0._$_findCachedViewById(R.id.menu_detail_delivery_fee)).loadUrl($restaurant.getDeliveryFeeHtml());
         }
 
         DeliveryFeeLoader(Restaurant restaurant, PbMenuInfoViewHolder holder) {

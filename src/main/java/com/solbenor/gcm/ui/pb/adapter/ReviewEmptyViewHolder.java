@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbenor.gcm.AppResources.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.review.Review;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ReviewEmptyViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     public final void bind(@NotNull List<? extends Review> reviews) {
-        FrameLayout reviewEmptyView = (FrameLayout) _$_findCachedViewById(ViewIds.review_empty_view);
+        FrameLayout reviewEmptyView = (FrameLayout) _$_findCachedViewById(R.id.review_empty_view);
         Intrinsics.checkExpressionValueIsNotNull(reviewEmptyView, "review_empty_view");
         // An empty list shows the placeholder; any review at all hides it.
         reviewEmptyView.setVisibility(reviews.isEmpty() ? View.VISIBLE : View.GONE);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbenor.gcm.AppResources.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.schedule.Menu2;
 import com.solbenor.gcm.ui.pb.detail.PbDetailAdapter;
 
@@ -46,7 +46,7 @@ public final class ReviewMoreViewHolder extends RecyclerView.ViewHolder implemen
     public final void bind(@NotNull final Menu2 menu) {
 
 
-        ConstraintLayout constraintMenuMore = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraint_menu_more);
+        ConstraintLayout constraintMenuMore = (ConstraintLayout) _$_findCachedViewById(R.id.constraint_menu_more);
 
         Intrinsics.checkExpressionValueIsNotNull(constraintMenuMore, "constraint_menu_more");
         // The "more" cell is shown only when the menu has more than 3 reviews; with exactly 3 it

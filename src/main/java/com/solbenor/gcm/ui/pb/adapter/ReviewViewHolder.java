@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.view.CustomAppCombatRatingBar;
 import com.solbenor.gcm.image.AppConfig;
@@ -64,24 +63,24 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
     }
 
     public final void bind(@NotNull final Review review) {
-        AppCompatTextView tvReviewWriterName = (AppCompatTextView) _$_findCachedViewById(ViewIds.tv_review_writer_name);
+        AppCompatTextView tvReviewWriterName = (AppCompatTextView) _$_findCachedViewById(R.id.tv_review_writer_name);
         Intrinsics.checkExpressionValueIsNotNull(tvReviewWriterName, "tv_review_writer_name");
         tvReviewWriterName.setText(review.getUserId());
-        AppCompatTextView tvReviewWriteDate = (AppCompatTextView) _$_findCachedViewById(ViewIds.tv_review_write_date);
+        AppCompatTextView tvReviewWriteDate = (AppCompatTextView) _$_findCachedViewById(R.id.tv_review_write_date);
         Intrinsics.checkExpressionValueIsNotNull(tvReviewWriteDate, "tv_review_write_date");
         tvReviewWriteDate.setText(review.getDate());
-        ((CustomAppCombatRatingBar)_$_findCachedViewById(ViewIds.c_rating_bar)).setRating(review.getRating());
-        CustomAppCombatRatingBar cRatingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(ViewIds.c_rating_bar);
+        ((CustomAppCombatRatingBar)_$_findCachedViewById(R.id.c_rating_bar)).setRating(review.getRating());
+        CustomAppCombatRatingBar cRatingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.c_rating_bar);
         Intrinsics.checkExpressionValueIsNotNull(cRatingBar, "c_rating_bar");
         // A rating of 0 or below hides the bar completely.
         cRatingBar.setVisibility(review.getRating() > 0 ? View.VISIBLE : View.GONE);
-        AppCompatImageButton buttonReviewDelete = (AppCompatImageButton) _$_findCachedViewById(ViewIds.img_btn_review_delete);
+        AppCompatImageButton buttonReviewDelete = (AppCompatImageButton) _$_findCachedViewById(R.id.img_btn_review_delete);
         Intrinsics.checkExpressionValueIsNotNull(buttonReviewDelete, "img_btn_review_delete");
         // The delete button is shown only on the signed-in user's own reviews
         buttonReviewDelete.setVisibility(this.currentUser != null && Intrinsics.areEqual(currentUser.getId(), review.getUserIdx()) ? View.VISIBLE : View.GONE);
         // The subscription is not disposed and accumulates on rebind. The position is read when
         // the click happens, not when the row is bound.
-        RxView.clicks(_$_findCachedViewById(ViewIds.img_btn_review_delete))
+        RxView.clicks(_$_findCachedViewById(R.id.img_btn_review_delete))
                 .subscribe(
                 new Consumer<Object>() {
                     @Override
@@ -93,7 +92,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
                     }
                 }
         );
-        AppCompatTextView tvReviewContent = (AppCompatTextView) _$_findCachedViewById(ViewIds.tv_review_content);
+        AppCompatTextView tvReviewContent = (AppCompatTextView) _$_findCachedViewById(R.id.tv_review_content);
         Intrinsics.checkExpressionValueIsNotNull(tvReviewContent, "tv_review_content");
         tvReviewContent.setText(review.getComment());
 
@@ -109,14 +108,14 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
         // The default colour is chefly_color. It is replaced only when the restaurant, its CM type
         // info and that info's colour are all present, and only then is the rating bar's progress
         // colour set.
-        int color = ContextCompat.getColor(_$_findCachedViewById(ViewIds.c_rating_bar).getContext(), R.color.chefly_color);
+        int color = ContextCompat.getColor(_$_findCachedViewById(R.id.c_rating_bar).getContext(), R.color.chefly_color);
         if (restaurant != null) {
             HomeConfig info = (new RestaurantRepository()).getCMTypeInfo(restaurant.getCMType());
             if (info != null) {
                 CMColorInfo colorInfo = info.getColor();
                 if (colorInfo != null) {
                     color = Color.rgb(colorInfo.getColorRed(), colorInfo.getColorGreen(), colorInfo.getColorBlue());
-                    ((CustomAppCombatRatingBar)_$_findCachedViewById(ViewIds.c_rating_bar)).setRatingStartProgressColorValue(color);
+                    ((CustomAppCombatRatingBar)_$_findCachedViewById(R.id.c_rating_bar)).setRatingStartProgressColorValue(color);
                 }
             }
         }
@@ -131,10 +130,10 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
             }
 
             if (!replies.isEmpty()) {
-                LinearLayout linearReviewReply = (LinearLayout) _$_findCachedViewById(ViewIds.linear_review_reply);
+                LinearLayout linearReviewReply = (LinearLayout) _$_findCachedViewById(R.id.linear_review_reply);
                 Intrinsics.checkExpressionValueIsNotNull(linearReviewReply, "linear_review_reply");
                 linearReviewReply.setVisibility(View.VISIBLE);
-                ((LinearLayout)_$_findCachedViewById(ViewIds.linear_review_reply)).removeAllViews();
+                ((LinearLayout)_$_findCachedViewById(R.id.linear_review_reply)).removeAllViews();
                 replies = review.getReply();
                 if (replies == null) {
                     Intrinsics.throwNpe();
@@ -155,9 +154,9 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                     layoutParams.bottomMargin = DisplayUtils.convertDipToPx(10.0F);
                     Intrinsics.checkExpressionValueIsNotNull(v, "v");
-                    AppCompatTextView replyName = v.findViewById(ViewIds.tv_review_reply_name);
-                    AppCompatTextView replyDate = v.findViewById(ViewIds.tv_review_reply_date);
-                    AppCompatTextView replyContent = v.findViewById(ViewIds.tv_review_reply_content);
+                    AppCompatTextView replyName = v.findViewById(R.id.tv_review_reply_name);
+                    AppCompatTextView replyDate = v.findViewById(R.id.tv_review_reply_date);
+                    AppCompatTextView replyContent = v.findViewById(R.id.tv_review_reply_content);
                     Drawable drawable;
                     // Replies where from == 0 use the plain comment icon. Any other value, or a
                     // null reply, uses comment_cf tinted with the restaurant colour.
@@ -179,11 +178,11 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
                     replyDate.setText(reply != null ? reply.getDate() : null);
                     Intrinsics.checkExpressionValueIsNotNull(replyContent, "replyContent");
                     replyContent.setText(reply != null ? reply.getText() : null);
-                    ((LinearLayout)_$_findCachedViewById(ViewIds.linear_review_reply)).addView(v, layoutParams);
+                    ((LinearLayout)_$_findCachedViewById(R.id.linear_review_reply)).addView(v, layoutParams);
                 }
             }
         } else {
-            LinearLayout linearReviewReply = (LinearLayout) _$_findCachedViewById(ViewIds.linear_review_reply);
+            LinearLayout linearReviewReply = (LinearLayout) _$_findCachedViewById(R.id.linear_review_reply);
             Intrinsics.checkExpressionValueIsNotNull(linearReviewReply, "linear_review_reply");
             linearReviewReply.setVisibility(View.GONE);
         }

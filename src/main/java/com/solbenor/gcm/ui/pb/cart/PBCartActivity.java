@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.App;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.activity.kickOff.LoginActivity;
 import com.solbenor.gcm.model.cart.CartItem;
 import com.solbenor.gcm.ui.address.AddressActivity;
@@ -172,7 +171,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
         // after this layout is set.
         this.setContentView(R.layout.activity_pb_cart);
         this.setupToolbar();
-        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         this.setupRecycler(recyclerView);
         // Runs after setupRecycler, so SetUpRecycler signals always find the adapter attached.
@@ -180,7 +179,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
     }
 
     private final void setupToolbar() {
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ViewIds.id.toolbar));
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         // Null when the theme supplies no action bar, and then the Up arrow is skipped.
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -205,7 +204,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
                 if (it instanceof PBCartViewModel.Signal.CloseCart) {
                     PBCartActivity.this.finish();
                 } else if (it instanceof PBCartViewModel.Signal.SetUpMenuPrice) {
-                    priceView = (TextView)PBCartActivity.this._$_findCachedViewById(ViewIds.id.menuPrice);
+                    priceView = (TextView)PBCartActivity.this._$_findCachedViewById(R.id.menuPrice);
                     Intrinsics.checkExpressionValueIsNotNull(priceView, "menuPrice");
                     priceView.setText((CharSequence)((PBCartViewModel.Signal.SetUpMenuPrice)it).getMenuPriceText());
                 } else if (it instanceof PBCartViewModel.Signal.SetUpDeliveryFee) {
@@ -223,7 +222,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
                         deliveryFeeText = CommonUtilsKt.toNumberFormat(((PBCartViewModel.DeliveryFeeValidType.ValidFee)((PBCartViewModel.Signal.SetUpDeliveryFee)it).getMenuDeliveryFeeValidType()).getFee());
                     }
 
-                    priceView = (TextView)PBCartActivity.this._$_findCachedViewById(ViewIds.id.menuDeliveryFeePrice);
+                    priceView = (TextView)PBCartActivity.this._$_findCachedViewById(R.id.menuDeliveryFeePrice);
                     Intrinsics.checkExpressionValueIsNotNull(priceView, "menuDeliveryFeePrice");
                     priceView.setText((CharSequence)deliveryFeeText);
                 } else if (it instanceof PBCartViewModel.Signal.SetUpTotalPrice) {
@@ -241,7 +240,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
                         totalPriceText = CommonUtilsKt.toNumberFormat(((PBCartViewModel.TotalPriceValidType.ValidTotalPrice)((PBCartViewModel.Signal.SetUpTotalPrice)it).getMenuTotalPriceValidType()).getFee());
                     }
 
-                    priceView = (TextView)PBCartActivity.this._$_findCachedViewById(ViewIds.id.menuTotalPrice);
+                    priceView = (TextView)PBCartActivity.this._$_findCachedViewById(R.id.menuTotalPrice);
                     Intrinsics.checkExpressionValueIsNotNull(priceView, "menuTotalPrice");
                     priceView.setText((CharSequence)totalPriceText);
                 } else if (it instanceof PBCartViewModel.Signal.SetUpRecycler) {
@@ -296,11 +295,11 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
         this.getViewModel().run(App.Companion.get().getPbDataMan().getPbCartRepo());
         // Every tap is replaced by a single UiEvent singleton, and the click value itself is
         // dropped.
-        Observable addOrderClicks = RxView.clicks((Button)this._$_findCachedViewById(ViewIds.id.addOrderButton)).map((Function)AddOrderClickMapper.INSTANCE);
+        Observable addOrderClicks = RxView.clicks((Button)this._$_findCachedViewById(R.id.addOrderButton)).map((Function)AddOrderClickMapper.INSTANCE);
         Disposable addOrderDisposable = addOrderClicks.subscribe((Consumer)(new UiEventConsumer((Function1)(new AddOrderDispatcher(this.getViewModel())))));
         Intrinsics.checkExpressionValueIsNotNull(addOrderDisposable, "RxView.clicks(addOrderBu\u2026ewModel::dispatchUiEvent)");
         DisposableExtensionsKt.addTo(addOrderDisposable, this.disposables);
-        Observable orderClicks = RxView.clicks((Button)this._$_findCachedViewById(ViewIds.id.orderButton)).map((Function)OrderClickMapper.INSTANCE);
+        Observable orderClicks = RxView.clicks((Button)this._$_findCachedViewById(R.id.orderButton)).map((Function)OrderClickMapper.INSTANCE);
         Disposable orderDisposable = orderClicks.subscribe((Consumer)(new UiEventConsumer((Function1)(new OrderDispatcher(this.getViewModel())))));
         Intrinsics.checkExpressionValueIsNotNull(orderDisposable, "RxView.clicks(orderButto\u2026ewModel::dispatchUiEvent)");
         DisposableExtensionsKt.addTo(orderDisposable, this.disposables);

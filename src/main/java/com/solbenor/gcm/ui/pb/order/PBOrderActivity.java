@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
 import com.solbenor.gcm.viewmodel.pb.order.PBOrderViewModel;
 
@@ -42,7 +41,7 @@ public final class PBOrderActivity extends AppCompatActivity {
 	}
 
 	private void setupToolbar() {
-		setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.id.toolbar));
+		setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {

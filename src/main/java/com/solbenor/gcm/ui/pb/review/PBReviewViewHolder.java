@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.view.CustomAppCombatRatingBar;
 import com.solbenor.gcm.model.review.Review;
 import com.solbenor.gcm.model.request.User;
@@ -67,20 +66,20 @@ public final class PBReviewViewHolder extends RecyclerView.ViewHolder implements
 
 	public final void bind(@NotNull final Review review) {
 		Intrinsics.checkParameterIsNotNull(review, "review");
-		AppCompatTextView textView = (AppCompatTextView)_$_findCachedViewById(ViewIds.id.tvReviewWriterName);
+		AppCompatTextView textView = (AppCompatTextView)_$_findCachedViewById(R.id.tvReviewWriterName);
 		Intrinsics.checkExpressionValueIsNotNull(textView, "tvReviewWriterName");
 		textView.setText(review.getUserId());
-		textView = (AppCompatTextView)_$_findCachedViewById(ViewIds.id.tvReviewDate);
+		textView = (AppCompatTextView)_$_findCachedViewById(R.id.tvReviewDate);
 		Intrinsics.checkExpressionValueIsNotNull(textView, "tvReviewDate");
 		textView.setText(review.getDate());
-		CustomAppCombatRatingBar ratingBar = (CustomAppCombatRatingBar)_$_findCachedViewById(ViewIds.id.cRatingBarReview);
+		CustomAppCombatRatingBar ratingBar = (CustomAppCombatRatingBar)_$_findCachedViewById(R.id.cRatingBarReview);
 		Intrinsics.checkExpressionValueIsNotNull(ratingBar, "cRatingBarReview");
 		ratingBar.setRating(review.getRating());
-		ratingBar = (CustomAppCombatRatingBar)_$_findCachedViewById(ViewIds.id.cRatingBarReview);
+		ratingBar = (CustomAppCombatRatingBar)_$_findCachedViewById(R.id.cRatingBarReview);
 		Intrinsics.checkExpressionValueIsNotNull(ratingBar, "cRatingBarReview");
 		// A rating of zero or less hides the bar.
 		ratingBar.setVisibility(review.getRating() > 0 ? View.VISIBLE : View.GONE);
-		ImageButton deleteButton = (ImageButton)_$_findCachedViewById(ViewIds.id.imgBtnReviewDelete);
+		ImageButton deleteButton = (ImageButton)_$_findCachedViewById(R.id.imgBtnReviewDelete);
 		Intrinsics.checkExpressionValueIsNotNull(deleteButton, "imgBtnReviewDelete");
 		int visibility;
 		if (this.user != null) {
@@ -92,49 +91,49 @@ public final class PBReviewViewHolder extends RecyclerView.ViewHolder implements
 		}
 
 		deleteButton.setVisibility(visibility);
-		((ImageButton)_$_findCachedViewById(ViewIds.id.imgBtnReviewDelete)).setOnClickListener(new View.OnClickListener() {
+		((ImageButton)_$_findCachedViewById(R.id.imgBtnReviewDelete)).setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View view) {
 				clickListener.onClickReviewDelete(review.getId());
 			}
 		});
-		textView = (AppCompatTextView)_$_findCachedViewById(ViewIds.id.tvReviewContent);
+		textView = (AppCompatTextView)_$_findCachedViewById(R.id.tvReviewContent);
 		Intrinsics.checkExpressionValueIsNotNull(textView, "tvReviewContent");
 		textView.setText(review.getComment());
 		List replies = review.getReply();
 		if (replies != null && replies.size() != 0) {
-			LinearLayout replyLayout = (LinearLayout)_$_findCachedViewById(ViewIds.id.linearReviewReply);
+			LinearLayout replyLayout = (LinearLayout)_$_findCachedViewById(R.id.linearReviewReply);
 			Intrinsics.checkExpressionValueIsNotNull(replyLayout, "linearReviewReply");
 			replyLayout.setVisibility(View.VISIBLE);
-			((LinearLayout)_$_findCachedViewById(ViewIds.id.linearReviewReply)).removeAllViews();
+			((LinearLayout)_$_findCachedViewById(R.id.linearReviewReply)).removeAllViews();
 			Iterator iterator = replies.iterator();
 
 			while (iterator.hasNext()) {
 				Review.ReviewReply reply = (Review.ReviewReply)iterator.next();
-				LinearLayout parentLayout = (LinearLayout)_$_findCachedViewById(ViewIds.id.linearReviewReply);
+				LinearLayout parentLayout = (LinearLayout)_$_findCachedViewById(R.id.linearReviewReply);
 				Intrinsics.checkExpressionValueIsNotNull(parentLayout, "linearReviewReply");
 				View view = View.inflate(parentLayout.getContext(), R.layout.pb_review_reply, (ViewGroup)null);
 				Intrinsics.checkExpressionValueIsNotNull(view, "view");
-				AppCompatTextView nameView = (AppCompatTextView)view.findViewById(ViewIds.id.tvReviewReplyName);
+				AppCompatTextView nameView = (AppCompatTextView)view.findViewById(R.id.tvReviewReplyName);
 				Intrinsics.checkExpressionValueIsNotNull(reply, "reply");
 				// A reply whose getFrom is 0 gets the comment icon; any other value gets
 				// comment_cf.
 				nameView.setCompoundDrawablesWithIntrinsicBounds(reply.getFrom() == 0 ? R.mipmap.comment : R.mipmap.comment_cf, 0, 0, 0);
-				textView = (AppCompatTextView)view.findViewById(ViewIds.id.tvReviewReplyName);
+				textView = (AppCompatTextView)view.findViewById(R.id.tvReviewReplyName);
 				Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvReviewReplyName");
 				textView.setText(reply.getAuthor());
-				textView = (AppCompatTextView)view.findViewById(ViewIds.id.tvReviewReplyDate);
+				textView = (AppCompatTextView)view.findViewById(R.id.tvReviewReplyDate);
 				Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvReviewReplyDate");
 				textView.setText(reply.getDate());
-				AppCompatTextView contentView = (AppCompatTextView)view.findViewById(ViewIds.id.tvReviewReplyContent);
+				AppCompatTextView contentView = (AppCompatTextView)view.findViewById(R.id.tvReviewReplyContent);
 				Intrinsics.checkExpressionValueIsNotNull(contentView, "view.tvReviewReplyContent");
 				contentView.setText(reply.getText());
 				// -2 is WRAP_CONTENT in both directions; each reply gets a 10dp bottom margin.
 				android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
 				params.bottomMargin = DisplayUtils.convertDipToPx(10.0F);
-				((LinearLayout)_$_findCachedViewById(ViewIds.id.linearReviewReply)).addView(view, (ViewGroup.LayoutParams)params);
+				((LinearLayout)_$_findCachedViewById(R.id.linearReviewReply)).addView(view, (ViewGroup.LayoutParams)params);
 			}
 		} else {
-			LinearLayout replyLayout = (LinearLayout)_$_findCachedViewById(ViewIds.id.linearReviewReply);
+			LinearLayout replyLayout = (LinearLayout)_$_findCachedViewById(R.id.linearReviewReply);
 			Intrinsics.checkExpressionValueIsNotNull(replyLayout, "linearReviewReply");
 			// With no replies the section is hidden, while its old child views stay until the next
 			// review that has replies.

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
 import com.solbenor.gcm.model.link.Link;
 import com.solbenor.gcm.pbwebview.PbWebViewModel;
@@ -89,7 +88,7 @@ public final class PBWebViewFragment extends Fragment {
 		} else {
 			// The cache looks views up through getView(), so this only works after onCreateView
 			// has returned a view.
-			NestedWebView webView = (NestedWebView)this._$_findCachedViewById(ViewIds.Id.pbWebView);
+			NestedWebView webView = (NestedWebView)this._$_findCachedViewById(R.id.pbWebView);
 			Intrinsics.checkExpressionValueIsNotNull(webView, "pbWebView");
 			this.configureWebView((WebView) webView);
 			// The view model has to exist and be running before the first event, because
@@ -129,7 +128,7 @@ public final class PBWebViewFragment extends Fragment {
 		Disposable bindSignals = model.getSignalObservable().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<PbWebViewModel.Signal>() {
 			public final void accept(PbWebViewModel.Signal signal) {
 				if (signal instanceof PbWebViewModel.Signal.SignalLoadUrl) {
-					((NestedWebView)PBWebViewFragment.this._$_findCachedViewById(ViewIds.Id.pbWebView)).loadUrl(((PbWebViewModel.Signal.SignalLoadUrl)signal).getUrl());
+					((NestedWebView)PBWebViewFragment.this._$_findCachedViewById(R.id.pbWebView)).loadUrl(((PbWebViewModel.Signal.SignalLoadUrl)signal).getUrl());
 				} else if(signal instanceof PbWebViewModel.Signal.SignalMoveToIntentFilter) {
 					IntentFilterActivity.Companion.createInstance(PBWebViewFragment.this.requireContext(), ((PbWebViewModel.Signal.SignalMoveToIntentFilter) signal).getUrl());
 				}

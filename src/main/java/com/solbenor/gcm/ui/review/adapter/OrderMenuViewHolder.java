@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.view.CustomAppCombatRatingBar;
 import com.solbenor.gcm.model.config.HomeConfig;
 import com.solbenor.gcm.model.config.CMColorInfo;
@@ -93,7 +92,7 @@ public final class OrderMenuViewHolder extends BaseViewHolder<ReviewCellType> {
             // Drops subscriptions from the previous bind, since holders are reused for other rows.
             this.compositeDisposable.clear();
             final ReviewCellType.Body body = (ReviewCellType.Body) reviewCellType;
-            TextView textView = (TextView) _$_findCachedViewById(ViewIds.id.tvMenuName);
+            TextView textView = (TextView) _$_findCachedViewById(R.id.tvMenuName);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuName");
             textView.setText(body.getOrderMenu().getName());
             boolean hasImage = false;
@@ -108,7 +107,7 @@ public final class OrderMenuViewHolder extends BaseViewHolder<ReviewCellType> {
                 if (image == null) {
                     Intrinsics.throwNpe();
                 }
-                access$with.load((String) image.get(0)).placeholder((int) R.drawable.placeholder).thumbnail(0.1f).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) _$_findCachedViewById(ViewIds.id.imgMenu));
+                access$with.load((String) image.get(0)).placeholder((int) R.drawable.placeholder).thumbnail(0.1f).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) _$_findCachedViewById(R.id.imgMenu));
             }
             // Default color, kept when no type list is configured or the restaurant's type is
             // below CHEFLY.
@@ -147,7 +146,7 @@ public final class OrderMenuViewHolder extends BaseViewHolder<ReviewCellType> {
                     color = Color.rgb(cmColor != null ? cmColor.getColorRed() : 37, cmColor != null ? cmColor.getColorGreen() : 193, cmColor != null ? cmColor.getColorBlue() : 241);
                 }
             }
-            CustomAppCombatRatingBar customAppCombatRatingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(ViewIds.id.ratingBarMenu);
+            CustomAppCombatRatingBar customAppCombatRatingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.ratingBarMenu);
             customAppCombatRatingBar.setRatingStartProgressColorValue(color);
             // Replaces any listener from an earlier bind; the new rating is written into the
             // OrderMenu before the listener hears of it.

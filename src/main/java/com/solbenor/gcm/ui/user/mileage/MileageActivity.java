@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.solbenor.gcm.Ids.ViewIds;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
 import com.solbenor.gcm.model.mileage.MileageRow;
@@ -131,7 +130,7 @@ public final class MileageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_mileage);
         this.setupToolbar();
-        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.mileageRecyclerView);
+        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.mileageRecyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mileageRecyclerView");
         this.setupRecyclerView(recyclerView);
         this.observeViewModel();
@@ -143,7 +142,7 @@ public final class MileageActivity extends BaseActivity {
     }
 
     private final void setupToolbar() {
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -161,7 +160,7 @@ public final class MileageActivity extends BaseActivity {
                 if(it instanceof MileageListViewModel.Result.Loading) {
                     MileageActivity.this.finish();
                 } else if(it instanceof MileageListViewModel.Result.ShowUserMileage) {
-                    TextView mileageAmount = (TextView)MileageActivity.this._$_findCachedViewById(ViewIds.mileageAmount);
+                    TextView mileageAmount = (TextView)MileageActivity.this._$_findCachedViewById(R.id.mileageAmount);
                     Intrinsics.checkExpressionValueIsNotNull(mileageAmount, "mileageAmount");
                     mileageAmount.setText((CharSequence)((MileageListViewModel.Result.ShowUserMileage)it).getMileage());
                 } else if(it instanceof MileageListViewModel.Result.ShowErrorPopup) {

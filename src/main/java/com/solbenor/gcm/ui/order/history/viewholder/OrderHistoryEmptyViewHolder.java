@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.solbenor.gcm.AppResources.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.order.history.OrderHistoryCellType;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 
@@ -33,7 +33,7 @@ public final class OrderHistoryEmptyViewHolder extends BaseViewHolder<OrderHisto
         // This is a string resource id passed to setText(int), so it must name an existing string
         // resource.
         int emptyMsgResId = ((OrderHistoryCellType.Empty) item).getEmptyMsgResId();
-        TextView emptyText = (TextView) _$_findCachedViewById(ViewIds.emptyText);
+        TextView emptyText = (TextView) _$_findCachedViewById(R.id.emptyText);
         emptyText.setText(emptyMsgResId);
     }
 

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.model.order.history.OrderHistoryCellType;
 import com.solbenor.gcm.module.GlideFacade;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -64,21 +63,21 @@ public final class OrderHistoryItemViewHolder extends BaseViewHolder<OrderHistor
         // item's id on tap. clear() leaves the composite reusable, unlike dispose().
         disposables.clear();
 
-        TextView titleText = (TextView) _$_findCachedViewById(ViewIds.orderHistoryNameText);
+        TextView titleText = (TextView) _$_findCachedViewById(R.id.orderHistoryNameText);
         titleText.setText(((OrderHistoryCellType.History) item).getDisplayable().getName());
 
-        TextView dateText = (TextView) _$_findCachedViewById(ViewIds.orderHistoryDateText);
+        TextView dateText = (TextView) _$_findCachedViewById(R.id.orderHistoryDateText);
         dateText.setText(((OrderHistoryCellType.History) item).getDisplayable().getDateText());
 
-        ImageView orderHistoryImage = (ImageView) _$_findCachedViewById(ViewIds.orderHistoryImage);
+        ImageView orderHistoryImage = (ImageView) _$_findCachedViewById(R.id.orderHistoryImage);
         // The placeholder shows while the thumbnail loads, then cross-fades to the image.
         GlideFacade.with(orderHistoryImage)
                 .load(((OrderHistoryCellType.History) item).getDisplayable().getThumbnailUrl())
                 .placeholder(R.drawable.placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into((ImageView) _$_findCachedViewById(ViewIds.orderHistoryImage));
+                .into((ImageView) _$_findCachedViewById(R.id.orderHistoryImage));
         // Every click emits the id of the item bound here, whatever value the click carries.
-        Observable<String> clickEvents = RxView.clicks((ConstraintLayout) _$_findCachedViewById(ViewIds.orderHistoryItemLayout))
+        Observable<String> clickEvents = RxView.clicks((ConstraintLayout) _$_findCachedViewById(R.id.orderHistoryItemLayout))
                 .map(
                         new ItemIdMapper(item)
                 );
@@ -90,16 +89,16 @@ public final class OrderHistoryItemViewHolder extends BaseViewHolder<OrderHistor
         DisposableExtensionsKt.addTo(addTo, disposables);
         // Both branches set visibility because a recycled holder keeps the previous item's state.
         if (((OrderHistoryCellType.History) item).getDisplayable().getShouldShowCancelText()) {
-            ImageView orderHistoryArrowImage02 = (ImageView) _$_findCachedViewById(ViewIds.orderHistoryArrowImage02);
+            ImageView orderHistoryArrowImage02 = (ImageView) _$_findCachedViewById(R.id.orderHistoryArrowImage02);
             orderHistoryArrowImage02.setVisibility(View.VISIBLE);
-            TextView orderHistoryCancelText = (TextView) _$_findCachedViewById(ViewIds.orderHistoryCancelText);
+            TextView orderHistoryCancelText = (TextView) _$_findCachedViewById(R.id.orderHistoryCancelText);
             orderHistoryCancelText.setVisibility(View.VISIBLE);
-            TextView orderHistoryCancelText2 = (TextView) _$_findCachedViewById(ViewIds.orderHistoryCancelText);
+            TextView orderHistoryCancelText2 = (TextView) _$_findCachedViewById(R.id.orderHistoryCancelText);
             orderHistoryCancelText2.setPaintFlags(orderHistoryCancelText2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
-            ImageView orderHistoryArrowImage022 = (ImageView) _$_findCachedViewById(ViewIds.orderHistoryArrowImage02);
+            ImageView orderHistoryArrowImage022 = (ImageView) _$_findCachedViewById(R.id.orderHistoryArrowImage02);
             orderHistoryArrowImage022.setVisibility(View.GONE);
-            TextView orderHistoryCancelText = (TextView) _$_findCachedViewById(ViewIds.orderHistoryCancelText);
+            TextView orderHistoryCancelText = (TextView) _$_findCachedViewById(R.id.orderHistoryCancelText);
             orderHistoryCancelText.setVisibility(View.GONE);
         }
     }

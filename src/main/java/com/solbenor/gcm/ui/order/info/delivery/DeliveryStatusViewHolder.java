@@ -13,7 +13,6 @@ import c.f.b.Intrinsics;
 import com.b.a.b.RxView;
 import com.bumptech.glide.load.d.c.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.model.order.info.OrderDeliveryStatus;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.model.order.info.OrderInfoDeliveryStatusDisplayable;
@@ -67,51 +66,51 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
 
         // Every slot is reset first because a recycled view may still show another stage's rider.
         // INVISIBLE rather than GONE keeps the space so the four slots stay aligned.
-        TextView riderName01 = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName01);
+        TextView riderName01 = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName01);
         Intrinsics.checkExpressionValueIsNotNull(riderName01, "orderInfoRiderName01");
         riderName01.setVisibility(View.INVISIBLE);
 
-        TextView riderName02 = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName02);
+        TextView riderName02 = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName02);
         Intrinsics.checkExpressionValueIsNotNull(riderName02, "orderInfoRiderName02");
         riderName02.setVisibility(View.INVISIBLE);
 
-        TextView riderName03 = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName03);
+        TextView riderName03 = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName03);
         Intrinsics.checkExpressionValueIsNotNull(riderName03, "orderInfoRiderName03");
         riderName03.setVisibility(View.INVISIBLE);
 
-        TextView riderName04 = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName04);
+        TextView riderName04 = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName04);
         Intrinsics.checkExpressionValueIsNotNull(riderName04, "orderInfoRiderName04");
         riderName04.setVisibility(View.INVISIBLE);
 
-        CircleImageView riderProfile01 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile01);
+        CircleImageView riderProfile01 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile01);
         Intrinsics.checkExpressionValueIsNotNull(riderProfile01, "orderInfoRiderProfile01");
         riderProfile01.setVisibility(View.INVISIBLE);
 
-        CircleImageView riderProfile02 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile02);
+        CircleImageView riderProfile02 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile02);
         Intrinsics.checkExpressionValueIsNotNull(riderProfile02, "orderInfoRiderProfile02");
         riderProfile02.setVisibility(View.INVISIBLE);
 
-        CircleImageView riderProfile03 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile03);
+        CircleImageView riderProfile03 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile03);
         Intrinsics.checkExpressionValueIsNotNull(riderProfile03, "orderInfoRiderProfile03");
         riderProfile03.setVisibility(View.INVISIBLE);
 
-        CircleImageView riderProfile04 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile04);
+        CircleImageView riderProfile04 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile04);
         Intrinsics.checkExpressionValueIsNotNull(riderProfile04, "orderInfoRiderProfile04");
         riderProfile04.setVisibility(View.INVISIBLE);
 
-        ImageView statusIcon01 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon01);
+        ImageView statusIcon01 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon01);
         Intrinsics.checkExpressionValueIsNotNull(statusIcon01, "orderInfoDeliveryStatusIcon01");
         statusIcon01.setSelected(false);
 
-        ImageView statusIcon02 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon02);
+        ImageView statusIcon02 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon02);
         Intrinsics.checkExpressionValueIsNotNull(statusIcon02, "orderInfoDeliveryStatusIcon02");
         statusIcon02.setSelected(false);
 
-        ImageView statusIcon03 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon03);
+        ImageView statusIcon03 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon03);
         Intrinsics.checkExpressionValueIsNotNull(statusIcon03, "orderInfoDeliveryStatusIcon03");
         statusIcon03.setSelected(false);
 
-        ImageView statusIcon04 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon04);
+        ImageView statusIcon04 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon04);
         Intrinsics.checkExpressionValueIsNotNull(statusIcon04, "orderInfoDeliveryStatusIcon04");
         statusIcon04.setSelected(false);
 
@@ -121,65 +120,65 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
         // 03, COMPLETE is 04. Any other status value throws and aborts the bind.
         switch(displayable.getDeliveryStatus()) {
             case DELIVERY_STATUS_ORDER_COMPLETE:
-                statusIcon01 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon01);
+                statusIcon01 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon01);
                 Intrinsics.checkExpressionValueIsNotNull(statusIcon01, "orderInfoDeliveryStatusIcon01");
                 statusIcon01.setSelected(true);
-                riderName = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName01);
+                riderName = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName01);
                 Intrinsics.checkExpressionValueIsNotNull(riderName, "orderInfoRiderName01");
-                CircleImageView riderProfile011 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile01);
+                CircleImageView riderProfile011 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile01);
                 Intrinsics.checkExpressionValueIsNotNull(riderProfile011, "orderInfoRiderProfile01");
                 riderProfile = riderProfile011;
                 break;
             case DELIVERY_STATUS_ARRIVE_RESTAURANT:
-                statusIcon02 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon02);
+                statusIcon02 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon02);
                 Intrinsics.checkExpressionValueIsNotNull(statusIcon02, "orderInfoDeliveryStatusIcon02");
                 statusIcon02.setSelected(true);
-                riderName = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName02);
+                riderName = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName02);
                 Intrinsics.checkExpressionValueIsNotNull(riderName, "orderInfoRiderName02");
-                CircleImageView riderProfile021 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile02);
+                CircleImageView riderProfile021 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile02);
                 Intrinsics.checkExpressionValueIsNotNull(riderProfile021, "orderInfoRiderProfile02");
                 riderProfile = riderProfile021;
                 break;
             case DELIVERY_STATUS_DEPARTING_RESTAURANT:
-                statusIcon03 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon03);
+                statusIcon03 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon03);
                 Intrinsics.checkExpressionValueIsNotNull(statusIcon03, "orderInfoDeliveryStatusIcon03");
                 statusIcon03.setSelected(true);
-                riderName = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName03);
+                riderName = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName03);
                 Intrinsics.checkExpressionValueIsNotNull(riderName, "orderInfoRiderName03");
-                CircleImageView riderProfile031 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile03);
+                CircleImageView riderProfile031 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile03);
                 Intrinsics.checkExpressionValueIsNotNull(riderProfile031, "orderInfoRiderProfile03");
                 riderProfile = riderProfile031;
                 break;
             case DELIVERY_STATUS_COMPLETE:
-                statusIcon04 = (ImageView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusIcon04);
+                statusIcon04 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon04);
                 Intrinsics.checkExpressionValueIsNotNull(statusIcon04, "orderInfoDeliveryStatusIcon04");
                 statusIcon04.setSelected(true);
-                riderName = (TextView)_$_findCachedViewById(ViewIds.orderInfoRiderName04);
+                riderName = (TextView)_$_findCachedViewById(R.id.orderInfoRiderName04);
                 Intrinsics.checkExpressionValueIsNotNull(riderName, "orderInfoRiderName04");
-                CircleImageView riderProfile041 = (CircleImageView)_$_findCachedViewById(ViewIds.orderInfoRiderProfile04);
+                CircleImageView riderProfile041 = (CircleImageView)_$_findCachedViewById(R.id.orderInfoRiderProfile04);
                 Intrinsics.checkExpressionValueIsNotNull(riderProfile041, "orderInfoRiderProfile04");
                 riderProfile = riderProfile041;
                 // Once delivered, the refresh button becomes the write-review button
-                ImageView refreshIcon = (ImageView)_$_findCachedViewById(ViewIds.refreshIcon);
+                ImageView refreshIcon = (ImageView)_$_findCachedViewById(R.id.refreshIcon);
                 Intrinsics.checkExpressionValueIsNotNull(refreshIcon, "refreshIcon");
                 refreshIcon.setVisibility(View.GONE);
-                TextView refreshText = (TextView)_$_findCachedViewById(ViewIds.refreshText);
+                TextView refreshText = (TextView)_$_findCachedViewById(R.id.refreshText);
                 Intrinsics.checkExpressionValueIsNotNull(refreshText, "refreshText");
                 refreshText.setText(itemView.getContext().getString(R.string.review_write_include_space));
-                ConstraintLayout refreshButton = (ConstraintLayout)_$_findCachedViewById(ViewIds.orderInfoRefreshButton);
+                ConstraintLayout refreshButton = (ConstraintLayout)_$_findCachedViewById(R.id.orderInfoRefreshButton);
                 Intrinsics.checkExpressionValueIsNotNull(refreshButton, "orderInfoRefreshButton");
                 // Only the COMPLETE branch applies these review settings from the displayable.
                 refreshButton.setVisibility(displayable.getReviewButtonVisibility());
-                ConstraintLayout refreshButtonEnabled = (ConstraintLayout)_$_findCachedViewById(ViewIds.orderInfoRefreshButton);
+                ConstraintLayout refreshButtonEnabled = (ConstraintLayout)_$_findCachedViewById(R.id.orderInfoRefreshButton);
                 Intrinsics.checkExpressionValueIsNotNull(refreshButtonEnabled, "orderInfoRefreshButton");
                 refreshButtonEnabled.setEnabled(displayable.getShouldEnableReviewButton());
-                ConstraintLayout reOrderButton = (ConstraintLayout)_$_findCachedViewById(ViewIds.orderInfoReOrderButton);
+                ConstraintLayout reOrderButton = (ConstraintLayout)_$_findCachedViewById(R.id.orderInfoReOrderButton);
                 Intrinsics.checkExpressionValueIsNotNull(reOrderButton, "orderInfoReOrderButton");
                 // View.VISIBLE is 0, so re-order shows exactly when the cancel text is hidden. For
                 // example, cancel text GONE (8) gives re-order VISIBLE, and cancel text VISIBLE
                 // gives re-order GONE.
                 reOrderButton.setVisibility(displayable.getOrderCancelTextVisibility() != 0 ? View.VISIBLE : View.GONE);
-                TextView reViewGuideText = (TextView)_$_findCachedViewById(ViewIds.orderInfoReViewGuideText);
+                TextView reViewGuideText = (TextView)_$_findCachedViewById(R.id.orderInfoReViewGuideText);
                 Intrinsics.checkExpressionValueIsNotNull(reViewGuideText, "orderInfoReViewGuideText");
                 reViewGuideText.setVisibility(displayable.getReviewGuideButtonVisibility());
                 break;
@@ -187,11 +186,11 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
                 throw new NoWhenBranchMatchedException();
         }
 
-        TextView deliveryStatusText = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusText);
+        TextView deliveryStatusText = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusText);
         Intrinsics.checkExpressionValueIsNotNull(deliveryStatusText, "orderInfoDeliveryStatusText");
         deliveryStatusText.setVisibility(displayable.getOrderSuccessVisibility());
 
-        TextView cancelText = (TextView)_$_findCachedViewById(ViewIds.orderInfoCancelText);
+        TextView cancelText = (TextView)_$_findCachedViewById(R.id.orderInfoCancelText);
         Intrinsics.checkExpressionValueIsNotNull(cancelText, "orderInfoCancelText");
         cancelText.setVisibility(displayable.getOrderCancelTextVisibility());
 
@@ -201,49 +200,49 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
         riderProfileImage.setVisibility(View.VISIBLE);
         riderName.setText(displayable.getRiderName());
 
-        Button button = (Button)_$_findCachedViewById(ViewIds.orderInfoCancelButton);
+        Button button = (Button)_$_findCachedViewById(R.id.orderInfoCancelButton);
         Intrinsics.checkExpressionValueIsNotNull(button, "orderInfoCancelButton");
         button.setVisibility(displayable.getCancelButtonVisibility());
 
-        TextView statusName01Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusText01);
+        TextView statusName01Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusText01);
         Intrinsics.checkExpressionValueIsNotNull(statusName01Text, "orderInfoDeliveryStatusText01");
         statusName01Text.setText(displayable.getStatusName01());
 
-        TextView statusName02Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusText02);
+        TextView statusName02Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusText02);
         Intrinsics.checkExpressionValueIsNotNull(statusName02Text, "orderInfoDeliveryStatusText02");
         statusName02Text.setText(displayable.getStatusName02());
 
-        TextView statusName03Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusText03);
+        TextView statusName03Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusText03);
         Intrinsics.checkExpressionValueIsNotNull(statusName03Text, "orderInfoDeliveryStatusText03");
         statusName03Text.setText(displayable.getStatusName03());
 
-        TextView statusName04Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusText04);
+        TextView statusName04Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusText04);
         Intrinsics.checkExpressionValueIsNotNull(statusName04Text, "orderInfoDeliveryStatusText04");
         statusName04Text.setText(displayable.getStatusName04());
 
-        TextView statusTime02Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusTimeText02);
+        TextView statusTime02Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusTimeText02);
         Intrinsics.checkExpressionValueIsNotNull(statusTime02Text, "orderInfoDeliveryStatusTimeText02");
         statusTime02Text.setText(displayable.getStatusTime02());
 
-        TextView statusTime03Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusTimeText03);
+        TextView statusTime03Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusTimeText03);
         Intrinsics.checkExpressionValueIsNotNull(statusTime03Text, "orderInfoDeliveryStatusTimeText03");
         statusTime03Text.setText(displayable.getStatusTime03());
 
-        TextView statusTime04Text = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusTimeText04);
+        TextView statusTime04Text = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusTimeText04);
         Intrinsics.checkExpressionValueIsNotNull(statusTime04Text, "orderInfoDeliveryStatusTimeText04");
         statusTime04Text.setText(displayable.getStatusTime04());
 
         // These are the same views that received the time text above; time and visibility come
         // from separate displayable fields.
-        TextView statusTime02Label = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusTimeText02);
+        TextView statusTime02Label = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusTimeText02);
         Intrinsics.checkExpressionValueIsNotNull(statusTime02Label, "orderInfoDeliveryStatusTimeText02");
         statusTime02Label.setVisibility(displayable.getStatusTime02Visibility());
 
-        TextView statusTime03Label = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusTimeText03);
+        TextView statusTime03Label = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusTimeText03);
         Intrinsics.checkExpressionValueIsNotNull(statusTime03Label, "orderInfoDeliveryStatusTimeText03");
         statusTime03Label.setVisibility(displayable.getStatusTime03Visibility());
 
-        TextView statusTime04Label = (TextView)_$_findCachedViewById(ViewIds.orderInfoDeliveryStatusTimeText04);
+        TextView statusTime04Label = (TextView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusTimeText04);
         Intrinsics.checkExpressionValueIsNotNull(statusTime04Label, "orderInfoDeliveryStatusTimeText04");
         statusTime04Label.setVisibility(displayable.getStatusTime04Visibility());
 
@@ -259,7 +258,7 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
         }
 
         // Taps on the shared button write a review once delivery is complete, otherwise refresh
-        Observable<OrderDeliveryStatus> refreshObservable = RxView.clicks((ConstraintLayout)_$_findCachedViewById(ViewIds.orderInfoRefreshButton))
+        Observable<OrderDeliveryStatus> refreshObservable = RxView.clicks((ConstraintLayout)_$_findCachedViewById(R.id.orderInfoRefreshButton))
                 .map(new Function() {
                     @Override
                     public final OrderDeliveryStatus apply(Object it) {
@@ -300,14 +299,14 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
 
         // The order number and index are taken from the displayable bound here, not from whatever
         // the holder shows later.
-        Disposable cancelDisposable = RxView.clicks((Button)_$_findCachedViewById(ViewIds.orderInfoCancelButton))
+        Disposable cancelDisposable = RxView.clicks((Button)_$_findCachedViewById(R.id.orderInfoCancelButton))
                 .subscribe(new CancelOrderClickListener(displayable, this, item));
         Intrinsics.checkExpressionValueIsNotNull(cancelDisposable, "RxView.clicks(orderInfoC\u2026umber, orderIndex)\n\t\t\t\t\t}");
         DisposableExtensionsKt.addTo(cancelDisposable, disposables);
 
         // Re-order taps are forwarded regardless of stage; whether the button can be reached
         // depends on the visibility set in the COMPLETE branch.
-        Disposable reOrderDisposable = RxView.clicks((ConstraintLayout)_$_findCachedViewById(ViewIds.orderInfoReOrderButton))
+        Disposable reOrderDisposable = RxView.clicks((ConstraintLayout)_$_findCachedViewById(R.id.orderInfoReOrderButton))
                 .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object it) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.solbenor.gcm.AppResources.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.model.order.info.OrderInfoDeliveryInfoDisplayable;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -32,37 +32,37 @@ public final class OrderInfoDeliveryInfoViewHolder extends BaseViewHolder<OrderI
         }
         OrderInfoDeliveryInfoDisplayable displayable = ((OrderInfoCellType.DeliveryInfo) item).getDisplayable();
 
-        TextView orderDeliveryRecipientText = (TextView) _$_findCachedViewById(ViewIds.orderDeliveryRecipientText);
+        TextView orderDeliveryRecipientText = (TextView) _$_findCachedViewById(R.id.orderDeliveryRecipientText);
         // Throws here if the layout lacks this id or the holder has no container view, instead of
         // failing later on setText.
         Intrinsics.checkExpressionValueIsNotNull(orderDeliveryRecipientText, "orderDeliveryRecipientText");
         orderDeliveryRecipientText.setText(displayable.getRecipientName());
 
-        TextView orderDeliveryPhoneNumberText = (TextView) _$_findCachedViewById(ViewIds.orderDeliveryPhoneNumberText);
+        TextView orderDeliveryPhoneNumberText = (TextView) _$_findCachedViewById(R.id.orderDeliveryPhoneNumberText);
         Intrinsics.checkExpressionValueIsNotNull(orderDeliveryPhoneNumberText, "orderDeliveryPhoneNumberText");
         orderDeliveryPhoneNumberText.setText(displayable.getRecipientPhoneNumber());
 
-        TextView orderDeliveryAddressText = (TextView) _$_findCachedViewById(ViewIds.orderDeliveryAddressText);
+        TextView orderDeliveryAddressText = (TextView) _$_findCachedViewById(R.id.orderDeliveryAddressText);
         Intrinsics.checkExpressionValueIsNotNull(orderDeliveryAddressText, "orderDeliveryAddressText");
         orderDeliveryAddressText.setText(displayable.getFormattedAddress());
 
 
-        TextView orderDeliverySubAddressText = (TextView) _$_findCachedViewById(ViewIds.orderDeliverySubAddressText);
+        TextView orderDeliverySubAddressText = (TextView) _$_findCachedViewById(R.id.orderDeliverySubAddressText);
         Intrinsics.checkExpressionValueIsNotNull(orderDeliverySubAddressText, "orderDeliverySubAddressText");
         // The value goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or GONE.
         orderDeliverySubAddressText.setVisibility(displayable.getDetailAddressVisibility());
 
         // The detail text is set even when hidden, so it is already current if a later bind shows
         // it.
-        TextView orderDeliverySubAddressText2 = (TextView) _$_findCachedViewById(ViewIds.orderDeliverySubAddressText);
+        TextView orderDeliverySubAddressText2 = (TextView) _$_findCachedViewById(R.id.orderDeliverySubAddressText);
         Intrinsics.checkExpressionValueIsNotNull(orderDeliverySubAddressText2, "orderDeliverySubAddressText");
         orderDeliverySubAddressText2.setText(displayable.getDetailAddress());
 
-        TextView orderDeliveryMethodText = (TextView) _$_findCachedViewById(ViewIds.orderDeliveryMethodText);
+        TextView orderDeliveryMethodText = (TextView) _$_findCachedViewById(R.id.orderDeliveryMethodText);
         Intrinsics.checkExpressionValueIsNotNull(orderDeliveryMethodText, "orderDeliveryMethodText");
         orderDeliveryMethodText.setText(displayable.getDeliveryTypeText());
 
-        TextView orderDeliveryTimeText = (TextView) _$_findCachedViewById(ViewIds.orderDeliveryTimeText);
+        TextView orderDeliveryTimeText = (TextView) _$_findCachedViewById(R.id.orderDeliveryTimeText);
         Intrinsics.checkExpressionValueIsNotNull(orderDeliveryTimeText, "orderDeliveryTimeText");
         orderDeliveryTimeText.setText(displayable.getDeliveryTimeText());
     }

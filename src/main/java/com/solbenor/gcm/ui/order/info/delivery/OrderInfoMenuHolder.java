@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.model.order.OrderMenuOption;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.model.order.info.OrderInfoMenuDisplayable;
@@ -38,23 +37,23 @@ public final class OrderInfoMenuHolder extends BaseViewHolder<OrderInfoCellType>
 		Context context = itemView.getRootView().getContext();
 
 		OrderInfoMenuDisplayable displayable = ((OrderInfoCellType.Menu) item).getDisplayable();
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoMenuName)).setText(displayable.getMenuName());
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoMenuCountText)).setText(context.getString(R.string.order_count_format, displayable.getMenuCountText()));
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoMenuPriceText)).setText(context.getString(R.string.price_format, displayable.getMenuPriceText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoMenuName)).setText(displayable.getMenuName());
+		((TextView) _$_findCachedViewById(R.id.orderInfoMenuCountText)).setText(context.getString(R.string.order_count_format, displayable.getMenuCountText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoMenuPriceText)).setText(context.getString(R.string.price_format, displayable.getMenuPriceText()));
 
-		((LinearLayout) _$_findCachedViewById(ViewIds.orderInfoMenuOptionLayout)).removeAllViews();
+		((LinearLayout) _$_findCachedViewById(R.id.orderInfoMenuOptionLayout)).removeAllViews();
 		// An empty option list hides both the option layout and its title; the layout was already
 		// emptied, so recycled rows never show stale options.
 		int optionVisibility = displayable.getMenuOptionList().size() > 0 ? View.VISIBLE : View.GONE;
-		_$_findCachedViewById(ViewIds.orderInfoMenuOptionLayout).setVisibility(optionVisibility);
-		_$_findCachedViewById(ViewIds.orderInfoMenuOptionTitle).setVisibility(optionVisibility);
+		_$_findCachedViewById(R.id.orderInfoMenuOptionLayout).setVisibility(optionVisibility);
+		_$_findCachedViewById(R.id.orderInfoMenuOptionTitle).setVisibility(optionVisibility);
 		for(OrderMenuOption option : displayable.getMenuOptionList()) {
 			// Options are appended in list order, one inflated row each, after removeAllViews
 			// above so rebinding does not duplicate rows.
-			addMenuOption((LinearLayout) _$_findCachedViewById(ViewIds.orderInfoMenuOptionLayout), option);
+			addMenuOption((LinearLayout) _$_findCachedViewById(R.id.orderInfoMenuOptionLayout), option);
 		}
 		
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoMenuTotalPriceText)).setText(context.getString(R.string.price_format, displayable.getMenuTotalPriceText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoMenuTotalPriceText)).setText(context.getString(R.string.price_format, displayable.getMenuTotalPriceText()));
 	}
 
 	/**
@@ -65,9 +64,9 @@ public final class OrderInfoMenuHolder extends BaseViewHolder<OrderInfoCellType>
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View view = inflater.inflate(R.layout.item_order_info_menu_option, parent, false);
 
-		((TextView)view.findViewById(ViewIds.orderInfoMenuOptionName)).setText(parent.getContext().getString(R.string.order_info_menu_option_name_format, option.getName() != null ? option.getName() : ""));
+		((TextView)view.findViewById(R.id.orderInfoMenuOptionName)).setText(parent.getContext().getString(R.string.order_info_menu_option_name_format, option.getName() != null ? option.getName() : ""));
 
-		((TextView)view.findViewById(ViewIds.orderInfoMenuOptionPrice)).setText(parent.getContext().getString(R.string.price_add_format, CommonUtilsKt.toNumberFormat(option.getCharge())));
+		((TextView)view.findViewById(R.id.orderInfoMenuOptionPrice)).setText(parent.getContext().getString(R.string.price_add_format, CommonUtilsKt.toNumberFormat(option.getCharge())));
 
 		parent.addView(view);
 	}

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.model.order.info.OrderInfoPaymentDisplayable;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -32,11 +31,11 @@ public final class OrderInfoPaymentHolder extends BaseViewHolder<OrderInfoCellTy
 		Context context = itemView.getRootView().getContext();
 
 		OrderInfoPaymentDisplayable displayable = ((OrderInfoCellType.Payment) item).getDisplayable();
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoPaymentPriceText)).setText(context.getString(R.string.price_format, displayable.getPriceText()));
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoPaymentDiscountText)).setText(context.getString(R.string.price_format, displayable.getDiscountText()));
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoPaymentDeliveryFeeText)).setText(context.getString(R.string.price_format, displayable.getDeliveryFeeText()));
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoPaymentMethodText)).setText(displayable.getPaymentMethodText());
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoPaymentTotalPriceText)).setText(context.getString(R.string.price_format, displayable.getTotalPriceText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoPaymentPriceText)).setText(context.getString(R.string.price_format, displayable.getPriceText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoPaymentDiscountText)).setText(context.getString(R.string.price_format, displayable.getDiscountText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoPaymentDeliveryFeeText)).setText(context.getString(R.string.price_format, displayable.getDeliveryFeeText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoPaymentMethodText)).setText(displayable.getPaymentMethodText());
+		((TextView) _$_findCachedViewById(R.id.orderInfoPaymentTotalPriceText)).setText(context.getString(R.string.price_format, displayable.getTotalPriceText()));
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.model.order.info.OrderInfoRestaurantDisplayable;
 import com.solbenor.gcm.module.GlideFacade;
@@ -48,30 +47,30 @@ public final class OrderInfoRestaurantHolder extends BaseViewHolder<OrderInfoCel
 
 		OrderInfoRestaurantDisplayable displayable = ((OrderInfoCellType.Restaurant) item).getDisplayable();
 
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoRestaurantName)).setText(displayable.getRestaurantName());
+		((TextView) _$_findCachedViewById(R.id.orderInfoRestaurantName)).setText(displayable.getRestaurantName());
 		// An empty thumbnail url skips the load, so the image view keeps whatever it showed
 		// before.
 		if(!displayable.getRestaurantThumbnailUrl().isEmpty()) {
 			GlideFacade
-					.with(_$_findCachedViewById(ViewIds.orderInfoRestaurantImage))
+					.with(_$_findCachedViewById(R.id.orderInfoRestaurantImage))
 					.load(displayable.getRestaurantThumbnailUrl())
 					.placeholder(R.drawable.placeholder)
 					.transition(DrawableTransitionOptions.withCrossFade())
-					.into((ImageView) _$_findCachedViewById(ViewIds.orderInfoRestaurantImage));
+					.into((ImageView) _$_findCachedViewById(R.id.orderInfoRestaurantImage));
 		}
-		_$_findCachedViewById(ViewIds.orderInfoRestaurantFavoriteImage).setSelected(displayable.getRestaurantFavorite());
+		_$_findCachedViewById(R.id.orderInfoRestaurantFavoriteImage).setSelected(displayable.getRestaurantFavorite());
 
 		// The date text's visibility comes straight from the displayable, which supplies the View
 		// visibility constant.
-		_$_findCachedViewById(ViewIds.orderInfoMenuDateText).setVisibility(displayable.getDateTextVisibility());
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoMenuDateText)).setText(displayable.getDateText());
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoMenuName)).setText(displayable.getMenuText());
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoPriceText)).setText(_$_findCachedViewById(ViewIds.orderInfoPriceText).getContext().getString(R.string.price_format, displayable.getPriceText()));
+		_$_findCachedViewById(R.id.orderInfoMenuDateText).setVisibility(displayable.getDateTextVisibility());
+		((TextView) _$_findCachedViewById(R.id.orderInfoMenuDateText)).setText(displayable.getDateText());
+		((TextView) _$_findCachedViewById(R.id.orderInfoMenuName)).setText(displayable.getMenuText());
+		((TextView) _$_findCachedViewById(R.id.orderInfoPriceText)).setText(_$_findCachedViewById(R.id.orderInfoPriceText).getContext().getString(R.string.price_format, displayable.getPriceText()));
 
 		// Each click on the root layout is mapped to the bound item's restaurant id and forwarded
 		// to listener.onTappedRestaurant.
 		Disposable restaurantSubscription = RxView
-				.clicks(_$_findCachedViewById(ViewIds.orderInfoRestaurantRootLayout))
+				.clicks(_$_findCachedViewById(R.id.orderInfoRestaurantRootLayout))
 				.map(new RestaurantIdMapper(item))
 				.subscribe(new CallbackConsumer(new TappedRestaurantReference(listener)));
 		DisposableExtensionsKt.addTo(restaurantSubscription, disposables);
@@ -79,7 +78,7 @@ public final class OrderInfoRestaurantHolder extends BaseViewHolder<OrderInfoCel
 		// A favorite tap sends the inverse of the bound favorite flag, e.g. false becomes true,
 		// asking the listener to switch it.
 		Disposable favoriteObservable = RxView
-				.clicks(_$_findCachedViewById(ViewIds.orderInfoRestaurantFavoriteImage))
+				.clicks(_$_findCachedViewById(R.id.orderInfoRestaurantFavoriteImage))
 				.map(new FavoriteToggleMapper(item))
 				.subscribe(shouldFavorite -> {
 					listener.onTappedFavorite(((OrderInfoCellType.Restaurant) item).getDisplayable().getRestaurantId(), shouldFavorite);

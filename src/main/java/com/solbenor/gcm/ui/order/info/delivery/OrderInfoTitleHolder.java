@@ -3,7 +3,7 @@ package com.solbenor.gcm.ui.order.info.delivery;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solbenor.gcm.AppResources.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public final class OrderInfoTitleHolder extends BaseViewHolder<OrderInfoCellType
 		// literal string.
 		if(!(item instanceof OrderInfoCellType.Title)) return;
 
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoTitleText)).setText(((OrderInfoCellType.Title) item).getTitleResId());
+		((TextView) _$_findCachedViewById(R.id.orderInfoTitleText)).setText(((OrderInfoCellType.Title) item).getTitleResId());
 	}
 
 	@Override

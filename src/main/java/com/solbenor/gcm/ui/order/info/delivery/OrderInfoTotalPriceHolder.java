@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.AppResources.ViewIds;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
 import com.solbenor.gcm.model.order.info.OrderInfoTotalPriceDisplayable;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -35,9 +34,9 @@ public final class OrderInfoTotalPriceHolder extends BaseViewHolder<OrderInfoCel
 		String titleText =
 				displayable.getMenuSize() == 1 ? context.getString(R.string.order_info_menu_total_price_title_one) :
 						context.getString(R.string.order_info_menu_total_price_title_others_format, displayable.getMenuSize());
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoTotalPriceTitle)).setText(titleText);
+		((TextView) _$_findCachedViewById(R.id.orderInfoTotalPriceTitle)).setText(titleText);
 
-		((TextView) _$_findCachedViewById(ViewIds.orderInfoTotalPriceText)).setText(context.getString(R.string.price_format, displayable.getTotalPriceText()));
+		((TextView) _$_findCachedViewById(R.id.orderInfoTotalPriceText)).setText(context.getString(R.string.price_format, displayable.getTotalPriceText()));
 	}
 
 	@Override

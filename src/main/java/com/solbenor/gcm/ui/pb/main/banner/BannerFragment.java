@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.Res.ViewIds;
 import com.solbenor.gcm.model.location.StoreInfo;
 import com.solbenor.gcm.module.GlideFacade;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
@@ -95,8 +94,8 @@ public final class BannerFragment extends Fragment {
             throw new RuntimeException("PBEventBanner is null!! Check Plz...");
         }
         // The thumbnail is loaded at one tenth size while the full image arrives.
-        GlideFacade.with(requireActivity()).load(storeInfo.getImage()).placeholder(R.drawable.placeholder).thumbnail(0.1f).into((ImageView) _$_findCachedViewById(ViewIds.bannerImage));
-        Disposable it = RxView.clicks((ImageView) _$_findCachedViewById(ViewIds.bannerImage)).map(new Function<Object, String>() {
+        GlideFacade.with(requireActivity()).load(storeInfo.getImage()).placeholder(R.drawable.placeholder).thumbnail(0.1f).into((ImageView) _$_findCachedViewById(R.id.bannerImage));
+        Disposable it = RxView.clicks((ImageView) _$_findCachedViewById(R.id.bannerImage)).map(new Function<Object, String>() {
             @Override
             public final String apply(Object it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

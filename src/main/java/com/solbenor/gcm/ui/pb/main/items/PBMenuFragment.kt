@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.solbenor.gcm.R
-import com.solbenor.gcm.AppResources.ViewIds
 import com.solbenor.gcm.app.activity.kickOff.TermsActivity
 import com.solbenor.gcm.app.activity.main.MainActivity
 import com.solbenor.gcm.app.view.MenuView
@@ -139,14 +138,14 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
         this.categoryId = pbCategoryLink.id
         this.restaurantId = restaurantId
 
-        val recyclerView: RecyclerView = requireView().findViewById(ViewIds.pbRecyclerView)
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.pbRecyclerView)
 
         setupRecyclerView(recyclerView)
         // The view model is bound before InitLoad is dispatched so the first signals from the load
         // are observed.
         bindViewModel(restaurantId, eventStoreInfo)
 
-        (requireView().findViewById(ViewIds.refreshLayout) as SwipeRefreshLayout).setOnRefreshListener(this)
+        (requireView().findViewById(R.id.refreshLayout) as SwipeRefreshLayout).setOnRefreshListener(this)
         // Initial load; later loads come from onRefresh and onLoadPBMenuInCategory.
         viewModel.dispatchUiEvent(PBMenuViewModel.UiEvent.InitLoad(restaurantId, pbCategoryLink.id))
 
@@ -199,7 +198,7 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                             Toast.makeText(requireContext(), signal.message, Toast.LENGTH_LONG).show()
                         }
                         is PBMenuViewModel.Signal.Progress -> {
-                            val layout = requireView().findViewById(ViewIds.refreshLayout) as SwipeRefreshLayout
+                            val layout = requireView().findViewById(R.id.refreshLayout) as SwipeRefreshLayout
                             layout.isRefreshing = signal.isShow
                         }
                         is PBMenuViewModel.Signal.MoveToMenuDetail -> {
@@ -211,7 +210,7 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                         }
 
                         is PBMenuViewModel.Signal.ShowSnackBarAddToCart -> {
-                            Snackbar.make(requireView().findViewById(ViewIds.refreshLayout)!!, getString(signal.msgResId), Snackbar.LENGTH_SHORT).show()
+                            Snackbar.make(requireView().findViewById(R.id.refreshLayout)!!, getString(signal.msgResId), Snackbar.LENGTH_SHORT).show()
                         }
                         is PBMenuViewModel.Signal.ShowUsableOnlyAdultUser -> {
                             val builder = MaterialDialog.Builder(requireContext())
@@ -278,7 +277,7 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                             // happens.
                             if (moveTo != RecyclerView.NO_POSITION) {
                                 smoothScroller.targetPosition = moveTo
-                                view?.findViewById<RecyclerView>(ViewIds.pbRecyclerView)?.run {
+                                view?.findViewById<RecyclerView>(R.id.pbRecyclerView)?.run {
                                     layoutManager?.startSmoothScroll(smoothScroller)
                                 }
                             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.solbenor.gcm.Res.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.view.CircleViewPagerIndicator;
 import com.solbenor.gcm.model.menu.PbCell;
 import com.solbenor.gcm.model.menu.PbCell.EventBannerCell;
@@ -58,7 +58,7 @@ public final class BannerHolder extends BaseViewHolder<PbCell> {
         @Override
         public Integer apply(Long it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            ViewPager bannerViewPager = (ViewPager) BannerHolder.this._$_findCachedViewById(ViewIds.bannerViewPager);
+            ViewPager bannerViewPager = (ViewPager) BannerHolder.this._$_findCachedViewById(R.id.bannerViewPager);
             Intrinsics.checkExpressionValueIsNotNull(bannerViewPager, "bannerViewPager");
             // With 3 banners, page 2 advances to (2 + 1) % 3 = 0. The list must not be empty,
             // which the size check before subscribing ensures.
@@ -109,7 +109,7 @@ public final class BannerHolder extends BaseViewHolder<PbCell> {
 
             @Override
             public void onPageSelected(int position) {
-                ((CircleViewPagerIndicator) BannerHolder.this._$_findCachedViewById(ViewIds.bannerViewPagerIndicator)).setPosition(position);
+                ((CircleViewPagerIndicator) BannerHolder.this._$_findCachedViewById(R.id.bannerViewPagerIndicator)).setPosition(position);
             }
         };
     }
@@ -124,23 +124,23 @@ public final class BannerHolder extends BaseViewHolder<PbCell> {
             // Registered with the parent so its teardown also stops this row's timer; repeated
             // binds add the same container again.
             this.parentDisposables.add(this.disposables);
-            CircleViewPagerIndicator circleViewPagerIndicator = (CircleViewPagerIndicator) _$_findCachedViewById(ViewIds.bannerViewPagerIndicator);
+            CircleViewPagerIndicator circleViewPagerIndicator = (CircleViewPagerIndicator) _$_findCachedViewById(R.id.bannerViewPagerIndicator);
             EventBannerCell eventBannerCell = (EventBannerCell) item;
             // The indicator must know the page count before the adapter is bound and pages are
             // selected.
             circleViewPagerIndicator.setPageCount(eventBannerCell.getEventBannerList().size());
             BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(this.childFragmentManager);
-            ViewPager bannerViewPager = (ViewPager) _$_findCachedViewById(ViewIds.bannerViewPager);
+            ViewPager bannerViewPager = (ViewPager) _$_findCachedViewById(R.id.bannerViewPager);
             Intrinsics.checkExpressionValueIsNotNull(bannerViewPager, "bannerViewPager");
             bannerViewPager.setAdapter(bannerPagerAdapter);
-            ((ViewPager) _$_findCachedViewById(ViewIds.bannerViewPager)).addOnPageChangeListener(this.pageChangeListener);
+            ((ViewPager) _$_findCachedViewById(R.id.bannerViewPager)).addOnPageChangeListener(this.pageChangeListener);
             bannerPagerAdapter.bind(eventBannerCell.getEventBannerList());
             // Auto-advance the banner every 4 seconds when there is more than one page.
             if (eventBannerCell.getEventBannerList().size() > 1) {
                 // The first tick comes after 4 seconds, not immediately, and the page is computed
                 // off the main thread but set on it.
                 Observable<Integer> observeOn = Observable.interval(4000, 4000, TimeUnit.MILLISECONDS).map(new NextPageFunction(eventBannerCell)).observeOn(AndroidSchedulers.mainThread());
-                final ViewPager pagerToAdvance = (ViewPager) _$_findCachedViewById(ViewIds.bannerViewPager);
+                final ViewPager pagerToAdvance = (ViewPager) _$_findCachedViewById(R.id.bannerViewPager);
                 Function1<Integer, Unit> pageSetter = new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer page) {

@@ -3,7 +3,7 @@ package com.solbenor.gcm.ui.pb.main.menu;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solbenor.gcm.Res.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.menu.PbCell;
 import com.solbenor.gcm.model.menu.PbCell.EmptyMenuCell;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -52,7 +52,7 @@ public final class EmptyHolder extends BaseViewHolder<PbCell> {
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.onBindViewHolder(item, position);
         if (item instanceof EmptyMenuCell) {
-            ((TextView) _$_findCachedViewById(ViewIds.emptyText)).setText(((EmptyMenuCell) item).getEmptyMsgResId());
+            ((TextView) _$_findCachedViewById(R.id.emptyText)).setText(((EmptyMenuCell) item).getEmptyMsgResId());
         }
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.Res.ViewIds;
 import com.solbenor.gcm.model.menu.PbCell;
 import com.solbenor.gcm.model.menu.PbCell.ImageHeaderCell;
 import com.solbenor.gcm.module.GlideFacade;
@@ -55,10 +54,10 @@ public final class HeaderHolder extends BaseViewHolder<PbCell> {
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.onBindViewHolder(item, position);
         if (item instanceof ImageHeaderCell) {
-            ImageView pbImageHeader = (ImageView) _$_findCachedViewById(ViewIds.pbImageHeader);
+            ImageView pbImageHeader = (ImageView) _$_findCachedViewById(R.id.pbImageHeader);
             Intrinsics.checkExpressionValueIsNotNull(pbImageHeader, "pbImageHeader");
             // The placeholder shows until loading ends, and the image then cross-fades in.
-            GlideFacade.with(pbImageHeader.getContext()).load(((ImageHeaderCell) item).getImageUrl()).placeholder(R.drawable.placeholder).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) _$_findCachedViewById(ViewIds.pbImageHeader));
+            GlideFacade.with(pbImageHeader.getContext()).load(((ImageHeaderCell) item).getImageUrl()).placeholder(R.drawable.placeholder).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) _$_findCachedViewById(R.id.pbImageHeader));
         }
     }
 }

@@ -8,7 +8,6 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.solbenor.gcm.AppResources;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.menu.MenuListDisplayable;
 import com.solbenor.gcm.model.menu.PbCell;
@@ -31,7 +30,7 @@ final class MenuImageBinder<T> implements Consumer<Boolean>
 
 	@Override public final void accept(final Boolean adultCheck)
 	{
-		final ImageView menuImage = (ImageView) holder._$_findCachedViewById(AppResources.ViewIds.menuImage);
+		final ImageView menuImage = (ImageView) holder._$_findCachedViewById(R.id.menuImage);
 		// The thumbnail loads at 10% size, for example 80 pixels for an 800-pixel image, before
 		// the full image cross-fades in.
 		GlideRequest<Drawable> menuImageRequest = GlideApp.with(menuImage.getContext())
@@ -45,7 +44,7 @@ final class MenuImageBinder<T> implements Consumer<Boolean>
 			menuImageRequest.apply((BaseRequestOptions)RequestOptions.bitmapTransform((Transformation)(new BlurTransformation(60))));
 		}
 
-		((ImageView) holder._$_findCachedViewById(AppResources.ViewIds.adultCoverImage)).setVisibility(adultCheck.booleanValue() ? 0 : 8);
+		((ImageView) holder._$_findCachedViewById(R.id.adultCoverImage)).setVisibility(adultCheck.booleanValue() ? 0 : 8);
 		menuImageRequest.into(menuImage);
 	}
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.model.menu.MenuImageDisplayable;
 import com.solbenor.gcm.model.menu.PbCell;
 import com.solbenor.gcm.module.GlideApp;
@@ -35,7 +34,7 @@ final class MenuImageConsumer<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean it) {
-        ImageView menuImageView = (ImageView) this.holder._$_findCachedViewById(ViewIds.Id.menuImage);
+        ImageView menuImageView = (ImageView) this.holder._$_findCachedViewById(R.id.menuImage);
         Intrinsics.checkExpressionValueIsNotNull(menuImageView, "menuImage");
         // A 0.1f thumbnail loads a tenth-size preview first, then cross-fades to the full image.
         GlideRequest<Drawable> glideRequest = GlideApp.with(menuImageView.getContext()).load(this.displayable.getMenuImageUrl()).placeholder((int) R.drawable.placeholder).thumbnail(0.1f).transition(DrawableTransitionOptions.withCrossFade());
@@ -45,10 +44,10 @@ final class MenuImageConsumer<T> implements Consumer<Boolean> {
             // The blur is applied before the request is started by into().
             glideRequest.apply(RequestOptions.bitmapTransform(new BlurTransformation(60)));
         }
-        ImageView adultIconView = (ImageView) this.holder._$_findCachedViewById(ViewIds.Id.adultIconView);
+        ImageView adultIconView = (ImageView) this.holder._$_findCachedViewById(R.id.adultIconView);
         Intrinsics.checkExpressionValueIsNotNull(adultIconView, "adultIconView");
         // 0 is View.VISIBLE and 8 is View.GONE.
         adultIconView.setVisibility(it.booleanValue() ? 0 : 8);
-        glideRequest.into((ImageView) this.holder._$_findCachedViewById(ViewIds.Id.menuImage));
+        glideRequest.into((ImageView) this.holder._$_findCachedViewById(R.id.menuImage));
     }
 }

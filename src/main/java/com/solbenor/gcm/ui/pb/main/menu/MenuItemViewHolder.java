@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solbenor.gcm.AppResources;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.menu.MenuListDisplayable;
 import com.solbenor.gcm.model.menu.PbCell;
@@ -110,9 +110,9 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 			.subscribe(new MenuImageBinder<>(displayable, this, item)), disposables);
 
 		// Views come from the per-holder cache, so repeated binds skip findViewById.
-		final TextView menuNameText = (TextView) _$_findCachedViewById(AppResources.ViewIds.menuNameText);
+		final TextView menuNameText = (TextView) _$_findCachedViewById(R.id.menuNameText);
 		menuNameText.setText(displayable.getMenuName());
-		final TextView menuDescText = (TextView) _$_findCachedViewById(AppResources.ViewIds.menuDescText);
+		final TextView menuDescText = (TextView) _$_findCachedViewById(R.id.menuDescText);
 		if (displayable.getMenuDescVisibility())
 		{
 			menuDescText.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 			menuDescText.setVisibility(View.GONE);
 		}
 
-		final TextView menuOriginPriceText = (TextView) _$_findCachedViewById(AppResources.ViewIds.menuOriginPriceText);
+		final TextView menuOriginPriceText = (TextView) _$_findCachedViewById(R.id.menuOriginPriceText);
 		if (displayable.getMenuOriginPriceVisibility())
 		{
 			menuOriginPriceText.setVisibility(View.VISIBLE);
@@ -136,10 +136,10 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 		{
 			menuOriginPriceText.setVisibility(View.GONE);
 		}
-		final TextView menuPriceText = (TextView) _$_findCachedViewById(AppResources.ViewIds.menuPriceText);
+		final TextView menuPriceText = (TextView) _$_findCachedViewById(R.id.menuPriceText);
 		menuPriceText.setText(displayable.getMenuPriceText(menuPriceText.getContext()));
 
-		final TextView chefNameText = (TextView) _$_findCachedViewById(AppResources.ViewIds.chefNameText);
+		final TextView chefNameText = (TextView) _$_findCachedViewById(R.id.chefNameText);
 		if (displayable.getChefNameVisibility())
 		{
 			chefNameText.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 
 		// The cart button shows only for items that are not sold out, pass the adult check
 		// and belong to an available restaurant
-		final ImageView cartAddImage = (ImageView) _$_findCachedViewById(AppResources.ViewIds.cartAddImage);
+		final ImageView cartAddImage = (ImageView) _$_findCachedViewById(R.id.cartAddImage);
 		// Re-evaluates whenever either the user or the restaurant result changes.
 		DisposableExtensionsKt.addTo(RxUtils.INSTANCE
 			.combineLatest(isAdultUserStream, restaurantAvailableStream, new CartAvailabilityCombiner(displayable))
@@ -161,7 +161,7 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 			.map(CartVisibilityMapper.INSTANCE)
 			.subscribe(new ItemConsumer(new CartImageVisibilitySetter(cartAddImage))), disposables);
 
-		final TextView soldOutTextView = (TextView) _$_findCachedViewById(AppResources.ViewIds.soldOutTextView);
+		final TextView soldOutTextView = (TextView) _$_findCachedViewById(R.id.soldOutTextView);
 		// Sold-out label visibility recomputes on each user change.
 		DisposableExtensionsKt.addTo(isAdultUserStream
 			.map(new SoldOutOverlayMapper<>(displayable))

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ViewIds;
 import com.solbenor.gcm.app.view.CustomAppCombatRatingBar;
 import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.menu.MenuImageDisplayable;
@@ -117,7 +116,7 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
                 .toObservable()
                 .map(RestaurantAvailableMapper.INSTANCE);
 
-        CustomAppCombatRatingBar ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(ViewIds.Id.menuRatingBar);
+        CustomAppCombatRatingBar ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.menuRatingBar);
         ratingBar.setRatingStartProgressColorValue(displayable.getColor());
 
         // 구독 해제 시 Realm 닫기
@@ -151,87 +150,87 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
         DisposableExtensionsKt.addTo(imageDisposable, this.disposables);
 
         // 텍스트 표현
-        TextView menuNameText = (TextView) _$_findCachedViewById(ViewIds.Id.menuNameText);
+        TextView menuNameText = (TextView) _$_findCachedViewById(R.id.menuNameText);
         menuNameText.setText(displayable.getMenuName());
         if (displayable.getMenuDescVisibility()) {
-            AppCompatTextView menuDescText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuDescText);
+            AppCompatTextView menuDescText = (AppCompatTextView) _$_findCachedViewById(R.id.menuDescText);
             menuDescText.setVisibility(View.VISIBLE);
             // The view is looked up again after the visibility change. The cache returns the same
             // instance, so this does not change the result.
-            menuDescText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuDescText);
+            menuDescText = (AppCompatTextView) _$_findCachedViewById(R.id.menuDescText);
             menuDescText.setText(displayable.getMenuDesc());
         } else {
-            AppCompatTextView menuDescText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuDescText);
+            AppCompatTextView menuDescText = (AppCompatTextView) _$_findCachedViewById(R.id.menuDescText);
             menuDescText.setVisibility(View.GONE);
         }
         if (displayable.getMenuOriginPriceVisibility()) {
-            AppCompatTextView menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuOriginPriceText);
+            AppCompatTextView menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(R.id.menuOriginPriceText);
             menuOriginPriceText.setVisibility(View.VISIBLE);
-            menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuOriginPriceText);
+            menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(R.id.menuOriginPriceText);
             // The existing paint flags are OR-ed in, so the strike-through is added and other
             // flags are kept. Hiding this view later does not remove the flag.
             menuOriginPriceText.setPaintFlags(menuOriginPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuOriginPriceText);
+            menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(R.id.menuOriginPriceText);
             menuOriginPriceText.setText(displayable.getMenuOriginPriceText(menuOriginPriceText.getContext()));
         } else {
-            AppCompatTextView menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuOriginPriceText);
+            AppCompatTextView menuOriginPriceText = (AppCompatTextView) _$_findCachedViewById(R.id.menuOriginPriceText);
             menuOriginPriceText.setVisibility(View.GONE);
         }
 
-        AppCompatTextView menuPriceText = (AppCompatTextView) _$_findCachedViewById(ViewIds.Id.menuPriceText);
+        AppCompatTextView menuPriceText = (AppCompatTextView) _$_findCachedViewById(R.id.menuPriceText);
         menuPriceText.setText(displayable.getMenuPriceText(menuPriceText.getContext()));
 
-        TextView menuTagDiscount = (TextView) _$_findCachedViewById(ViewIds.Id.menuTagDiscount);
+        TextView menuTagDiscount = (TextView) _$_findCachedViewById(R.id.menuTagDiscount);
         menuTagDiscount.setVisibility(displayable.getDiscountTagVisibility() ? View.VISIBLE : View.GONE);
-        TextView menuTagPopularity = (TextView) _$_findCachedViewById(ViewIds.Id.menuTagPopularity);
+        TextView menuTagPopularity = (TextView) _$_findCachedViewById(R.id.menuTagPopularity);
         menuTagPopularity.setVisibility(displayable.getPopularTagVisibility() ? View.VISIBLE : View.GONE);
-        TextView menuTagNew = (TextView) _$_findCachedViewById(ViewIds.Id.menuTagNew);
+        TextView menuTagNew = (TextView) _$_findCachedViewById(R.id.menuTagNew);
         menuTagNew.setVisibility(displayable.getNewTagVisibility() ? View.VISIBLE : View.GONE);
 
-        TextView menuLeftCount = (TextView) _$_findCachedViewById(ViewIds.Id.menuLeftCountText);
+        TextView menuLeftCount = (TextView) _$_findCachedViewById(R.id.menuLeftCountText);
         menuLeftCount.setVisibility(displayable.getStockWarningVisibility() ? View.VISIBLE : View.GONE);
 
         if (displayable.getChefNameVisibility()) {
-            TextView chefNameText = (TextView) _$_findCachedViewById(ViewIds.Id.chefNameText);
+            TextView chefNameText = (TextView) _$_findCachedViewById(R.id.chefNameText);
             chefNameText.setVisibility(View.VISIBLE);
-            chefNameText = (TextView) _$_findCachedViewById(ViewIds.Id.chefNameText);
+            chefNameText = (TextView) _$_findCachedViewById(R.id.chefNameText);
             chefNameText.setText(displayable.getChefName());
         } else {
-            TextView chefNameText = (TextView) _$_findCachedViewById(ViewIds.Id.chefNameText);
+            TextView chefNameText = (TextView) _$_findCachedViewById(R.id.chefNameText);
             chefNameText.setVisibility(View.GONE);
         }
 
         if (displayable.getChefImageVisibility()) {
-            CircleImageView chefProfileImage = (CircleImageView) _$_findCachedViewById(ViewIds.Id.chefProfileImage);
+            CircleImageView chefProfileImage = (CircleImageView) _$_findCachedViewById(R.id.chefProfileImage);
             chefProfileImage.setVisibility(View.VISIBLE);
-            chefProfileImage = (CircleImageView) _$_findCachedViewById(ViewIds.Id.chefProfileImage);
+            chefProfileImage = (CircleImageView) _$_findCachedViewById(R.id.chefProfileImage);
             GlideApp.with(chefProfileImage.getContext()).load(displayable.getChefImageUrl())
                     .thumbnail(0.1f)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.chef_empty_c)
-                    .into((CircleImageView) _$_findCachedViewById(ViewIds.Id.chefProfileImage));
+                    .into((CircleImageView) _$_findCachedViewById(R.id.chefProfileImage));
         } else {
-            CircleImageView chefProfileImage = (CircleImageView) _$_findCachedViewById(ViewIds.Id.chefProfileImage);
+            CircleImageView chefProfileImage = (CircleImageView) _$_findCachedViewById(R.id.chefProfileImage);
             // INVISIBLE rather than GONE keeps the image's space in the layout, so the rows stay
             // aligned whether or not a chef image is present.
             chefProfileImage.setVisibility(View.INVISIBLE);
         }
 
         if (displayable.getRatingVisibility()) {
-            ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(ViewIds.Id.menuRatingBar);
+            ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.menuRatingBar);
             ratingBar.setVisibility(View.VISIBLE);
-            ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(ViewIds.Id.menuRatingBar);
+            ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.menuRatingBar);
             ratingBar.setRating(displayable.getRatingAvg());
-            TextView ratingCountText = (TextView) _$_findCachedViewById(ViewIds.Id.menuRatingCountText);
+            TextView ratingCountText = (TextView) _$_findCachedViewById(R.id.menuRatingCountText);
             ratingCountText.setVisibility(View.VISIBLE);
-            ratingCountText = (TextView) _$_findCachedViewById(ViewIds.Id.menuRatingCountText);
+            ratingCountText = (TextView) _$_findCachedViewById(R.id.menuRatingCountText);
             ratingCountText.setText(displayable.getRatingTotalCountText(ratingCountText.getContext()));
         } else {
-            ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(ViewIds.Id.menuRatingBar);
+            ratingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.menuRatingBar);
             // The rating bar keeps its space when hidden, while the count text is removed from the
             // layout.
             ratingBar.setVisibility(View.INVISIBLE);
-            TextView ratingCountText = (TextView) _$_findCachedViewById(ViewIds.Id.menuRatingCountText);
+            TextView ratingCountText = (TextView) _$_findCachedViewById(R.id.menuRatingCountText);
             ratingCountText.setVisibility(View.GONE);
         }
 
@@ -240,7 +239,7 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
                 new CartAddVisibilityCombiner(displayable))
                 .observeOn(AndroidSchedulers.mainThread()).map(CartAddVisibilityMapper.INSTANCE);
         Disposable cartAddDisposable = cartAddVisibilityStream
-                .subscribe(new ClickConsumer(new CartAddVisibilityBinder((ImageView) _$_findCachedViewById(ViewIds.Id.cartAddImage))));
+                .subscribe(new ClickConsumer(new CartAddVisibilityBinder((ImageView) _$_findCachedViewById(R.id.cartAddImage))));
         DisposableExtensionsKt.addTo(cartAddDisposable, this.disposables);
 
         // 품절 정보 표시
@@ -248,11 +247,11 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
                 .observeOn(AndroidSchedulers.mainThread());
 
         Disposable soldOutDisposable = soldOutVisibilityStream.
-                subscribe(new ClickConsumer(new SoldOutVisibilityBinder((TextView) _$_findCachedViewById(ViewIds.Id.soldOutTextView))));
+                subscribe(new ClickConsumer(new SoldOutVisibilityBinder((TextView) _$_findCachedViewById(R.id.soldOutTextView))));
         DisposableExtensionsKt.addTo(soldOutDisposable, this.disposables);
 
         // 장바구니 추가 클릭 스트림
-        Observable<Pair<String, String>> cartAddClicks = RxView.clicks((ImageView) _$_findCachedViewById(ViewIds.Id.cartAddImage))
+        Observable<Pair<String, String>> cartAddClicks = RxView.clicks((ImageView) _$_findCachedViewById(R.id.cartAddImage))
                 .map(new Function<Object, Pair<String, String>>() {
                     @Override
                     public Pair<String, String> apply(@NonNull Object it) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.solbenor.gcm.ViewIds;
+import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.menu.PbCell;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 
@@ -35,9 +35,9 @@ public final class PBMainTitleViewHolder extends BaseViewHolder<PbCell> {
 		// Other PbCell kinds bind nothing here, so a recycled holder keeps whatever text and color
 		// it last showed.
 		if (item instanceof PbCell.ThemeTitleCell) {
-			((AppCompatTextView) _$_findCachedViewById(ViewIds.id.titleText)).setText(((PbCell.ThemeTitleCell)item).getTitle());
-			((AppCompatTextView) _$_findCachedViewById(ViewIds.id.subTitleText)).setText(((PbCell.ThemeTitleCell)item).getDesc());
-			_$_findCachedViewById(ViewIds.id.topLine).setBackgroundColor(((PbCell.ThemeTitleCell)item).getThemeColor());
+			((AppCompatTextView) _$_findCachedViewById(R.id.titleText)).setText(((PbCell.ThemeTitleCell)item).getTitle());
+			((AppCompatTextView) _$_findCachedViewById(R.id.subTitleText)).setText(((PbCell.ThemeTitleCell)item).getDesc());
+			_$_findCachedViewById(R.id.topLine).setBackgroundColor(((PbCell.ThemeTitleCell)item).getThemeColor());
 		}
 	}
 

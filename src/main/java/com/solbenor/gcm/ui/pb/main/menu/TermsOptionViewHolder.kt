@@ -8,7 +8,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.solbenor.gcm.AppIds
 import com.solbenor.gcm.R
 import com.solbenor.gcm.image.AppConfig
 import com.solbenor.gcm.model.menu.PbCell
@@ -55,7 +54,7 @@ class TermsOptionViewHolder(itemView: View,
                 .filter(LoadedRealmFilter)
                 .map { result ->
                     val user = result.getOrNull(0)
-                    (user?.id ?: "") to containerView!!.findViewById<TextView>(AppIds.ViewIds.terms)
+                    (user?.id ?: "") to containerView!!.findViewById<TextView>(R.id.terms)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setupTermsOption)

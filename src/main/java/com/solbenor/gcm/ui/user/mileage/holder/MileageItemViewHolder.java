@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.Res;
 import com.solbenor.gcm.model.mileage.MileageRow;
 import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
@@ -45,7 +44,7 @@ public final class MileageItemViewHolder extends BaseViewHolder<MileageRow> {
             // holder showed.
             this.disposables.clear();
 
-            ((TextView) _$_findCachedViewById(Res.ViewIds.mileageType)).setText(((MileageRow.MileageCell) item).getMileage().getTypeString(itemView.getContext()));
+            ((TextView) _$_findCachedViewById(R.id.mileageType)).setText(((MileageRow.MileageCell) item).getMileage().getTypeString(itemView.getContext()));
             Date date = ((MileageRow.MileageCell) item).getMileage().getTimestamp();
             // A missing timestamp throws here rather than showing an empty date.
             if (date == null) {
@@ -54,7 +53,7 @@ public final class MileageItemViewHolder extends BaseViewHolder<MileageRow> {
             long timestamp = date.getTime();
             // Shift to local time using the default zone's raw offset
             long offset = TimeZone.getDefault().getRawOffset();
-            ((TextView) _$_findCachedViewById(Res.ViewIds.mileageDate)).setText(DateUtils.getYearMonthDateTimeString(timestamp + offset));
+            ((TextView) _$_findCachedViewById(R.id.mileageDate)).setText(DateUtils.getYearMonthDateTimeString(timestamp + offset));
 
             String name = null;
             Restaurant restaurant = ((MileageRow.MileageCell) item).getMileage().getRestaurant();
@@ -65,10 +64,10 @@ public final class MileageItemViewHolder extends BaseViewHolder<MileageRow> {
             if (name == null) {
                 name = "-";
             }
-            ((TextView) _$_findCachedViewById(Res.ViewIds.mileageRestaurant)).setText(name);
+            ((TextView) _$_findCachedViewById(R.id.mileageRestaurant)).setText(name);
 
-            ((TextView) _$_findCachedViewById(Res.ViewIds.mileagePayAmount)).setText(itemView.getContext().getString(R.string.price_format, PriceFormatter.priceFormat(((MileageRow.MileageCell) item).getMileage().getPayAmount())));
-            ((TextView) _$_findCachedViewById(Res.ViewIds.mileageAmount)).setText(itemView.getContext().getString(R.string.price_format, PriceFormatter.signedPrice(((MileageRow.MileageCell) item).getMileage().getAmount())));
+            ((TextView) _$_findCachedViewById(R.id.mileagePayAmount)).setText(itemView.getContext().getString(R.string.price_format, PriceFormatter.priceFormat(((MileageRow.MileageCell) item).getMileage().getPayAmount())));
+            ((TextView) _$_findCachedViewById(R.id.mileageAmount)).setText(itemView.getContext().getString(R.string.price_format, PriceFormatter.signedPrice(((MileageRow.MileageCell) item).getMileage().getAmount())));
         }
     }
 
