@@ -3,7 +3,7 @@ package com.solbenor.gcm.faq
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.model.cs.CSCellType
 import com.solbenor.gcm.model.cs.FaqItem
-import com.solbenor.gcm.network.ApiService
+import com.solbenor.gcm.network.API
 import com.solbenor.gcm.ui.common.base.ChangeEvent
 import com.solbenor.gcm.util.AnalyticsLogger
 import io.reactivex.Observable
@@ -11,7 +11,7 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-class FaqViewModel(private val api:ApiService) : ViewModel() {
+class FaqViewModel(private val api:API) : ViewModel() {
 
     sealed class UiEvent {
         object Retry : UiEvent()

@@ -10,7 +10,7 @@ import com.solbenor.gcm.model.request.AuthCodeVerifyResponse
 import com.solbenor.gcm.model.request.Settings
 import com.solbenor.gcm.model.request.User
 import com.solbenor.gcm.model.request.UserManager
-import com.solbenor.gcm.network.SolbenorApi
+import com.solbenor.gcm.network.API
 import com.solbenor.gcm.session.UserSession
 import com.solbenor.gcm.util.AnalyticsLogger
 import com.solbenor.gcm.util.ServerClock
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * nothing more is emitted.
  */
 class MyPageViewModel(
-    private val api: SolbenorApi,
+    private val api: API,
     private val ffManager: UserSession
 ) : ViewModel() {
     private val uiEventSubject: PublishSubject<UiEvent> by lazy { PublishSubject.create<UiEvent>() }

@@ -16,7 +16,7 @@ object ApiClient {
      * Builds a new OkHttp client and Retrofit instance on every call, so a returned API should be
      * reused rather than requested per request.
      */
-    fun getClient(headers: Map<String, Any>? = null): API {
+    fun getClient(headers: Map<String, Any>?): API {
         val logging = HttpLoggingInterceptor()
         // HEADERS level logs request and response headers, including the auth token header.
         logging.level = HttpLoggingInterceptor.Level.HEADERS

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.restaurant;
 
-import c.ad;
+import kotlin.Unit;
 
 import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.config.Connect;
@@ -183,16 +183,16 @@ public final class RealmRestaurantDataSource implements RestaurantApi {
 
 	@NotNull
 	@Override
-	public Observable<ad> addFavoriteRestaurant(@NotNull String userId, @NotNull JsonObject body) {
-		Observable<ad> empty = Observable.empty();
+	public Observable<Unit> addFavoriteRestaurant(@NotNull String userId, @NotNull JsonObject body) {
+		Observable<Unit> empty = Observable.empty();
 		Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
 		return empty;
 	}
 
 	@NotNull
 	@Override
-	public Observable<ad> deleteFavoriteRestaurant(@NotNull String userId, @NotNull String restaurantId) {
-		Observable<ad> empty = Observable.empty();
+	public Observable<Unit> deleteFavoriteRestaurant(@NotNull String userId, @NotNull String restaurantId) {
+		Observable<Unit> empty = Observable.empty();
 		Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
 		return empty;
 	}

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.restaurant
 
-import c.ad
+import kotlin.Unit
 import com.solbenor.gcm.model.schedule.Restaurant
 import com.google.gson.JsonObject
 import io.reactivex.Observable
@@ -33,7 +33,7 @@ interface RestaurantApi {
         keyword : String? = null
     ): Observable<Restaurant>
 
-    fun addFavoriteRestaurant(restaurantId : String, body : JsonObject) : Observable<ad>
+    fun addFavoriteRestaurant(restaurantId : String, body : JsonObject) : Observable<Unit>
 
-    fun deleteFavoriteRestaurant(restaurantId : String, userId : String) : Observable<ad>
+    fun deleteFavoriteRestaurant(restaurantId : String, userId : String) : Observable<Unit>
 }

@@ -1,9 +1,9 @@
 package com.solbenor.gcm.restaurant;
 
-import c.ad;
+import kotlin.Unit;
 
 import com.solbenor.gcm.model.schedule.Restaurant;
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
@@ -19,22 +19,22 @@ public final class RestaurantRemoteDataSource implements RestaurantApi {
 	@Nullable
 	private Restaurant savedRestaurant;
 	@NotNull
-	private final SolbenorApi api;
+	private final API api;
 
 	@NotNull
-	public final SolbenorApi getApi() {
+	public final API getApi() {
 		return api;
 	}
 
 	
 	@Override
-	public @NotNull Observable<ad> addFavoriteRestaurant(@NotNull String userId, @NotNull JsonObject body) {
+	public @NotNull Observable<Unit> addFavoriteRestaurant(@NotNull String userId, @NotNull JsonObject body) {
 		
 		return getApi().addFavoriteRestaurant(userId, body);
 	}
 
 	@Override
-	public @NotNull Observable<ad> deleteFavoriteRestaurant(@NotNull String userId, @NotNull String restaurantId) {
+	public @NotNull Observable<Unit> deleteFavoriteRestaurant(@NotNull String userId, @NotNull String restaurantId) {
 		
 		return getApi().deleteFavoriteRestaurant(userId, restaurantId);
 	}
@@ -77,7 +77,7 @@ public final class RestaurantRemoteDataSource implements RestaurantApi {
 
 
 
-	public RestaurantRemoteDataSource(@NotNull SolbenorApi api) {
+	public RestaurantRemoteDataSource(@NotNull API api) {
 		this.api = api;
 	}
 }

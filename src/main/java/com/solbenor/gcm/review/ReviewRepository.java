@@ -1,6 +1,6 @@
 package com.solbenor.gcm.review;
 
-import c.ad;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solbenor.gcm.repository.AddressRepository;
@@ -39,10 +39,10 @@ public final class ReviewRepository implements AddressRepository {
 	 * subscription is moved onto the io scheduler, so callers must observe results on their own
 	 * thread.
 	 */
-	public final Observable<ad> writeReview(String orderId, JsonObject body) {
+	public final Observable<Unit> writeReview(String orderId, JsonObject body) {
 		Intrinsics.checkParameterIsNotNull(orderId, "orderId");
 		Intrinsics.checkParameterIsNotNull(body, "body");
-		Observable<ad> observable = this.remoteDataSource.writeReview(orderId, body).subscribeOn(Schedulers.io());
+		Observable<Unit> observable = this.remoteDataSource.writeReview(orderId, body).subscribeOn(Schedulers.io());
 		Intrinsics.checkExpressionValueIsNotNull(observable, "reviewRemoteDataSource.w…scribeOn(Schedulers.io())");
 		return observable;
 	}

@@ -31,10 +31,10 @@ class ReviewViewModel(
     private val actionSubject: PublishSubject<Action> by lazy { PublishSubject.create<Action>() }
     private val resultSubject: PublishSubject<Result2> by lazy { PublishSubject.create<Result2>() }
 
-    fun run(restaurantEditChange: Observable<com.b.a.c.t>,
-            riderEditChange: Observable<com.b.a.c.t>,
-            restaurantRatingBarChangeEvent: Observable<com.b.a.c.g_2>,
-            riderRatingBarChangeEvent: Observable<com.b.a.c.g_2>): Observable<Result2> {
+    fun run(restaurantEditChange: Observable<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>,
+            riderEditChange: Observable<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>,
+            restaurantRatingBarChangeEvent: Observable<com.jakewharton.rxbinding2.widget.RatingBarChangeEvent>,
+            riderRatingBarChangeEvent: Observable<com.jakewharton.rxbinding2.widget.RatingBarChangeEvent>): Observable<Result2> {
 
         val menuRatingChange = restaurantRatingBarChangeEvent.map(RatingMapper)
         val riderRatingChange = riderRatingBarChangeEvent.map(RatingEventMapper)

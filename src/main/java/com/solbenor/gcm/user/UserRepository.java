@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.solbenor.gcm.model.referral.ReferralResponse;
 import com.solbenor.gcm.model.request.User;
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.repository.AddressRepository;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
  */
 public final class UserRepository implements AddressRepository {
 
-	private final SolbenorApi api;
+	private final API api;
 	private final UserLocalDataSource userLocalDataSource;
 
 	public final Observable<ReferralResponse> getUserReferralCode() {
@@ -30,7 +30,7 @@ public final class UserRepository implements AddressRepository {
 
 			public final Observable apply(User user) {
 				Intrinsics.checkParameterIsNotNull(user, "user");
-				SolbenorApi api = UserRepository.this.api;
+				API api = UserRepository.this.api;
 				String id = user.getId();
 				// A null id fails here with an exception instead of being sent to the API.
 				Intrinsics.checkExpressionValueIsNotNull(id, "user.id");
@@ -46,7 +46,7 @@ public final class UserRepository implements AddressRepository {
 		return this.userLocalDataSource.getUser();
 	}
 
-	public UserRepository(SolbenorApi api, UserLocalDataSource userLocalDataSource) {
+	public UserRepository(API api, UserLocalDataSource userLocalDataSource) {
 		Intrinsics.checkParameterIsNotNull(api, "api");
 		Intrinsics.checkParameterIsNotNull(userLocalDataSource, "userLocalDataSource");
 		this.api = api;

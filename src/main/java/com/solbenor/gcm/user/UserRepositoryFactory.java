@@ -2,14 +2,14 @@ package com.solbenor.gcm.user;
 
 import dagger.internal.Factory;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
 import javax.inject.Provider;
 
 public final class UserRepositoryFactory implements Factory<UserRepository> {
 
-	private final Provider<SolbenorApi> apiProvider;
+	private final Provider<API> apiProvider;
 	private final Provider<UserLocalDataSource> userLocalDataSourceProvider;
 
 	/**
@@ -20,12 +20,12 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
 		return new UserRepository(this.apiProvider.get(), this.userLocalDataSourceProvider.get());
 	}
 
-	public UserRepositoryFactory(Provider<SolbenorApi> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
+	public UserRepositoryFactory(Provider<API> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
 		this.apiProvider = apiProvider;
 		this.userLocalDataSourceProvider = userLocalDataSourceProvider;
 	}
 
-	public static UserRepositoryFactory create(Provider<SolbenorApi> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
+	public static UserRepositoryFactory create(Provider<API> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
 		return new UserRepositoryFactory(apiProvider, userLocalDataSourceProvider);
 	}
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.solbenor.gcm.model.config.Connect;
 import com.solbenor.gcm.model.request.Address;
 import com.solbenor.gcm.model.request.User;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.connect.data.ConnectDataSource;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 import com.google.gson.JsonObject;
@@ -26,9 +26,9 @@ public final class UserAddressRepository implements AddressDataSource {
 	private final UserLocalDataSource userLocalDataSource;
 	private final ConnectDataSource connectLocalDataSource;
 	private final ConnectDataSource connectRemoteDataSource;
-	private final ApiService api;
+	private final API api;
 
-	public UserAddressRepository(ApiService api, UserLocalDataSource userLocalDataSource,
+	public UserAddressRepository(API api, UserLocalDataSource userLocalDataSource,
 	                             ConnectDataSource connectLocalDataSource, ConnectDataSource connectRemoteDataSource) {
 		Intrinsics.checkParameterIsNotNull(api, "api");
 		Intrinsics.checkParameterIsNotNull(userLocalDataSource, "userLocalDataSource");

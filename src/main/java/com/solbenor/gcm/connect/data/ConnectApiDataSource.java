@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.solbenor.gcm.model.config.Connect;
 import com.solbenor.gcm.model.request.Address;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
@@ -19,13 +19,13 @@ public final class ConnectApiDataSource implements ConnectDataSource {
 	/**
 	 * Remote source that sends device, app and location details with each request.
 	 */
-	private final ApiService api;
+	private final API api;
 	/**
 	 * Holds the last value received; getConnect never reads it.
 	 */
 	private Connect cachedConnect;
 
-	public ConnectApiDataSource(ApiService api) {
+	public ConnectApiDataSource(API api) {
 		Intrinsics.checkParameterIsNotNull(api, "api");
 		this.api = api;
 	}

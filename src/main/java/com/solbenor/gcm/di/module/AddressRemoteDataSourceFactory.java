@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.repository.address.source.AddressRemoteDataSource;
 
 import dagger.internal.Factory;
@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the address remote data source, built from a SolbenorApi taken from its provider on each
+ * Supplies the address remote data source, built from an API taken from its provider on each
  * get().
  */
 public final class AddressRemoteDataSourceFactory implements Factory<AddressRemoteDataSource> {
   private final DataSourceModule module;
 
-  private final Provider<SolbenorApi> remoteSourceProvider;
+  private final Provider<API> remoteSourceProvider;
 
-  public AddressRemoteDataSourceFactory(DataSourceModule module, Provider<SolbenorApi> remoteSourceProvider) {
+  public AddressRemoteDataSourceFactory(DataSourceModule module, Provider<API> remoteSourceProvider) {
     this.module = module;
     this.remoteSourceProvider = remoteSourceProvider;
   }
@@ -31,16 +31,16 @@ public final class AddressRemoteDataSourceFactory implements Factory<AddressRemo
   }
 
   public static AddressRemoteDataSourceFactory create(DataSourceModule module,
-      Provider<SolbenorApi> remoteSourceProvider) {
+      Provider<API> remoteSourceProvider) {
     return new AddressRemoteDataSourceFactory(module, remoteSourceProvider);
   }
 
   /**
-   * Static entry point for callers that already hold a SolbenorApi; it applies the same null check
+   * Static entry point for callers that already hold an API; it applies the same null check
    * as get().
    */
   public static AddressRemoteDataSource proxyProvideAddressRemoteDataSource(DataSourceModule instance,
-      SolbenorApi remoteSource) {
+      API remoteSource) {
     return Preconditions.checkNotNull(
         instance.provideAddressRemoteDataSource(remoteSource),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.connect.data.ConnectDataSource;
 
 import dagger.internal.Factory;
@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the remote ConnectDataSource from a SolbenorApi. It has the same return type as
+ * Supplies the remote ConnectDataSource from an API. It has the same return type as
  * ConnectLocalDataSourceFactory, and swapping the two factories would compile without any error.
  */
 public final class ConnectRemoteDataSourceFactory implements Factory<ConnectDataSource> {
   private final DataSourceModule module;
 
-  private final Provider<SolbenorApi> remoteSourceProvider;
+  private final Provider<API> remoteSourceProvider;
 
   public ConnectRemoteDataSourceFactory(DataSourceModule module,
-      Provider<SolbenorApi> remoteSourceProvider) {
+      Provider<API> remoteSourceProvider) {
     this.module = module;
     this.remoteSourceProvider = remoteSourceProvider;
   }
@@ -32,12 +32,12 @@ public final class ConnectRemoteDataSourceFactory implements Factory<ConnectData
   }
 
   public static ConnectRemoteDataSourceFactory create(DataSourceModule module,
-      Provider<SolbenorApi> remoteSourceProvider) {
+      Provider<API> remoteSourceProvider) {
     return new ConnectRemoteDataSourceFactory(module, remoteSourceProvider);
   }
 
   public static ConnectDataSource proxyProvideConnectRemoteDataSource(DataSourceModule instance,
-      SolbenorApi remoteSource) {
+      API remoteSource) {
     return Preconditions.checkNotNull(
         instance.provideConnectRemoteDataSource(remoteSource),
         "Cannot return null from a non-@Nullable @Provides method");

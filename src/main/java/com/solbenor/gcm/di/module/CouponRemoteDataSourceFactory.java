@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class CouponRemoteDataSourceFactory implements Factory<CouponDataSource> {
   private final DataSourceModule module;
 
-  private final Provider<SolbenorApi> remoteSourceProvider;
+  private final Provider<API> remoteSourceProvider;
 
   private final Provider<UserLocalDataSource> localSourceProvider;
 
   public CouponRemoteDataSourceFactory(DataSourceModule module,
-      Provider<SolbenorApi> remoteSourceProvider, Provider<UserLocalDataSource> localSourceProvider) {
+      Provider<API> remoteSourceProvider, Provider<UserLocalDataSource> localSourceProvider) {
     this.module = module;
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
@@ -37,7 +37,7 @@ public final class CouponRemoteDataSourceFactory implements Factory<CouponDataSo
   }
 
   public static CouponRemoteDataSourceFactory create(DataSourceModule module,
-      Provider<SolbenorApi> remoteSourceProvider, Provider<UserLocalDataSource> localSourceProvider) {
+      Provider<API> remoteSourceProvider, Provider<UserLocalDataSource> localSourceProvider) {
     return new CouponRemoteDataSourceFactory(module, remoteSourceProvider, localSourceProvider);
   }
 
@@ -46,7 +46,7 @@ public final class CouponRemoteDataSourceFactory implements Factory<CouponDataSo
    * order as get().
    */
   public static CouponDataSource proxyProvideCouponRemoteDataSource(DataSourceModule instance,
-      SolbenorApi remoteSource, UserLocalDataSource localSource) {
+      API remoteSource, UserLocalDataSource localSource) {
     return Preconditions.checkNotNull(
         instance.provideCouponRemoteDataSource(remoteSource, localSource),
         "Cannot return null from a non-@Nullable @Provides method");

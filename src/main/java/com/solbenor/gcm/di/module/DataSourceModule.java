@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.useraddress.AddressDataSource;
 import com.solbenor.gcm.useraddress.AddressDataSourceImpl;
 import com.solbenor.gcm.useraddress.UserAddressRepository;
@@ -34,7 +34,7 @@ public final class DataSourceModule {
     /**
      * Remote review source backed by the API client, which must be non-null.
      */
-    public final ReviewDataSource provideReviewRemoteDataSource(SolbenorApi api) {
+    public final ReviewDataSource provideReviewRemoteDataSource(API api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         return (ReviewDataSource) (new ApiReviewDataSource(api));
     }
@@ -54,7 +54,7 @@ public final class DataSourceModule {
         return (RestaurantApi) (new RealmRestaurantDataSource());
     }
 
-    public final RestaurantApi provideRestaurantRemoteDataSource(SolbenorApi api) {
+    public final RestaurantApi provideRestaurantRemoteDataSource(API api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         return (RestaurantApi) (new RestaurantRemoteDataSource(api));
     }
@@ -74,7 +74,7 @@ public final class DataSourceModule {
      * The remote user source is exposed under the same UserLocalDataSource type as the local one
      * and is an in-memory source built around the API.
      */
-    public final UserLocalDataSource provideUserRemoteDataSource(SolbenorApi api) {
+    public final UserLocalDataSource provideUserRemoteDataSource(API api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         return (UserLocalDataSource) (new InMemoryUserLocalDataSource(api));
     }
@@ -83,7 +83,7 @@ public final class DataSourceModule {
      * Remote and local connect sources share ConnectDataSource; only the providing method
      * separates them.
      */
-    public final ConnectDataSource provideConnectRemoteDataSource(SolbenorApi api) {
+    public final ConnectDataSource provideConnectRemoteDataSource(API api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         return (ConnectDataSource) (new ConnectApiDataSource(api));
     }
@@ -100,7 +100,7 @@ public final class DataSourceModule {
      * Combines the API, user source and both connect sources; the local connect source is passed
      * before the remote one.
      */
-    public final AddressDataSource provideSelectAddressRemoteDataSource(SolbenorApi api, UserLocalDataSource userLocalDataSource,
+    public final AddressDataSource provideSelectAddressRemoteDataSource(API api, UserLocalDataSource userLocalDataSource,
                                                                ConnectDataSource connectLocalDataSource,
                                                                ConnectDataSource connectRemoteDataSource) {
         Intrinsics.checkParameterIsNotNull(api, "api");
@@ -114,7 +114,7 @@ public final class DataSourceModule {
      * The remote coupon source also reads the user source, so it depends on the local user
      * binding.
      */
-    public final CouponDataSource provideCouponRemoteDataSource(SolbenorApi api, UserLocalDataSource userLocalDataSource) {
+    public final CouponDataSource provideCouponRemoteDataSource(API api, UserLocalDataSource userLocalDataSource) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(userLocalDataSource, "userLocalDataSource");
         return (CouponDataSource) (new ApiCouponDataSource(api, userLocalDataSource));
@@ -131,7 +131,7 @@ public final class DataSourceModule {
      * The address sources are returned as their concrete classes, unlike the other sources here,
      * which are widened to interfaces.
      */
-    public final AddressRemoteDataSource provideAddressRemoteDataSource(SolbenorApi api) {
+    public final AddressRemoteDataSource provideAddressRemoteDataSource(API api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         return new AddressRemoteDataSource(api);
     }

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.repository.AddressRepository;
 import com.solbenor.gcm.repository.address.AddressRepositoryImpl;
 import com.solbenor.gcm.repository.address.cart.CartAddressRepositoryImpl;
@@ -83,7 +83,7 @@ public final class RepositoryModule {
      * Takes the Realm-backed user source as its concrete class, so any other UserLocalDataSource
      * cannot be bound here.
      */
-    public final AddressRepository provideOrderCancelRepository(SolbenorApi api,
+    public final AddressRepository provideOrderCancelRepository(API api,
                                                                 RealmUserLocalDataSource userLocalDataSource) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(userLocalDataSource, "userLocalDataSource");
@@ -95,7 +95,7 @@ public final class RepositoryModule {
      * Needs the concrete Realm and Impl classes as inputs and widens them to their interfaces only
      * when passing them on.
      */
-    public final AddressRepository providerOrderRepository(SolbenorApi api, RealmUserLocalDataSource userLocalDataSource,
+    public final AddressRepository providerOrderRepository(API api, RealmUserLocalDataSource userLocalDataSource,
                                                            RestaurantRemoteDataSource restaurantRemoteDataSource,
                                                            RealmRestaurantDataSource restaurantLocalDataSource,
                                                            ConnectDataSourceImpl connectLocalDataSource) {
@@ -143,7 +143,7 @@ public final class RepositoryModule {
      */
     public final AddressRepository provideSelectAddressViewModelRepository(UserAddressRepository selectAddressRemoteDataSource,
                                                                            UserLocalDataSource userLocalDataSource,
-                                                                           CartDataSource cartLocalDataSource, SolbenorApi api) {
+                                                                           CartDataSource cartLocalDataSource, API api) {
         Intrinsics.checkParameterIsNotNull(selectAddressRemoteDataSource, "selectAddressRemoteDataSource");
         Intrinsics.checkParameterIsNotNull(userLocalDataSource, "userLocalDataSource");
         Intrinsics.checkParameterIsNotNull(cartLocalDataSource, "cartLocalDataSource");
@@ -158,7 +158,7 @@ public final class RepositoryModule {
     /**
      * Dependencies for MyReferralCode screens
      */
-    public final AddressRepository provideMyReferralCodeRepository(SolbenorApi api, UserLocalDataSource userLocalDataSource) {
+    public final AddressRepository provideMyReferralCodeRepository(API api, UserLocalDataSource userLocalDataSource) {
         // Shares its user source with other user-facing repositories, so both read the same stored
         // user.
         Intrinsics.checkParameterIsNotNull(api, "api");

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.model.SampleDataLocal;
 import com.solbenor.gcm.model.SampleDataRemote;
 import com.solbenor.gcm.model.SampleRepository;
@@ -19,7 +19,7 @@ public final class SampleDataModule {
     /**
      * The remote source needs the API client; a null client is rejected before construction.
      */
-    public final SampleDataRemote getSampleDataRemote(SolbenorApi api) {
+    public final SampleDataRemote getSampleDataRemote(API api) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         return new SampleDataRemote(api);
     }

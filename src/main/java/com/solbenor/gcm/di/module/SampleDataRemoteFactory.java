@@ -1,6 +1,6 @@
 package com.solbenor.gcm.di.module;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.model.SampleDataRemote;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class SampleDataRemoteFactory implements Factory<SampleDataRemote> {
   private final SampleDataModule sampleDataModule;
 
-  private final Provider<SolbenorApi> apiProvider;
+  private final Provider<API> apiProvider;
 
-  public SampleDataRemoteFactory(SampleDataModule sampleDataModule, Provider<SolbenorApi> apiProvider) {
+  public SampleDataRemoteFactory(SampleDataModule sampleDataModule, Provider<API> apiProvider) {
     this.sampleDataModule = sampleDataModule;
     this.apiProvider = apiProvider;
   }
@@ -30,7 +30,7 @@ public final class SampleDataRemoteFactory implements Factory<SampleDataRemote> 
   }
 
   public static SampleDataRemoteFactory create(
-      SampleDataModule sampleDataModule, Provider<SolbenorApi> apiProvider) {
+      SampleDataModule sampleDataModule, Provider<API> apiProvider) {
     return new SampleDataRemoteFactory(sampleDataModule, apiProvider);
   }
 
@@ -38,7 +38,7 @@ public final class SampleDataRemoteFactory implements Factory<SampleDataRemote> 
    * Static variant taking an already resolved API instead of a provider.
    */
   public static SampleDataRemote proxyGetSampleDataRemote(
-      SampleDataModule instance, SolbenorApi api) {
+      SampleDataModule instance, API api) {
     return Preconditions.checkNotNull(instance.getSampleDataRemote(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

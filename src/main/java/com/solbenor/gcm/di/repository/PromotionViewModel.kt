@@ -3,7 +3,7 @@ package com.solbenor.gcm.di.repository
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.R
 import com.solbenor.gcm.session.UserSession
-import com.solbenor.gcm.network.SolbenorApi
+import com.solbenor.gcm.network.API
 import com.solbenor.gcm.model.coupon.CouponResponse
 import com.google.gson.JsonObject
 import io.reactivex.ObservableTransformer
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class PromotionViewModel(
-        val api: SolbenorApi,
+        val api: API,
         private val ffManager: UserSession
 ) : ViewModel() {
 

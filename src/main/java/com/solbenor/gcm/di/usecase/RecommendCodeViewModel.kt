@@ -3,7 +3,7 @@ package com.solbenor.gcm.di.usecase
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.R
-import com.solbenor.gcm.network.SolbenorApi
+import com.solbenor.gcm.network.API
 import com.solbenor.gcm.session.UserSession
 import com.google.gson.JsonObject
 import io.reactivex.Observable
@@ -13,7 +13,7 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-class RecommendCodeViewModel constructor(val api: SolbenorApi, private val ffManager: UserSession) : ViewModel() {
+class RecommendCodeViewModel constructor(val api: API, private val ffManager: UserSession) : ViewModel() {
 
     private val uiEventSubject by lazy { PublishSubject.create<UiEvent>() }
     private val actionSubject by lazy { PublishSubject.create<Action>() }

@@ -1,20 +1,20 @@
 package com.solbenor.gcm.di.usecase;
 
-import com.solbenor.gcm.network.NetworkClient;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.session.UserSession;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies a new RecommendCodeViewModel on every get(), built with a NetworkClient and a
+ * Supplies a new RecommendCodeViewModel on every get(), built with an API and a
  * UserSession.
  */
 public final class UseCaseFactory implements Factory<RecommendCodeViewModel> {
 
-    private final javax.inject.Provider<NetworkClient> networkClientProvider;
+    private final javax.inject.Provider<API> networkClientProvider;
     private final javax.inject.Provider<UserSession>         localStoreProvider;
 
-    public UseCaseFactory(javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<UserSession> localStoreProvider) {
+    public UseCaseFactory(javax.inject.Provider<API> networkClientProvider, javax.inject.Provider<UserSession> localStoreProvider) {
         this.networkClientProvider = networkClientProvider;
         this.localStoreProvider = localStoreProvider;
     }
@@ -26,7 +26,7 @@ public final class UseCaseFactory implements Factory<RecommendCodeViewModel> {
         return new RecommendCodeViewModel(networkClientProvider.get(), localStoreProvider.get());
     }
 
-    public static UseCaseFactory create(javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<UserSession> localStoreProvider) {
+    public static UseCaseFactory create(javax.inject.Provider<API> networkClientProvider, javax.inject.Provider<UserSession> localStoreProvider) {
         return new UseCaseFactory(networkClientProvider, localStoreProvider);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.solbenor.gcm.model.order.cancel.OrderCancelReasonResponse;
 import com.solbenor.gcm.model.request.User;
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.network.TextResponse;
 import com.solbenor.gcm.repository.AddressRepository;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
@@ -32,7 +32,7 @@ public final class OrderRepository implements AddressRepository {
     public static final String PARAM_ORDER_NUMBER = "om_no";
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private final SolbenorApi api;
+    private final API api;
     private final UserLocalDataSource userLocalDataSource;
 
     /**
@@ -41,11 +41,11 @@ public final class OrderRepository implements AddressRepository {
     private List<OrderCancelReasonResponse> orderCancelReasonList; // 取消原因
 
     @NotNull
-    public final SolbenorApi getApi() {
+    public final API getApi() {
         return this.api;
     }
 
-    public OrderRepository(@NotNull SolbenorApi api, @NotNull UserLocalDataSource userLocalDataSource) {
+    public OrderRepository(@NotNull API api, @NotNull UserLocalDataSource userLocalDataSource) {
         super();
         this.api = api;
         this.userLocalDataSource = userLocalDataSource;
@@ -59,7 +59,7 @@ public final class OrderRepository implements AddressRepository {
             @NotNull
             public final Observable<List<OrderCancelReasonResponse>> apply(@NotNull User user) {
                 Intrinsics.checkParameterIsNotNull(user, "user");
-                SolbenorApi api = OrderRepository.this.getApi();
+                API api = OrderRepository.this.getApi();
                 String userId = user.getId();
 				Intrinsics.checkExpressionValueIsNotNull(userId, "user.id");
 				return api.getCancelReasonList(userId);
@@ -93,7 +93,7 @@ public final class OrderRepository implements AddressRepository {
             @NotNull
             public final Observable<TextResponse> apply(@NotNull User user) {
                 Intrinsics.checkParameterIsNotNull(user, "user");
-                SolbenorApi api = OrderRepository.this.getApi();
+                API api = OrderRepository.this.getApi();
                 String userId = user.getId();
 				Intrinsics.checkExpressionValueIsNotNull(userId, "user.id");
 				return api.cancelOrder(userId, body);

@@ -6,7 +6,7 @@ import com.solbenor.gcm.model.request.Address
 import com.solbenor.gcm.model.schedule.Cart
 import com.solbenor.gcm.model.schedule.Restaurant
 import com.solbenor.gcm.model.schedule.RestaurantStockResponse
-import com.solbenor.gcm.network.SolbenorApi
+import com.solbenor.gcm.network.API
 import com.solbenor.gcm.repository.AddressRepository
 import com.solbenor.gcm.connect.data.ConnectDataSource
 import com.solbenor.gcm.restaurant.RestaurantApi
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class OrderRepository2(
-        val api: SolbenorApi,
+        val api: API,
         private val userLocalDataSource: UserLocalDataSource,
         private val restaurantRemoteDataSource: RestaurantApi,
         private val restaurantLocalDataSource: RestaurantApi,

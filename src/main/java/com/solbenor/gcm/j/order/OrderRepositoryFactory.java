@@ -1,6 +1,6 @@
 package com.solbenor.gcm.j.order;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ public final class OrderRepositoryFactory implements Factory<OrderRepository> {
      * Providers are resolved lazily on each get(), so every call builds a repository with freshly
      * provided dependencies.
      */
-    private final Provider<SolbenorApi> apiProvider;
+    private final Provider<API> apiProvider;
     private final Provider<UserLocalDataSource> userLocalDataSourceProvider;
 
-    public OrderRepositoryFactory(Provider<SolbenorApi> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
+    public OrderRepositoryFactory(Provider<API> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
         this.apiProvider = apiProvider;
         this.userLocalDataSourceProvider = userLocalDataSourceProvider;
     }
@@ -31,7 +31,7 @@ public final class OrderRepositoryFactory implements Factory<OrderRepository> {
         return new OrderRepository(apiProvider.get(), userLocalDataSourceProvider.get());
     }
 
-    public static OrderRepositoryFactory create(Provider<SolbenorApi> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
+    public static OrderRepositoryFactory create(Provider<API> apiProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider) {
         return new OrderRepositoryFactory(apiProvider, userLocalDataSourceProvider);
     }
 }

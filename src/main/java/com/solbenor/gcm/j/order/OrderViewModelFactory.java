@@ -1,6 +1,6 @@
 package com.solbenor.gcm.j.order;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.connect.data.ConnectDataSource;
 import com.solbenor.gcm.restaurant.RestaurantApi;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * every get().
  */
 public final class OrderViewModelFactory implements Factory<OrderRepository2> {
-  private final Provider<SolbenorApi> apiProvider;
+  private final Provider<API> apiProvider;
 
   private final Provider<UserLocalDataSource> userLocalDataSourceProvider;
 
@@ -29,7 +29,7 @@ public final class OrderViewModelFactory implements Factory<OrderRepository2> {
   private final Provider<ConnectDataSource> configLocalDataSourceProvider;
 
   public OrderViewModelFactory(
-      Provider<SolbenorApi> apiProvider,
+      Provider<API> apiProvider,
       Provider<UserLocalDataSource> userLocalDataSourceProvider,
       Provider<RestaurantApi> orderLocalDataSourceProvider,
       Provider<RestaurantApi> orderRemoteDataSourceProvider,
@@ -58,7 +58,7 @@ public final class OrderViewModelFactory implements Factory<OrderRepository2> {
    * order in line with the constructor.
    */
   public static OrderViewModelFactory create(
-      Provider<SolbenorApi> apiProvider,
+      Provider<API> apiProvider,
       Provider<UserLocalDataSource> userLocalDataSourceProvider,
       Provider<RestaurantApi> orderLocalDataSourceProvider,
       Provider<RestaurantApi> orderRemoteDataSourceProvider,

@@ -5,7 +5,7 @@ import com.solbenor.gcm.image.AppConfig
 import com.solbenor.gcm.model.mileage.Mileage
 import com.solbenor.gcm.model.mileage.MileageRow
 import com.solbenor.gcm.model.request.UserResponse
-import com.solbenor.gcm.network.RestClient
+import com.solbenor.gcm.network.ApiClient
 import com.solbenor.gcm.ui.common.base.ChangeEvent
 import com.solbenor.gcm.util.UnitUtils
 import io.reactivex.Observable
@@ -103,7 +103,7 @@ class MileageListViewModel : ViewModel() {
 
 
     private fun loadMileageList(authToken: String, userId: String): Observable<Result> {
-        return RestClient.getClient(authToken).getUserMileageList(userId)
+        return ApiClient.getClient(authToken).getUserMileageList(userId)
             .onErrorResumeNext(Function<Throwable, ObservableSource<List<Mileage>>> {
                 emitResult(Result.Finished)
                 emitResult(Result.ShowErrorPopup(it.message.toString()))

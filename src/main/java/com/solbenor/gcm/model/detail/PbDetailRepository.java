@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 
 import com.solbenor.gcm.model.schedule.Menu2;
 
-import io.b.ag;
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 /**
@@ -26,7 +26,7 @@ public final class PbDetailRepository {
 
     private final Lazy pbRemoteDataSource$delegate;
 
-    public ag<Menu2> getPBDetailMenu(int categoryId, int menuId) {
+    public Single<Menu2> getPBDetailMenu(int categoryId, int menuId) {
         return this.getPbRemoteDataSource().getPBDetailMenu(categoryId, menuId);
     }
 

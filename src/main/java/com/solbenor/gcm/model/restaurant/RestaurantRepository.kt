@@ -6,7 +6,7 @@ import com.solbenor.gcm.model.config.HomeConfig
 import com.solbenor.gcm.model.request.Address
 import com.solbenor.gcm.model.request.UserManager
 import com.solbenor.gcm.model.schedule.Restaurant
-import com.solbenor.gcm.network.RestClient
+import com.solbenor.gcm.network.ApiClient
 import io.reactivex.Observable
 import io.realm.Realm
 import java.util.Date
@@ -20,7 +20,7 @@ class RestaurantRepository {
 
         val response = UserManager.fetchUser()
 
-        val restaurantObservable: Observable<Restaurant> = RestClient.getClient().getPBRestaurantInfo(restaurantId, address.lat, address.lon, address.areaCode, response?.id)
+        val restaurantObservable: Observable<Restaurant> = ApiClient.getClient().getPBRestaurantInfo(restaurantId, address.lat, address.lon, address.areaCode, response?.id)
 
         // The Realm write runs inside doOnNext on whichever thread emits, opening and closing its
         // own instance each time.

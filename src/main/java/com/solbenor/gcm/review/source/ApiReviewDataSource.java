@@ -1,9 +1,9 @@
 package com.solbenor.gcm.review.source;
 
-import c.ad;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 
 import com.google.gson.JsonObject;
 
@@ -14,20 +14,20 @@ import io.reactivex.Observable;
  */
 public final class ApiReviewDataSource implements ReviewDataSource {
 
-	private final SolbenorApi api;
+	private final API api;
 
 	@Override
-	public Observable<ad> writeReview(String orderId, JsonObject body) {
+	public Observable<Unit> writeReview(String orderId, JsonObject body) {
 		Intrinsics.checkParameterIsNotNull(orderId, "orderId");
 		Intrinsics.checkParameterIsNotNull(body, "body");
 		return this.api.writeReview(orderId, body);
 	}
 
-	public final SolbenorApi getApi() {
+	public final API getApi() {
 		return this.api;
 	}
 
-	public ApiReviewDataSource(SolbenorApi api) {
+	public ApiReviewDataSource(API api) {
 		Intrinsics.checkParameterIsNotNull(api, "api");
 		this.api = api;
 	}

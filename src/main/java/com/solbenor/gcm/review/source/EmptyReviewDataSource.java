@@ -1,6 +1,6 @@
 package com.solbenor.gcm.review.source;
 
-import c.ad;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonObject;
@@ -13,11 +13,11 @@ import io.reactivex.Observable;
 public final class EmptyReviewDataSource implements ReviewDataSource {
 
 	@Override
-	public Observable<ad> writeReview(String orderId, JsonObject body) {
+	public Observable<Unit> writeReview(String orderId, JsonObject body) {
 		Intrinsics.checkParameterIsNotNull(orderId, "orderId");
 		Intrinsics.checkParameterIsNotNull(body, "body");
 		// An empty stream completes without an item, so subscribers never see a response.
-		Observable<ad> observable = Observable.empty();
+		Observable<Unit> observable = Observable.empty();
 		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
 		return observable;
 	}

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.review.source;
 
-import c.ad;
+import kotlin.Unit;
 
 import com.google.gson.JsonObject;
 
@@ -11,5 +11,5 @@ import io.reactivex.Observable;
  */
 public interface ReviewDataSource {
 
-	Observable<ad> writeReview(String orderId, JsonObject body);
+	Observable<Unit> writeReview(String orderId, JsonObject body);
 }

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
 import com.solbenor.gcm.model.terms.TermsResponse;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.ui.common.activity.BaseActivity;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
 
@@ -45,10 +45,10 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     /**
      * Must be set before onCreate runs; both getApi and onCreate throw if it is still null.
      */
-    public ApiService api;
+    public API api;
 
-    public final ApiService getApi() {
-      ApiService api = this.api;
+    public final API getApi() {
+      API api = this.api;
       if (api == null) {
          Intrinsics.throwUninitializedPropertyAccessException("api");
       }
@@ -56,7 +56,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       return api;
    }
 
-    public final void setApi(ApiService api) {
+    public final void setApi(API api) {
       Intrinsics.checkParameterIsNotNull(api, "<set-?>");
       this.api = api;
    }
@@ -77,7 +77,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       this.setupToolbar();
       this.setupWebView();
       this.getProgressDialog().show();
-      ApiService api = this.api;
+      API api = this.api;
       if (api == null) {
          Intrinsics.throwUninitializedPropertyAccessException("api");
       }

@@ -6,7 +6,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import android.app.Fragment;
 
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.session.UserSession;
 import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
 
@@ -22,13 +22,13 @@ public final class PrivacyPolicyActivityMembersInjector implements MembersInject
 
   private final Provider<UserSession> ffManProvider;
 
-  private final Provider<ApiService> apiProvider;
+  private final Provider<API> apiProvider;
 
   public PrivacyPolicyActivityMembersInjector(
       Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<UserSession> ffManProvider,
-      Provider<ApiService> apiProvider) {
+      Provider<API> apiProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.ffManProvider = ffManProvider;
@@ -39,7 +39,7 @@ public final class PrivacyPolicyActivityMembersInjector implements MembersInject
       Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<UserSession> ffManProvider,
-      Provider<ApiService> apiProvider) {
+      Provider<API> apiProvider) {
     return new PrivacyPolicyActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, ffManProvider, apiProvider);
   }
 
@@ -58,7 +58,7 @@ public final class PrivacyPolicyActivityMembersInjector implements MembersInject
   /**
    * Writes the public field directly, so the setter's null check does not apply here.
    */
-  public static void injectApi(PrivacyPolicyActivity instance, ApiService api) {
+  public static void injectApi(PrivacyPolicyActivity instance, API api) {
     instance.api = api;
   }
 }

@@ -3,7 +3,7 @@ package com.solbenor.gcm.user.source;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solbenor.gcm.model.request.User;
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -16,7 +16,7 @@ public final class InMemoryUserLocalDataSource implements UserLocalDataSource {
 
 	private String userId;
 	private User user;
-	private final SolbenorApi api;
+	private final API api;
 
 	public final String getUserId() {
 		return this.userId;
@@ -34,7 +34,7 @@ public final class InMemoryUserLocalDataSource implements UserLocalDataSource {
 			observable = Observable.empty();
 			Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty<User>()");
 		} else {
-			SolbenorApi api = this.api;
+			API api = this.api;
 			String id = this.userId;
 			// This repeats the check because the field could change between the two reads.
 			if(id == null) {
@@ -67,7 +67,7 @@ public final class InMemoryUserLocalDataSource implements UserLocalDataSource {
 		this.user = (User)null;
 	}
 
-	public InMemoryUserLocalDataSource(SolbenorApi api) {
+	public InMemoryUserLocalDataSource(API api) {
 		Intrinsics.checkParameterIsNotNull(api, "api");
 		this.api = api;
 	}

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.e.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +37,7 @@ public class ImageViewerActivity extends BaseActivity implements ViewPager.OnPag
      */
     public static class ImageFragment extends Fragment {
         private ImageView imageView;
-        private h.a.a.a.d_2 zoomAttacher;
+        private uk.co.senab.photoview.PhotoViewAttacher zoomAttacher;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class ImageViewerActivity extends BaseActivity implements ViewPager.OnPag
 
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                zoomAttacher = new h.a.a.a.d_2(imageView);
+                zoomAttacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView);
             }
 
             // Loads at 0.7 of the target size and skips Glide's memory cache, showing the
@@ -81,7 +81,7 @@ public class ImageViewerActivity extends BaseActivity implements ViewPager.OnPag
         }
     }
 
-    private class ImagePagerAdapter extends m {
+    private class ImagePagerAdapter extends FragmentPagerAdapter {
         public ImagePagerAdapter(FragmentManager fm) {
             super(fm);
         }

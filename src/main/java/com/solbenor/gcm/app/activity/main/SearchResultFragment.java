@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -212,7 +212,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
         });
 
         if (getContext() != null) {
-            smoothScroller = new g_2(getContext()) {
+            smoothScroller = new LinearSmoothScroller(getContext()) {
                 // Snap the target item to the start of the list.
                 @Override
                 protected int d() {

@@ -154,7 +154,7 @@ public class ThemeActivity extends BaseActivity {
             GlideFacade.with(imageView.getContext())
                     .load(item.getTitleImage())
                     .placeholder(R.drawable.placeholder)
-                    .transition(com.bumptech.glide.load.d.c.c_2.withCrossFade())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
         }
     }

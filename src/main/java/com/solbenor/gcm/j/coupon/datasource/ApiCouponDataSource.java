@@ -2,7 +2,7 @@ package com.solbenor.gcm.j.coupon.datasource;
 
 import com.solbenor.gcm.model.request.Coupon;
 import com.solbenor.gcm.model.request.User;
-import com.solbenor.gcm.network.SolbenorApi;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
 import io.reactivex.Observable;
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class ApiCouponDataSource implements CouponDataSource {
 
-	private final SolbenorApi api;
+	private final API api;
 	private final UserLocalDataSource userLocalDataSource;
 
-	public ApiCouponDataSource(final SolbenorApi api, final UserLocalDataSource userLocalDataSource) {
+	public ApiCouponDataSource(final API api, final UserLocalDataSource userLocalDataSource) {
 		super();
 		this.api = api;
 		this.userLocalDataSource = userLocalDataSource;

@@ -3,7 +3,7 @@ package com.solbenor.gcm.repository.address.cart;
 import dagger.internal.Factory;
 
 import com.solbenor.gcm.cart.data.CartDataSource;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.useraddress.AddressDataSource;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
@@ -21,12 +21,12 @@ public final class CartAddressRepositoryFactory implements Factory<CartAddressRe
 
     private final Provider<CartDataSource> cartLocalDataSourceProvider;
 
-    private final Provider<ApiService> apiProvider;
+    private final Provider<API> apiProvider;
 
     /**
      * Holds the providers without calling them, so no dependency is created until get() runs.
      */
-    public CartAddressRepositoryFactory(Provider<AddressDataSource> remoteDataSourceProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<CartDataSource> cartLocalDataSourceProvider, Provider<ApiService> apiProvider) {
+    public CartAddressRepositoryFactory(Provider<AddressDataSource> remoteDataSourceProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<CartDataSource> cartLocalDataSourceProvider, Provider<API> apiProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.userLocalDataSourceProvider = userLocalDataSourceProvider;
         this.cartLocalDataSourceProvider = cartLocalDataSourceProvider;
@@ -43,7 +43,7 @@ public final class CartAddressRepositoryFactory implements Factory<CartAddressRe
     /**
      * Static helper that only forwards the four providers to the constructor.
      */
-    public static CartAddressRepositoryFactory create(Provider<AddressDataSource> remoteDataSourceProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<CartDataSource> cartLocalDataSourceProvider, Provider<ApiService> apiProvider) {
+    public static CartAddressRepositoryFactory create(Provider<AddressDataSource> remoteDataSourceProvider, Provider<UserLocalDataSource> userLocalDataSourceProvider, Provider<CartDataSource> cartLocalDataSourceProvider, Provider<API> apiProvider) {
         return new CartAddressRepositoryFactory(remoteDataSourceProvider, userLocalDataSourceProvider, cartLocalDataSourceProvider, apiProvider);
     }
 }

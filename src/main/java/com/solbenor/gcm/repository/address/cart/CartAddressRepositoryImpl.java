@@ -6,7 +6,7 @@ import com.solbenor.gcm.model.request.Address;
 import com.solbenor.gcm.model.request.User;
 import com.solbenor.gcm.model.schedule.Cart;
 import com.solbenor.gcm.model.schedule.Restaurant;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.useraddress.AddressDataSource;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
@@ -23,9 +23,9 @@ public final class CartAddressRepositoryImpl implements AddressRepository {
     private final AddressDataSource remoteDataSource;
     private final UserLocalDataSource userLocalDataSource;
     private final CartDataSource cartLocalDataSource;
-    private final ApiService api;
+    private final API api;
 
-    public CartAddressRepositoryImpl(AddressDataSource remoteDataSource, UserLocalDataSource userLocalDataSource, CartDataSource cartLocalDataSource, ApiService api) {
+    public CartAddressRepositoryImpl(AddressDataSource remoteDataSource, UserLocalDataSource userLocalDataSource, CartDataSource cartLocalDataSource, API api) {
         this.remoteDataSource = remoteDataSource;
         this.userLocalDataSource = userLocalDataSource;
         this.cartLocalDataSource = cartLocalDataSource;

@@ -1,7 +1,7 @@
 package com.solbenor.gcm.repository.address.source;
 
 import com.solbenor.gcm.model.request.Address;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Completable;
@@ -11,18 +11,18 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Wraps ApiService calls so each one subscribes on the io scheduler; callers choose their own
+ * Wraps API calls so each one subscribes on the io scheduler; callers choose their own
  * observe thread.
  */
 public final class AddressRemoteDataSource {
 
-    private final ApiService api;
+    private final API api;
 
-    public AddressRemoteDataSource(ApiService api) {
+    public AddressRemoteDataSource(API api) {
         this.api = api;
     }
 
-    public ApiService getApi() {
+    public API getApi() {
         return api;
     }
 

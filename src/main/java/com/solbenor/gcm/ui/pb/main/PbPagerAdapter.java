@@ -2,7 +2,7 @@ package com.solbenor.gcm.ui.pb.main;
 
 import android.view.ViewGroup;
 
-import androidx.e.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager adapter with one tab per Link; keeps the fragment it creates for each live position so
  * callers can reach it.
  */
-public final class PbPagerAdapter extends o {
+public final class PbPagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<StoreInfo> eventBanners;
     private final HashMap<Integer, Fragment> fragments;
     private final ArrayList<Link> items;

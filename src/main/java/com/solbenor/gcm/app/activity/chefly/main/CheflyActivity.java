@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
-import androidx.e.a.d_2;
-import androidx.e.a.i;
-import androidx.e.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -193,11 +193,11 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
 
       // cart icon 색 변경
       ImageView cartIcon = (ImageView) menu.findItem(R.id.action_cart).getActionView().findViewById(R.id.cart_image);
-      cartIcon.setColorFilter(androidx.core.a.a_2.getColor(this, R.color.white));
+      cartIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white));
 
       // cart count 표시
       TextView cartCount = (TextView) menu.findItem(R.id.action_cart).getActionView().findViewById(R.id.cart_badge);
-      cartCount.getBackground().setColorFilter(androidx.core.a.a_2.getColor(this, R.color.chefly_color), PorterDuff.Mode.SRC_ATOP);
+      cartCount.getBackground().setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.chefly_color), PorterDuff.Mode.SRC_ATOP);
       // The badge shows the number of distinct cart entries, not the total quantity.
       if (cart == null || cart.getCartMenus().size() == 0) {
          cartCount.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
             TextView title = (TextView) layout.getChildAt(i);
             title.setPadding(DisplayUtils.convertDipToPx(this, 18f), 0,
                   DisplayUtils.convertDipToPx(this, 18f), 0);
-            title.setTextColor(androidx.core.a.a_2.getColorStateList(this, R.color.select_text_color_gray));
+            title.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this, R.color.select_text_color_gray));
          }
       }
    }
@@ -577,13 +577,13 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
       }
    }
 
-   private class CategoryPagerAdapter extends o {
+   private class CategoryPagerAdapter extends FragmentStatePagerAdapter {
       private List<MenuItem2> categories = new ArrayList<>();
 
       /**
        * FragmentManager type as imported.
        */
-      public CategoryPagerAdapter(i fm) {
+      public CategoryPagerAdapter(FragmentManager fm) {
          super(fm);
       }
 
@@ -594,7 +594,7 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
       }
 
       @Override
-      public d_2 getItem(int position) {
+      public Fragment getItem(int position) {
          Bundle arguments = new Bundle();
          // With no categories loaded, a placeholder page is built with category "0".
          if(categories.size() == 0) {
@@ -636,7 +636,7 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
          super.destroyItem(container, position, object);
          // The removal is committed explicitly, and state loss is allowed so it can also run after
          // state has been saved.
-         getSupportFragmentManager().beginTransaction().remove((d_2) object)
+         getSupportFragmentManager().beginTransaction().remove((Fragment) object)
                .commitAllowingStateLoss();
       }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.NoWhenBranchMatchedException;
-import c.f.b.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.b.RxView;
-import com.bumptech.glide.load.d.c.DrawableTransitionOptions;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.order.info.OrderDeliveryStatus;
 import com.solbenor.gcm.model.order.info.OrderInfoCellType;
@@ -22,12 +22,12 @@ import com.solbenor.gcm.util.DisposableExtensionsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.b.Observable;
-import io.b.b.CompositeDisposable;
-import io.b.b.Disposable;
-import io.b.e.Consumer;
-import io.b.e.Function;
-import io.b.e.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.HashMap;
 

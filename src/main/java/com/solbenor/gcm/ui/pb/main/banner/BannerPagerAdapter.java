@@ -1,6 +1,6 @@
 package com.solbenor.gcm.ui.pb.main.banner;
 
-import androidx.e.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerPagerAdapter extends o {
+public final class BannerPagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<StoreInfo> items;
 
     public BannerPagerAdapter(FragmentManager fm) {
