@@ -69,9 +69,28 @@ import com.google.android.gms.tasks.OnSuccessListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import kotlinx.android.synthetic.main.activity_address.*
+import androidx.appcompat.widget.Toolbar
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 
 class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.AddressCellListener, OnSuccessListener<Location> {
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    private val btnAddressSetting get() = findViewById<TextView>(R.id.btnAddressSetting)!!
+    private val constraintContainer get() = findViewById<ViewGroup>(R.id.constraintContainer)!!
+    private val constraintDetailAddress get() = findViewById<View>(R.id.constraintDetailAddress)!!
+    private val constraintMap get() = findViewById<View>(R.id.constraintMap)!!
+    private val editAddress get() = findViewById<EditText>(R.id.editAddress)!!
+    private val editAddressDetail get() = findViewById<EditText>(R.id.editAddressDetail)!!
+    private val imgAddressDetailMarker get() = findViewById<View>(R.id.imgAddressDetailMarker)!!
+    private val imgMyLocation get() = findViewById<View>(R.id.imgMyLocation)!!
+    private val imgMyLocationMarker get() = findViewById<View>(R.id.imgMyLocationMarker)!!
+    private val imgSearch get() = findViewById<View>(R.id.imgSearch)!!
+    private val recyclerAddressList get() = findViewById<RecyclerView>(R.id.recyclerAddressList)!!
+    private val textAddressDetailContent get() = findViewById<TextView>(R.id.textAddressDetailContent)!!
+    private val tvCancel get() = findViewById<View>(R.id.tvCancel)!!
+    private val tvInputAddressIntro get() = findViewById<View>(R.id.tvInputAddressIntro)!!
+    private val tvSearchResult get() = findViewById<View>(R.id.tvSearchResult)!!
+    private val viewBlock get() = findViewById<View>(R.id.viewBlock)!!
 
     lateinit var factory: ViewModelProvider.Factory
 

@@ -25,10 +25,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_launch.*
+import android.view.View
 import java.util.concurrent.TimeUnit
 
 class LaunchActivity : BaseActivity() {
+    private val launch_root get() = findViewById<View>(R.id.launch_root)!!
     private val disposables = CompositeDisposable()
     private val routeSubject = PublishSubject.create<Boolean>()
 

@@ -6,13 +6,16 @@ import com.solbenor.gcm.ui.common.base.BaseViewHolder
 import com.solbenor.gcm.util.addTo
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.cell_address.*
+import android.widget.TextView
+import com.solbenor.gcm.R
 
 class AddressViewHolder(
         view: View,
         private val cellEvent: AddressViewHolder.AddressCellListener,
         val disposable: CompositeDisposable
 ) : BaseViewHolder<AddressListCellType>(view) {
+    private val tvFormattedAddress get() = itemView.findViewById<TextView>(R.id.tvFormattedAddress)!!
+    private val tvStreetAddress get() = itemView.findViewById<TextView>(R.id.tvStreetAddress)!!
     val compositeDisposable = CompositeDisposable()
 
     init {

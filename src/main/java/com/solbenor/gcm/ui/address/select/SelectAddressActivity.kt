@@ -30,9 +30,13 @@ import com.solbenor.gcm.util.RequestCode
 import com.solbenor.gcm.util.addTo
 import com.solbenor.gcm.util.startActivityForResult
 import com.jakewharton.rxbinding2.view.RxView
-import kotlinx.android.synthetic.main.activity_select_address.*
+import androidx.appcompat.widget.Toolbar
+import android.view.View
 
 class SelectAddressActivity : BaseActivity(), SelectAddressViewHolder.OnAddressTapListener {
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    private val selectAddressRecyclerView get() = findViewById<RecyclerView>(R.id.selectAddressRecyclerView)!!
+    private val selectAddressFloatingActionButton get() = findViewById<View>(R.id.selectAddressFloatingActionButton)!!
 
     lateinit var factory: ViewModelProvider.Factory
 

@@ -23,9 +23,15 @@ import com.solbenor.gcm.viewmodel.order.cancel.OrderCancelViewModel.UiEvent
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_order_cancel.*
+import androidx.appcompat.widget.Toolbar
 
 class OrderCancelActivity : BaseActivity() {
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    private val orderCancelReasonLayout get() = findViewById<View>(R.id.orderCancelReasonLayout)!!
+    private val orderCancelReasonText get() = findViewById<TextView>(R.id.orderCancelReasonText)!!
+    private val orderCancelReasonArrowImage get() = findViewById<View>(R.id.orderCancelReasonArrowImage)!!
+    private val orderCancelFinishButton get() = findViewById<View>(R.id.orderCancelFinishButton)!!
+    private val orderCancelButton get() = findViewById<View>(R.id.orderCancelButton)!!
 
     companion object {
         const val EXTRA_ORDER_NUMBER = "order_number"

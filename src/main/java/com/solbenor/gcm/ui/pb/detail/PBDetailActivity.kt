@@ -31,9 +31,23 @@ import com.solbenor.gcm.util.convertDipToPx
 import com.google.android.material.snackbar.Snackbar
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_pb_detail.*
+import androidx.appcompat.widget.Toolbar
+import android.graphics.drawable.Animatable
+import android.widget.ImageView
+import android.widget.TextView
 
 class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.MenuActionListener, PBDetailAdapter.PbDetailAdapterListener, SlidingUpPanelLayout.PanelSlideListener {
+  private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+  private val slidingLayout get() = findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)!!
+  private val recyclerMenu get() = findViewById<RecyclerView>(R.id.recyclerMenu)!!
+  private val constraint_container get() = findViewById<View>(R.id.constraint_container)!!
+  private val view_menu_add_animation get() = findViewById<ImageView>(R.id.view_menu_add_animation)!!.drawable as Animatable
+  private val tvCartCount get() = findViewById<TextView>(R.id.tvCartCount)!!
+  private val btnSelectMenu get() = findViewById<View>(R.id.btnSelectMenu)!!
+  private val btnOrder get() = findViewById<View>(R.id.btnOrder)!!
+  private val viewCheflyDetailMenu get() = findViewById<MenuView>(R.id.viewCheflyDetailMenu)!!
+  private val imgBtnCart get() = findViewById<ImageView>(R.id.imgBtnCart)!!
+  private val imgBtnBack get() = findViewById<ImageView>(R.id.imgBtnBack)!!
 
   private var progressDialog: LoadingDialog? = null
   // The layout manager is built at construction time, before onCreate; it is the one used by

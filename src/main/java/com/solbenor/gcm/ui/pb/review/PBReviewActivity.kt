@@ -17,9 +17,13 @@ import com.solbenor.gcm.util.addTo
 import com.solbenor.gcm.viewmodel.pb.PBReviewViewModel
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_pbreview.*
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 
 class PBReviewActivity : AppCompatActivity(), PBReviewAdapter.ReviewClickListener {
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    private val recyclerReviewList get() = findViewById<RecyclerView>(R.id.recyclerReviewList)!!
+    private val tvReviewEmpty get() = findViewById<View>(R.id.tvReviewEmpty)!!
     private val pbReviewViewModel: PBReviewViewModel by lazy {
         ViewModelProviders.of(this@PBReviewActivity)
             .get(PBReviewViewModel::class.java)

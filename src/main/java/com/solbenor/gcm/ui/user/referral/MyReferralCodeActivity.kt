@@ -24,9 +24,16 @@ import com.solbenor.gcm.viewmodel.user.referral.MyReferralCodeViewModel.ViewStat
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_my_referral_code.*
+import androidx.appcompat.widget.Toolbar
+import android.widget.TextView
+import android.widget.ImageView
 
 class MyReferralCodeActivity : BaseActivity() {
+  private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+  private val myReferralCodeCopyCode get() = findViewById<TextView>(R.id.myReferralCodeCopyCode)!!
+  private val myReferralCodeCopyLink get() = findViewById<TextView>(R.id.myReferralCodeCopyLink)!!
+  private val myReferralCodeContent get() = findViewById<View>(R.id.myReferralCodeContent)!!
+  private val myReferralCodeImage get() = findViewById<ImageView>(R.id.myReferralCodeImage)!!
 
   private var progressDialog: LoadingDialog? = null
 
