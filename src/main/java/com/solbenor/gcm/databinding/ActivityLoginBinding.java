@@ -22,7 +22,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * This is null until setViewModel is called. Subclasses store the model here before requesting
      * a rebind.
      */
-    protected LoginViewModel mViewModel;
+    protected LoginViewModel viewModel;
 
     @NonNull
     
@@ -152,7 +152,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      */
     @Nullable
     public LoginViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

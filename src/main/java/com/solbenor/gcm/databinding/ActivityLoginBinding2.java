@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for the login screen that also receives the numbered click callbacks created in the
- * constructor. mDirtyFlags records what the next a() pass must rewrite.
+ * constructor. mDirtyFlags records what the next executeBindings() pass must rewrite.
  */
 public class ActivityLoginBinding2 extends ActivityLoginBinding implements ItemClickListener.ClickCallback {
 
@@ -148,21 +148,21 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements ItemC
         this.naverListener = new ItemClickListener(this, 4);
         this.kakaoListener = new ItemClickListener(this, 3);
         this.findPwListener = new ItemClickListener(this, 2);
-        // This leaves only bit 0x200 set. Every block mask in a() includes that bit, so the first
+        // This leaves only bit 0x200 set. Every block mask in executeBindings() includes that bit, so the first
         // pass writes every view.
         invalidateAll();
     }
 
     /**
      * Replaces any pending bits rather than adding to them. Nothing is lost, because 0x200 alone
-     * selects every block in a().
+     * selects every block in executeBindings().
      */
     @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1 << 9;
         }
-        b();
+        requestRebind();
     }
 
     /**
@@ -194,7 +194,7 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements ItemC
     }
 
     /**
-     * Bit 0x100 makes a() re-read all eight fields from the new model and move each registration
+     * Bit 0x100 makes executeBindings() re-read all eight fields from the new model and move each registration
      * to them. A null model writes defaults: null texts and errors, GONE views with the larger
      * margins, non-clickable sign-up buttons and no login listener.
      */
@@ -205,7 +205,7 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements ItemC
             mDirtyFlags |= 1 << 8;
         }
         notifyPropertyChanged(1);
-        super.b();
+        super.requestRebind();
     }
 
     /**
@@ -342,7 +342,7 @@ public class ActivityLoginBinding2 extends ActivityLoginBinding implements ItemC
      * written out, because the read and write blocks share a mask.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

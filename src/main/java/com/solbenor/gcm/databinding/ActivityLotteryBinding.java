@@ -29,7 +29,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * 0x100 a full invalidation. Every field mask includes 0x80 and 0x100, so either one refreshes
  * every view.
  */
-public class ActivityLotteryBinding extends LotteryBinding implements ItemClickListener.Listener {
+public class ActivityLotteryBinding extends LotteryBinding implements ItemClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
