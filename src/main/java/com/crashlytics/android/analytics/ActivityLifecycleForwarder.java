@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Records start, resume, pause and stop for every activity; create, destroy and save-state
  * callbacks are deliberately ignored.
  */
-class ActivityLifecycleForwarder extends io.a.a.a.a_2.b_2 {
+class ActivityLifecycleForwarder extends io.fabric.sdk.android.ActivityLifecycleManager.Callbacks {
 
     private final LifecycleEventRecorder eventRecorder;
     private final ActivityTracker activityTracker;

@@ -3,8 +3,8 @@ package com.crashlytics.android.analytics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import io.a.a.a.a.f.c_2;
-import io.a.a.a.a.f.d_2;
+import io.fabric.sdk.android.services.persistence.PreferenceStore;
+import io.fabric.sdk.android.services.persistence.PreferenceStoreImpl;
 
 class AnalyticsLaunchStore {
 
@@ -12,13 +12,13 @@ class AnalyticsLaunchStore {
      * Reads and writes the "settings" preference file for the given context.
      */
     public static AnalyticsLaunchStore build(Context context) {
-        d_2 prefStore = new d_2(context, "settings");
+        PreferenceStoreImpl prefStore = new PreferenceStoreImpl(context, "settings");
         return new AnalyticsLaunchStore(prefStore);
     }
 
-    private final c_2 settings;
+    private final PreferenceStore settings;
 
-    AnalyticsLaunchStore(c_2 settings) {
+    AnalyticsLaunchStore(PreferenceStore settings) {
         this.settings = settings;
     }
 

@@ -2,7 +2,7 @@ package com.crashlytics.android.analytics;
 
 import java.io.IOException;
 
-import io.a.a.a.a.g.b_2;
+import io.fabric.sdk.android.services.settings.AnalyticsSettingsData;
 
 /**
  * Drops every event and reports that no rollover happened, for use when analytics should record
@@ -27,7 +27,7 @@ class NoOpEventStore implements AnalyticsEventStore {
     public void sendEvents() {}
 
     @Override
-    public void setAnalyticsSettingsData(b_2 analyticsSettingsData, String protocolsAndHostname) {}
+    public void setAnalyticsSettingsData(AnalyticsSettingsData analyticsSettingsData, String protocolsAndHostname) {}
 
     @Override
     public void deleteAllEvents() {}

@@ -3,22 +3,22 @@ package com.crashlytics.android.analytics;
 import java.io.File;
 import java.util.List;
 
-import io.a.a.a.a.c.a.c_2;
-import io.a.a.a.a.c.a.d_2;
-import io.a.a.a.a.c.a.g_2;
-import io.a.a.a.a.d.f_2;
+import io.fabric.sdk.android.services.concurrency.internal.DefaultRetryPolicy;
+import io.fabric.sdk.android.services.concurrency.internal.ExponentialBackoff;
+import io.fabric.sdk.android.services.events.FilesSender;
 
-class RetryingEventSender implements f_2 {
+class RetryingEventSender implements FilesSender {
     private final EventFileSender fileSender;
     private final RetryState retryState;
 
     public static RetryingEventSender build(EventFileSender fileSender) {
         // Backoff starts from a 1000 ms base with the 8 passed alongside it, and 0.1 jitter is
         // applied on top of that.
-        JitteredBackoff backoff = new JitteredBackoff(new d_2(1000L, 8), 0.1);
+        JitteredBackoff backoff = new JitteredBackoff(new ExponentialBackoff(1000L, 8), 0.1);
         int maxRetries = 5;
-        c_2 retryLimit = new c_2(maxRetries);
-        g_2 retryPolicy = new g_2(backoff, retryLimit);
+        DefaultRetryPolicy retryLimit = new DefaultRetryPolicy(maxRetries);
+        io.fabric.sdk.android.services.concurrency.internal.RetryState retryPolicy =
+                new io.fabric.sdk.android.services.concurrency.internal.RetryState(backoff, retryLimit);
         RetryState retryState = new RetryState(retryPolicy);
         return new RetryingEventSender(fileSender, retryState);
     }
