@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 public final class DelegatingConverterFactory extends Converter.Factory {
 
     public static final Companion Companion = new Companion();
-    private final g.b.a.a_2 factory;
+    private final retrofit2.converter.gson.GsonConverterFactory factory;
 
     public static final class Companion {
         private Companion() {
@@ -32,7 +32,7 @@ public final class DelegatingConverterFactory extends Converter.Factory {
      * The factory must be non-null; a null argument throws at construction rather than on the
      * first request.
      */
-    public DelegatingConverterFactory(@NotNull g.b.a.a_2 factory) {
+    public DelegatingConverterFactory(@NotNull retrofit2.converter.gson.GsonConverterFactory factory) {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         this.factory = factory;
     }

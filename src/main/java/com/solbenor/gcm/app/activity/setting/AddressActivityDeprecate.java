@@ -767,7 +767,7 @@ public class AddressActivityDeprecate extends BaseActivity implements View.OnCli
             try {
                 // The search URL is built from the base API string plus v1/address. A malformed
                 // base only prints a stack trace, and the action still counts as handled.
-                URL url = new URL(getString(R.string.solbenor_base_api));
+                URL url = new URL(ApiHelper.server(getString(R.string.solbenor_base_api)));
                 Uri uri = new Uri.Builder()
                         .scheme(url.getProtocol())
                         .authority(url.getAuthority())
