@@ -296,6 +296,7 @@ public final class StandInServer {
         });
         // the push server
         route("POST", "rest/v3/{call}", this::push);
+        route("GET", "rest/v3/{call}", this::push);
     }
 
     // ---- the work ----------------------------------------------------------------------------
@@ -513,6 +514,7 @@ public final class StandInServer {
      */
     private JsonObject push(Request r) {
         JsonObject p = r.body;
+        for (Map.Entry<String, String> field : r.query.entrySet()) p.addProperty(field.getKey(), field.getValue());
         JsonObject app = find(list("push_apps"), a -> str(a, "appid").equals(str(p, "appid")) && str(a, "appkey").equals(str(p, "appkey")));
         JsonObject answer = new JsonObject();
         if (app == null) return pushAnswer(answer, "401", "Unknown app.");
