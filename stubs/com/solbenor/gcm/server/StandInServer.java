@@ -509,61 +509,60 @@ public final class StandInServer {
     }
 
     /**
-     * The push server's calls, answered as {"code", "message", "idx"}: a device is registered once
-     * per app and token, and known by its idx after that.
+     * The push server's calls, answered as {"code", "msg", "data": {"token_idx"}}: a device is
+     * registered once per app and token, and known by its token_idx after that.
      */
     private JsonObject push(Request r) {
         JsonObject p = r.body;
         for (Map.Entry<String, String> field : r.query.entrySet()) p.addProperty(field.getKey(), field.getValue());
         JsonObject app = find(list("push_apps"), a -> str(a, "appid").equals(str(p, "appid")) && str(a, "appkey").equals(str(p, "appkey")));
-        JsonObject answer = new JsonObject();
-        if (app == null) return pushAnswer(answer, "401", "Unknown app.");
+        if (app == null) throw new Failure(401, 401, "push", "Unknown app.");
         JsonArray devices = app.getAsJsonArray("devices");
         String call = r.path("call").replace(".jsp", "");
+        String code = "200";
+        JsonObject device;
         if (call.equals("setDevice")) {
-            JsonObject device = find(devices, d -> str(d, "device").equals(str(p, "device")));
-            boolean known = device != null;
-            if (!known) {
+            device = find(devices, d -> str(d, "device").equals(str(p, "device")));
+            if (device == null) {
                 device = p.deepCopy();
-                device.addProperty("idx", String.valueOf(devices.size() + 1));
+                device.addProperty("token_idx", String.valueOf(devices.size() + 1));
                 device.add("tags", new JsonArray());
                 devices.add(device);
+            } else {
+                code = "201";
             }
-            answer.add("idx", device.get("idx"));
-            return pushAnswer(answer, known ? "201" : "200", "OK");
-        }
-        if (call.equals("setInstallApp")) {
+        } else if (call.equals("setInstallApp")) {
             app.addProperty("installs", app.has("installs") ? app.get("installs").getAsInt() + 1 : 1);
-            return pushAnswer(answer, "200", "OK");
+            device = new JsonObject();
+        } else {
+            device = find(devices, d -> str(d, "token_idx").equals(str(p, "token_idx")));
+            if (device == null) throw new Failure(404, 404, "push", "Unknown device.");
+            switch (call) {
+                case "chgDeviceToken":
+                    for (String key : new String[]{"device", "appver", "appintver", "osver", "sdkver", "timezone", "country"}) device.add(key, p.get(key));
+                    break;
+                case "setBePush":
+                    device.add("active", p.get("active"));
+                    break;
+                case "beConnected":
+                    device.addProperty("connected", date(System.currentTimeMillis()));
+                    break;
+                case "setTag":
+                    if (!device.getAsJsonArray("tags").contains(p.get("tag"))) device.getAsJsonArray("tags").add(p.get("tag"));
+                    break;
+                case "removeAllTag":
+                    device.add("tags", new JsonArray());
+                    break;
+                default:
+                    throw new Failure(404, 404, "push", "Unknown call.");
+            }
         }
-        JsonObject device = find(devices, d -> str(d, "idx").equals(str(p, "token_idx")));
-        if (device == null) return pushAnswer(answer, "404", "Unknown device.");
-        switch (call) {
-            case "chgDeviceToken":
-                for (String key : new String[]{"device", "appver", "appintver", "osver", "sdkver", "timezone", "country"}) device.add(key, p.get(key));
-                answer.add("idx", device.get("idx"));
-                break;
-            case "setBePush":
-                device.add("active", p.get("active"));
-                break;
-            case "beConnected":
-                device.addProperty("connected", date(System.currentTimeMillis()));
-                break;
-            case "setTag":
-                if (!device.getAsJsonArray("tags").contains(p.get("tag"))) device.getAsJsonArray("tags").add(p.get("tag"));
-                break;
-            case "removeAllTag":
-                device.add("tags", new JsonArray());
-                break;
-            default:
-                return pushAnswer(answer, "404", "Unknown call.");
-        }
-        return pushAnswer(answer, "200", "OK");
-    }
-
-    private static JsonObject pushAnswer(JsonObject answer, String code, String message) {
+        JsonObject data = new JsonObject();
+        data.add("token_idx", device.get("token_idx"));
+        JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
-        answer.addProperty("message", message);
+        answer.addProperty("msg", "OK");
+        answer.add("data", data);
         return answer;
     }
 
