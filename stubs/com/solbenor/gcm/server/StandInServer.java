@@ -1,5 +1,6 @@
 package com.solbenor.gcm.server;
 
+import com.solbenor.gcm.network.ServerSetting;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -37,13 +38,11 @@ import java.util.regex.Pattern;
  * seed.json beside this file: writes change that state and reads reflect it. Errors come as the
  * app parses them, {"error": {"code", "type", "detail", "message"}}; code 3002 means the auth token
  * is missing, wrong or expired.
- * Start: {@link #start()} (also points the server setting, ApiHelper.SERVER_PROPERTY, at it), or
+ * Start: {@link #start()} (also points the server setting, network/ServerSetting, at it), or
  * main() for a server that runs until stopped.
  */
 public final class StandInServer {
 
-    /** The system property that ApiHelper.server() reads. */
-    public static final String SERVER_PROPERTY = "solbenor.server";
     static final int AUTH = 3002;
     private static final long TOKEN_LIFETIME = 24L * 60 * 60 * 1000;
 
@@ -68,7 +67,7 @@ public final class StandInServer {
     /** Starts on a free localhost port and points the app's server setting at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(0);
-        System.setProperty(SERVER_PROPERTY, server.getUrl());
+        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
         return server;
     }
 
@@ -83,7 +82,7 @@ public final class StandInServer {
     /** Runs the stand-in on the port given (default: a free one) until the process ends. */
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Stand-in server at " + server.getUrl() + " (-D" + SERVER_PROPERTY + "=" + server.getUrl() + ")");
+        System.out.println("Stand-in server at " + server.getUrl() + " (-D" + ServerSetting.PROPERTY + "=" + server.getUrl() + ")");
     }
 
     // ---- routes ------------------------------------------------------------------------------

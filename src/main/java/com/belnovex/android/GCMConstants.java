@@ -8,7 +8,7 @@ public class GCMConstants {
      * it. If it were moved below, restUrl would read null. Reassigning baseUrl later does not
      * change the derived URLs, because they are fixed at class load.
      */
-    protected static String baseUrl = com.solbenor.gcm.network.ApiHelper.server("https://api.push-service.example");
+    protected static String baseUrl = com.solbenor.gcm.network.ServerSetting.url("https://api.push-service.example");
     protected static String getSdkInt(){
         // Sent as sdkver and cached as FINGER_SDK_INT. Changing this value makes the next register
         // call send an update for the device.

@@ -21,7 +21,7 @@ object ApiClient {
         // HEADERS level logs request and response headers, including the auth token header.
         logging.level = HttpLoggingInterceptor.Level.HEADERS
         val headerInterceptor = AuthHeaderInterceptor(headers)
-        return buildService(logging, headerInterceptor, ApiHelper.server("https://api.delivery-app.example"))
+        return buildService(logging, headerInterceptor, ServerSetting.url("https://api.delivery-app.example"))
     }
 
     fun getClient(token: String? = null, forcePatch: Boolean = false): API {

@@ -11,29 +11,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Paths and headers of the legacy screens' Volley requests, and the one setting for the server.
+ * Paths and headers of the legacy screens' Volley requests.
  */
 public final class ApiHelper {
-
-    /**
-     * The setting for the server: a base URL such as http://127.0.0.1:8080 in this system property
-     * stands for every host that the code names (the API, and the push server); unset, each keeps
-     * its production URL.
-     */
-    public static final String SERVER_PROPERTY = "solbenor.server";
 
     private static final String BASE_URL = "https://api.delivery-app.example";
 
     private ApiHelper() {
     }
 
-    public static String server(String productionUrl) {
-        String server = System.getProperty(SERVER_PROPERTY);
-        return server == null || server.isEmpty() ? productionUrl : server;
-    }
-
     private static Uri.Builder path(String path) {
-        return Uri.parse(server(BASE_URL)).buildUpon().appendEncodedPath(path);
+        return Uri.parse(ServerSetting.url(BASE_URL)).buildUpon().appendEncodedPath(path);
     }
 
     public static Uri.Builder getUserPath() {

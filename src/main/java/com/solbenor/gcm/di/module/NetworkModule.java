@@ -4,7 +4,7 @@ import com.solbenor.gcm.App;
 import com.solbenor.gcm.model.converter.DelegatingConverterFactory;
 import com.solbenor.gcm.model.converter.ResponseErrorCallAdapterFactory;
 import com.solbenor.gcm.network.API;
-import com.solbenor.gcm.network.ApiHelper;
+import com.solbenor.gcm.network.ServerSetting;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -86,7 +86,7 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         // Every API path resolves against this base URL.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(ApiHelper.server("https://api.example"))
+                .baseUrl(ServerSetting.url("https://api.example"))
                 .client(okHttpClient);//API의 기본 url 세팅
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);//gson 세팅
         Intrinsics.checkExpressionValueIsNotNull(gsonConverterFactory, "GsonConverterFactory.create(gson)");

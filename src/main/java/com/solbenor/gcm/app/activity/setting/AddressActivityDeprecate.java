@@ -59,6 +59,7 @@ import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.network.ApiHelper;
 import com.solbenor.gcm.network.GsonRequest;
 import com.solbenor.gcm.network.RequestManager;
+import com.solbenor.gcm.network.ServerSetting;
 import com.solbenor.gcm.util.AnalyticsLogger;
 import com.solbenor.gcm.util.DisplayUtils;
 import com.solbenor.gcm.util.EditTextUtils;
@@ -767,7 +768,7 @@ public class AddressActivityDeprecate extends BaseActivity implements View.OnCli
             try {
                 // The search URL is built from the base API string plus v1/address. A malformed
                 // base only prints a stack trace, and the action still counts as handled.
-                URL url = new URL(ApiHelper.server(getString(R.string.solbenor_base_api)));
+                URL url = new URL(ServerSetting.url(getString(R.string.solbenor_base_api)));
                 Uri uri = new Uri.Builder()
                         .scheme(url.getProtocol())
                         .authority(url.getAuthority())
