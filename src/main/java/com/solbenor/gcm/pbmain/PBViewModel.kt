@@ -207,7 +207,7 @@ class PBViewModel : ViewModel() {
           is UiEvent.ChangeCartMenus -> Observable.just(Action.CheckCartMenuCount(uiEvent.count))
           is UiEvent.LoadCMType -> Observable.just(Action.LoadCMType(uiEvent.cmType))
           // waits until the initial load has finished, then emits only once
-          is UiEvent.MoveMenu -> RxCombiners.combineLatest(
+          is UiEvent.MoveMenu -> RxCombiners.INSTANCE.combineLatest(
             Observable.just(Action.FindAllCategory(uiEvent.menuId)),
             checkInitLoadSubject.filter { it },
             { action: Action.FindAllCategory, _: Boolean -> action }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.solbenor.gcm.util
 
 import android.content.ClipData

@@ -7,7 +7,7 @@ import com.solbenor.gcm.model.mileage.MileageRow
 import com.solbenor.gcm.model.request.UserResponse
 import com.solbenor.gcm.network.RestClient
 import com.solbenor.gcm.ui.common.base.ChangeEvent
-import com.solbenor.gcm.util.UnitUtils
+import com.solbenor.gcm.util.PriceFormatter
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -50,7 +50,7 @@ class MileageListViewModel : ViewModel() {
             .mergeWith(actionSubject)
             .compose(actionTransformer())
             .mergeWith(resultSubject)
-            .startWith(Observable.just(Result.ShowUserMileage(UnitUtils.priceFormat(userResponse.user.mileage))))
+            .startWith(Observable.just(Result.ShowUserMileage(PriceFormatter.priceFormat(userResponse.user.mileage))))
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -14,7 +14,7 @@ import com.solbenor.gcm.model.config.Connect
 import com.solbenor.gcm.model.request.UserResponse
 import com.solbenor.gcm.model.restaurant2.DeliveryRestaurant
 import com.solbenor.gcm.ui.common.base.ChangeEvent
-import com.solbenor.gcm.util.RxUtils
+import com.solbenor.gcm.util.RxCombiners
 import com.solbenor.gcm.util.addTo
 import com.solbenor.gcm.util.toNumberFormat
 import io.reactivex.Observable
@@ -147,7 +147,7 @@ class PBCartViewModel : ViewModel() {
         // Re-emits whenever either price changes, once both have emitted. A -1 fee keeps the total
         // at -1 rather than subtracting one, e.g. 12000 with fee 3000 gives 15000, but 12000 with
         // fee -1 gives -1.
-        RxUtils.combineLatest(menuPriceObservable, deliveryFeeObservable) { menuPrice, deliveryFee ->
+        RxCombiners.INSTANCE.combineLatest(menuPriceObservable, deliveryFeeObservable) { menuPrice, deliveryFee ->
 
             var totalPrice = -1
             // -1 is the shared "unavailable" marker for both the fee and the total; processAction

@@ -47,7 +47,7 @@ class LaunchActivity : BaseActivity() {
         } else {
             // Routing waits for all three sources: the connect result, the MapView warm-up signal,
             // and a 500 ms minimum splash time.
-            RxCombiners.combineLatest(Observable.just(Connect.updateConnect()), routeSubject, Observable.timer(500, TimeUnit.MILLISECONDS))
+            RxCombiners.INSTANCE.combineLatest(Observable.just(Connect.updateConnect()), routeSubject, Observable.timer(500, TimeUnit.MILLISECONDS))
                 { _, _, _ -> true }
                 .subscribeOn(Schedulers.io())
                 .switchMap { _ ->

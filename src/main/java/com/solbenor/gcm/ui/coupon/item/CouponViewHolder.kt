@@ -14,7 +14,7 @@ import com.solbenor.gcm.ViewIds
 import com.solbenor.gcm.j.coupon.CouponRepository
 import com.solbenor.gcm.model.coupon2.CouponCellType
 import com.solbenor.gcm.ui.common.base.BaseViewHolder
-import com.solbenor.gcm.util.RxUtils
+import com.solbenor.gcm.util.RxCombiners
 import com.solbenor.gcm.util.addTo
 import com.solbenor.gcm.util.toNumberFormat
 import com.jakewharton.rxbinding2.view.RxView
@@ -130,7 +130,7 @@ class CouponViewHolder (
                             }
                         }
 
-                RxUtils.combineLatest(discountType, discountAmount, { discountType, discountAmount ->
+                RxCombiners.INSTANCE.combineLatest(discountType, discountAmount, { discountType, discountAmount ->
                     return@combineLatest discountType + " " + discountAmount
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ class CouponViewHolder (
                 // A non-empty status message replaces the date range. Otherwise the range is
                 // followed by the use day and use time, each after a " | " separator and only when
                 // non-blank.
-                RxUtils.combineLatest(startDate, endDate, couponStatusMessage, useDay, useTime,  { startDate, endDate, statusText, useDay, useTime ->
+                RxCombiners.INSTANCE.combineLatest(startDate, endDate, couponStatusMessage, useDay, useTime,  { startDate, endDate, statusText, useDay, useTime ->
                     if(statusText.isEmpty()) {
                         StringBuilder(context.getString(R.string.coupon_date_format, startDate, endDate)).also {
                             if (useDay.isNotEmpty()) {

@@ -47,7 +47,7 @@ public final class FaqViewHolder extends BaseViewHolder<CSCellType> {
 	@Override
 	public void onBindViewHolder(CSCellType item, int position) {
 		Intrinsics.checkParameterIsNotNull(item, "item");
-		super.onBindViewHolder((Bindable) item, position);
+		super.onBindViewHolder(item, position);
 		// Clears this holder's own subscriptions before rebinding. That container is itself
 		// registered in the shared one passed to the constructor.
 		disposable.clear();

@@ -13,7 +13,7 @@ import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
-import com.solbenor.gcm.util.RxUtils;
+import com.solbenor.gcm.util.RxCombiners;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
@@ -155,7 +155,7 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 		// and belong to an available restaurant
 		final ImageView cartAddImage = (ImageView) _$_findCachedViewById(AppResources.ViewIds.cartAddImage);
 		// Re-evaluates whenever either the user or the restaurant result changes.
-		DisposableExtensionsKt.addTo(RxUtils.INSTANCE
+		DisposableExtensionsKt.addTo(RxCombiners.INSTANCE
 			.combineLatest(isAdultUserStream, restaurantAvailableStream, new CartAvailabilityCombiner(displayable))
 			.observeOn(mainThread())
 			.map(CartVisibilityMapper.INSTANCE)

@@ -19,7 +19,7 @@ import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.module.GlideApp;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
-import com.solbenor.gcm.util.RxUtils;
+import com.solbenor.gcm.util.RxCombiners;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -236,7 +236,7 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
         }
 
         // 장바구니 추가 버튼 표시 여부
-        Observable<Integer> cartAddVisibilityStream = RxUtils.INSTANCE.combineLatest(isAdultUserStream, restaurantAvailableStream,
+        Observable<Integer> cartAddVisibilityStream = RxCombiners.INSTANCE.combineLatest(isAdultUserStream, restaurantAvailableStream,
                 new CartAddVisibilityCombiner(displayable))
                 .observeOn(AndroidSchedulers.mainThread()).map(CartAddVisibilityMapper.INSTANCE);
         Disposable cartAddDisposable = cartAddVisibilityStream
