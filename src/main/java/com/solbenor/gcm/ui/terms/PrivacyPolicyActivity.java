@@ -23,11 +23,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import com.solbenor.gcm.Ids.ViewIds;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.dialog.LoadingDialog;
 import com.solbenor.gcm.model.terms.TermsResponse;
-import com.solbenor.gcm.network.ApiService;
+import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.ui.common.activity.BaseActivity;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
 
@@ -46,10 +45,10 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     /**
      * Must be set before onCreate runs; both getApi and onCreate throw if it is still null.
      */
-    public ApiService api;
+    public API api;
 
-    public final ApiService getApi() {
-      ApiService api = this.api;
+    public final API getApi() {
+      API api = this.api;
       if (api == null) {
          Intrinsics.throwUninitializedPropertyAccessException("api");
       }
@@ -57,7 +56,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       return api;
    }
 
-    public final void setApi(ApiService api) {
+    public final void setApi(API api) {
       Intrinsics.checkParameterIsNotNull(api, "<set-?>");
       this.api = api;
    }
@@ -78,7 +77,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       this.setupToolbar();
       this.setupWebView();
       this.getProgressDialog().show();
-      ApiService api = this.api;
+      API api = this.api;
       if (api == null) {
          Intrinsics.throwUninitializedPropertyAccessException("api");
       }
@@ -88,7 +87,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       Disposable disposable = api.getPrivacyTermsData().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TermsResponse>() {
          public final void accept(TermsResponse it) {
             PrivacyPolicyActivity.this.getProgressDialog().dismiss();
-            ((WebView)PrivacyPolicyActivity.this._$_findCachedViewById(ViewIds.web_view)).loadData(it.getText(), "text/html; charset=UTF-8", (String)null);
+            ((WebView)PrivacyPolicyActivity.this._$_findCachedViewById(R.id.web_view)).loadData(it.getText(), "text/html; charset=UTF-8", (String)null);
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "api.getPrivacyTermsData(\u2026arset=UTF-8\", null)\n\t\t\t\t}");
@@ -98,7 +97,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
    }
 
    private final void setupToolbar() {
-      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ViewIds.toolbar));
+      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
@@ -108,7 +107,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
 
    @SuppressLint({"SetJavaScriptEnabled"})
    private final void setupWebView() {
-      WebView webView = (WebView)this._$_findCachedViewById(ViewIds.web_view);
+      WebView webView = (WebView)this._$_findCachedViewById(R.id.web_view);
       Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       WebSettings settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
