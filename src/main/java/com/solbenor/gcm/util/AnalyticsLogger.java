@@ -17,7 +17,7 @@ public final class AnalyticsLogger {
      * Created eagerly at class load, so getInstance never returns null and all callers share one
      * logger.
      */
-    private static AnalyticsLogger instance = new AnalyticsLogger();
+    public static AnalyticsLogger instance = new AnalyticsLogger();
 
     public final static class InstanceHolder {
         private InstanceHolder() {

@@ -3,7 +3,7 @@ package com.solbenor.gcm.di.module;
 import com.solbenor.gcm.network.SolbenorApi;
 import com.solbenor.gcm.model.SampleDataLocal;
 import com.solbenor.gcm.model.SampleDataRemote;
-import com.solbenor.gcm.model.SampleRepository;
+import com.solbenor.gcm.model.OrderRepository;
 import com.solbenor.gcm.model.SampleRepositoryImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class SampleDataModule {
     /**
      * Both sources must be non-null; the repository receives local first, then remote.
      */
-    public final SampleRepository getSampleRepo(SampleDataLocal sampleDataLocalSource, SampleDataRemote sampleDataRemoteSource) {
+    public final OrderRepository getSampleRepo(SampleDataLocal sampleDataLocalSource, SampleDataRemote sampleDataRemoteSource) {
         Intrinsics.checkParameterIsNotNull(sampleDataLocalSource, "sampleDataLocalSource");
         Intrinsics.checkParameterIsNotNull(sampleDataRemoteSource, "sampleDataRemoteSource");
         return new SampleRepositoryImpl(sampleDataLocalSource, sampleDataRemoteSource);

@@ -2,7 +2,7 @@ package com.solbenor.gcm.di.module;
 
 import com.solbenor.gcm.model.SampleDataLocal;
 import com.solbenor.gcm.model.SampleDataRemote;
-import com.solbenor.gcm.model.SampleRepository;
+import com.solbenor.gcm.model.OrderRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds the sample repository by resolving both source providers on every get() call.
  */
-public final class SampleRepoFactory implements Factory<SampleRepository> {
+public final class SampleRepoFactory implements Factory<OrderRepository> {
   private final SampleDataModule sampleDataModule;
 
   private final Provider<SampleDataLocal> sampleDataLocalProvider;
@@ -27,7 +27,7 @@ public final class SampleRepoFactory implements Factory<SampleRepository> {
   }
 
   @Override
-  public SampleRepository get() {
+  public OrderRepository get() {
     // Local is resolved before remote, and both are passed in that order; a null repository throws
     // instead of being injected.
     return Preconditions.checkNotNull(
@@ -48,7 +48,7 @@ public final class SampleRepoFactory implements Factory<SampleRepository> {
    * Static variant for callers that already hold both sources; the same null check applies to the
    * result.
    */
-  public static SampleRepository proxyGetSampleRepo(
+  public static OrderRepository proxyGetSampleRepo(
       SampleDataModule instance,
       SampleDataLocal sampleDataLocalSource,
       SampleDataRemote sampleDataRemoteSource) {

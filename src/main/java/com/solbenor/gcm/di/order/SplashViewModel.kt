@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit
 
 class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
 
-    sealed class UiEvent {
-        object StartEvent : UiEvent()
-        object LoadMenuEvent : UiEvent()
-        object ReadyEvent : UiEvent()
+    sealed class Signal {
+        object StartEvent : Signal()
+        object LoadMenuEvent : Signal()
+        object ReadyEvent : Signal()
     }
 
     sealed class Action {
@@ -25,27 +25,27 @@ class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
         object LoadMenuAction : Action()
     }
 
-    sealed class Result {
-        data class ShowError(val message: String) : Result()
-        data class SetBackground(@DrawableRes val resourceId: Int) : Result()
-        object LoadCompleteResult : Result()
-        data class LoadFinish(val menu: Menu) : Result()
+    sealed class State {
+        data class Failure(val message: String) : State()
+        data class Background(@DrawableRes val resourceId: Int) : State()
+        object Complete : State()
+        data class MenuLoaded(val menu: Menu) : State()
     }
 
-    private val uiEvents: PublishSubject<UiEvent> = PublishSubject.create()
+    private val uiEvents: PublishSubject<Signal> = PublishSubject.create()
     private val actions: PublishSubject<Action> = PublishSubject.create()
-    private val results: PublishSubject<Result> = PublishSubject.create()
+    private val results: PublishSubject<State> = PublishSubject.create()
 
     /**
      * Once cleared, further events are dropped, since a completed subject must not receive more.
      */
-    fun dispatchSignal(event: UiEvent) {
+    fun dispatchSignal(event: Signal) {
         if (!uiEvents.hasComplete()) {
             uiEvents.onNext(event)
         }
     }
 
-    private fun emitResult(result: Result) {
+    private fun emitResult(result: State) {
         if (!results.hasComplete()) results.onNext(result)
     }
 
@@ -55,7 +55,7 @@ class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
     lateinit var restaurantId: String
     lateinit var menuId: String
 
-    fun run(restaurantId: String, menuId: String): Observable<Result> {
+    fun run(restaurantId: String, menuId: String): Observable<State> {
         this.restaurantId = restaurantId
         this.menuId = menuId
 
@@ -71,30 +71,30 @@ class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
         }
     }
 
-    private fun buildUiEventMapper(): ObservableTransformer<UiEvent, Action> = ObservableTransformer { uiEvents ->
+    private fun buildUiEventMapper(): ObservableTransformer<Signal, Action> = ObservableTransformer { uiEvents ->
         uiEvents.flatMap { event ->
             when (event) {
-                is UiEvent.StartEvent -> Observable.just(Action.SplashBackgroundResource(currentSeasonSplashDrawable()))
-                is UiEvent.ReadyEvent -> Observable.just(Action.WaitForLoadAction)
-                is UiEvent.LoadMenuEvent -> Observable.just(Action.LoadMenuAction)
+                is Signal.StartEvent -> Observable.just(Action.SplashBackgroundResource(currentSeasonSplashDrawable()))
+                is Signal.ReadyEvent -> Observable.just(Action.WaitForLoadAction)
+                is Signal.LoadMenuEvent -> Observable.just(Action.LoadMenuAction)
             }
         }
     }
 
-    private fun buildActionMapper(): ObservableTransformer<Action, Result> = ObservableTransformer { actions ->
+    private fun buildActionMapper(): ObservableTransformer<Action, State> = ObservableTransformer { actions ->
         actions.flatMap { action ->
             when (action) {
-                is Action.SplashBackgroundResource -> Observable.just(Result.SetBackground(action.resourceId))
+                is Action.SplashBackgroundResource -> Observable.just(State.Background(action.resourceId))
                 // The first wait lasts DELAY; once it has passed, later waits complete at once.
                 is Action.WaitForLoadAction -> {
                     // Later waits resolve at once because the flag is already set.
                     if (isLoadFinished) {
-                        Observable.just(Result.LoadCompleteResult)
+                        Observable.just(State.Complete)
                     } else {
                         Observable.timer(DELAY, TimeUnit.MILLISECONDS)
                                 .flatMap {
                                     isLoadFinished = true
-                                    Observable.just(Result.LoadCompleteResult)
+                                    Observable.just(State.Complete)
                                 }
                     }
                 }
@@ -104,14 +104,14 @@ class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
                             notif.error?.let {
                                 // The error goes out through results, not this stream, so the
                                 // chain ends without an error and the merged output stays alive.
-                                emitResult(Result.ShowError(it.message ?: ""))
+                                emitResult(State.Failure(it.message ?: ""))
                             }
                             notif
                         }
                         .filter { !it.isOnError }
                         .dematerialize<Menu>()
                         .map {
-                            Result.LoadFinish(it)
+                            State.MenuLoaded(it)
                         }
 
             }

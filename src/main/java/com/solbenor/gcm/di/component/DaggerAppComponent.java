@@ -1,0 +1,219 @@
+package com.solbenor.gcm.di.component;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solbenor.gcm.App;
+import com.solbenor.gcm.AppMembersInjector;
+import com.solbenor.gcm.app.activity.main.MainActivity;
+import com.solbenor.gcm.cart.CartRepository;
+import com.solbenor.gcm.cart.data.CartDataSource;
+import com.solbenor.gcm.connect.ConnectRepository;
+import com.solbenor.gcm.connect.data.ConnectDataSource;
+import com.solbenor.gcm.di.module.APIFactory;
+import com.solbenor.gcm.di.module.AddressLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.AddressRemoteDataSourceFactory;
+import com.solbenor.gcm.di.module.AppModule;
+import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.ConnectLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.ConnectRemoteDataSourceFactory;
+import com.solbenor.gcm.di.module.CouponLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.CouponRemoteDataSourceFactory;
+import com.solbenor.gcm.di.module.DataSourceModule;
+import com.solbenor.gcm.di.module.FFManagerFactory;
+import com.solbenor.gcm.di.module.GsonFactory;
+import com.solbenor.gcm.di.module.HttpLoggingInterceptorFactory;
+import com.solbenor.gcm.di.module.MainActivityModule;
+import com.solbenor.gcm.di.module.NetworkModule;
+import com.solbenor.gcm.di.module.OkHttpClientFactory;
+import com.solbenor.gcm.di.module.OkhttpNetworkInterceptorFactory;
+import com.solbenor.gcm.di.module.RestaurantLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.RestaurantRemoteDataSourceFactory;
+import com.solbenor.gcm.di.module.RetrofitFactory;
+import com.solbenor.gcm.di.module.SampleDataLocalFactory;
+import com.solbenor.gcm.di.module.SampleDataModule;
+import com.solbenor.gcm.di.module.SampleDataRemoteFactory;
+import com.solbenor.gcm.di.module.SampleRepoFactory;
+import com.solbenor.gcm.di.module.SplashActivityModule;
+import com.solbenor.gcm.di.module.UserLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.UserRemoteDataSourceFactory;
+import com.solbenor.gcm.di.order.OrderViewModelFactory;
+import com.solbenor.gcm.di.order.SplashViewModel;
+import com.solbenor.gcm.j.coupon.CouponRepositoryFactory;
+import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
+import com.solbenor.gcm.network.API;
+import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
+import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
+import com.solbenor.gcm.repository.address.source.AddressRemoteDataSource;
+import com.solbenor.gcm.repository.restaurant.RestaurantRepository;
+import com.solbenor.gcm.restaurant.RestaurantApi;
+import com.solbenor.gcm.session.UserSession;
+import com.solbenor.gcm.session.UserSessionMembersInjector;
+import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
+import com.solbenor.gcm.ui.splash.SplashActivity;
+import com.solbenor.gcm.ui.splash.SplashActivityMembersInjector;
+import com.solbenor.gcm.user.UserRepositoryImpl;
+import com.solbenor.gcm.user.source.UserLocalDataSource;
+import com.solbenor.gcm.viewmodel.ViewModelFactory;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The app's object graph, in the shape of the code Dagger generates for AppComponent: built from
+ * AppModule, NetworkModule, DataSourceModule and SampleDataModule through their *Factory classes,
+ * with one subcomponent per activity as its *ActivityModule declares it, and the view models that
+ * ViewModelFactory creates. The modules carry no Dagger annotations, so it is written by hand.
+ * To inject one more activity: add its line to activityInjectors() and its builder class below.
+ * To give ViewModelFactory one more view model: add its line to viewModels().
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private final DataSourceModule dataSourceModule = new DataSourceModule();
+
+    /** One UserSession for the app: it holds the open activities. */
+    private Provider<UserSession> provideFFManagerProvider;
+
+    private Provider<API> provideAPIProvider;
+
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    private Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>> supportFragmentInjectorProvider;
+
+    private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+    private DaggerAppComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final Builder builder) {
+        NetworkModule networkModule = new NetworkModule();
+        SampleDataModule sampleDataModule = new SampleDataModule();
+        this.provideFFManagerProvider = DoubleCheck.provider(FFManagerFactory.create(builder.appModule));
+        Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
+                HttpLoggingInterceptorFactory.create(networkModule), OkhttpNetworkInterceptorFactory.create(networkModule)));
+        Provider<Retrofit> retrofitProvider = DoubleCheck.provider(
+                RetrofitFactory.create(networkModule, okHttpClientProvider, GsonFactory.create(networkModule)));
+        this.provideAPIProvider = DoubleCheck.provider(APIFactory.create(networkModule, retrofitProvider));
+        final Provider<SplashViewModel> splashViewModelProvider = OrderViewModelFactory.create(SampleRepoFactory.create(sampleDataModule,
+                SampleDataLocalFactory.create(sampleDataModule), SampleDataRemoteFactory.create(sampleDataModule, provideAPIProvider)));
+        this.viewModelFactoryProvider = () -> new ViewModelFactory(viewModels(splashViewModelProvider));
+        Map<String, Provider<AndroidInjector.Factory<?>>> noNames = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> noFragments = Collections.emptyMap();
+        this.supportFragmentInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(noFragments, noNames);
+        this.frameworkFragmentInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(noFragments, noNames);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels(Provider splashViewModelProvider) {
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+                .put(SplashViewModel.class, splashViewModelProvider)
+                .build();
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+                .put(SplashActivity.class, SplashActivitySubcomponentBuilder::new)
+                .put(MainActivity.class, MainActivitySubcomponentBuilder::new)
+                .build();
+    }
+
+    @Override
+    public void inject(App app) {
+        AppMembersInjector.injectDispatchingAndroidInjector(app,
+                DispatchingAndroidInjector_Factory.<Activity>newInstance(activityInjectors(), Collections.emptyMap()));
+    }
+
+    @Override
+    public FFManagerSubcomponent newFFManagerComponent(FFManagerSubcomponentModule module) {
+        Preconditions.checkNotNull(module);
+        return this::injectUserSession;
+    }
+
+    private void injectUserSession(UserSession session) {
+        Provider<API> api = provideAPIProvider;
+        Provider<ConnectDataSource> connectRemote = ConnectRemoteDataSourceFactory.create(dataSourceModule, api);
+        Provider<ConnectDataSource> connectLocal = ConnectLocalDataSourceFactory.create(dataSourceModule);
+        Provider<UserLocalDataSource> userRemote = UserRemoteDataSourceFactory.create(dataSourceModule, api);
+        Provider<UserLocalDataSource> userLocal = UserLocalDataSourceFactory.create(dataSourceModule);
+        Provider<CartDataSource> cartLocal = CartLocalDataSourceFactory.create(dataSourceModule);
+        Provider<RestaurantApi> restaurantLocal = RestaurantLocalDataSourceFactory.create(dataSourceModule);
+        Provider<RestaurantApi> restaurantRemote = RestaurantRemoteDataSourceFactory.create(dataSourceModule, api);
+        Provider<CouponDataSource> couponRemote = CouponRemoteDataSourceFactory.create(dataSourceModule, api, userLocal);
+        Provider<CouponDataSource> couponLocal = CouponLocalDataSourceFactory.create(dataSourceModule);
+        Provider<AddressRemoteDataSource> addressRemote = AddressRemoteDataSourceFactory.create(dataSourceModule, api);
+        Provider<AddressLocalDataSource> addressLocal = AddressLocalDataSourceFactory.create(dataSourceModule);
+        UserSessionMembersInjector.create(
+                () -> new ConnectRepository(connectRemote.get(), connectLocal.get()),
+                () -> new UserRepositoryImpl(userRemote.get(), userLocal.get()),
+                () -> new CartRepository(cartLocal.get()),
+                () -> new RestaurantRepository(restaurantLocal.get(), restaurantRemote.get()),
+                CouponRepositoryFactory.create(couponRemote, couponLocal),
+                AddressRepositoryFactory.create(addressRemote, addressLocal)).injectMembers(session);
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+
+        private Builder() {
+        }
+
+        public Builder fFUModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            return new DaggerAppComponent(this);
+        }
+    }
+
+    private final class SplashActivitySubcomponentBuilder
+            extends SplashActivityModule.SplashActivitySubcomponentFactory.SplashActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(SplashActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public SplashActivityModule.SplashActivitySubcomponentFactory build() {
+            return SplashActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class MainActivitySubcomponentBuilder
+            extends MainActivityModule.MainActivitySubcomponentFactory.MainActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(MainActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public MainActivityModule.MainActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+            };
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.solbenor.gcm.model
+
+import com.solbenor.gcm.model.schedule.Menu
+import com.solbenor.gcm.network.API
+import io.reactivex.Observable
+
+/**
+ * Reads a restaurant's menu from the server.
+ */
+class SampleDataRemote(private val api: API) {
+    fun getRemoteMenuList(restaurantId: String, menuId: String): Observable<Menu> = api.getMenu(restaurantId, menuId)
+}
