@@ -94,7 +94,7 @@ class ReferralCodeViewModel(private val myReferralCodeRepository: UserRepository
                         fetchUserReferralCode().withMinimumDelay()
                 ).startWith(loadUserReferralCode())
                 is Action.CopyToClipboard -> {
-                    copyToClipboard(action.data.second)
+                    action.data.second.copyToClipboard()
                     // The first value of the pair picks the message: 0 means the code was copied,
                     // 1 means the link was copied.
                     when (action.data.first) {
