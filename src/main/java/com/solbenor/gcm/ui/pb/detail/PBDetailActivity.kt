@@ -32,8 +32,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.widget.Toolbar
-import android.graphics.drawable.Animatable
 import android.widget.ImageView
+import com.solbenor.gcm.app.view.InstaLikeView
 import android.widget.TextView
 
 class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.MenuActionListener, PBDetailAdapter.PbDetailAdapterListener, SlidingUpPanelLayout.PanelSlideListener {
@@ -41,7 +41,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
   private val slidingLayout get() = findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)!!
   private val recyclerMenu get() = findViewById<RecyclerView>(R.id.recyclerMenu)!!
   private val constraint_container get() = findViewById<View>(R.id.constraint_container)!!
-  private val view_menu_add_animation get() = findViewById<ImageView>(R.id.view_menu_add_animation)!!.drawable as Animatable
+  private val view_menu_add_animation get() = findViewById<InstaLikeView>(R.id.view_menu_add_animation)!!
   private val tvCartCount get() = findViewById<TextView>(R.id.tvCartCount)!!
   private val btnSelectMenu get() = findViewById<View>(R.id.btnSelectMenu)!!
   private val btnOrder get() = findViewById<View>(R.id.btnOrder)!!
