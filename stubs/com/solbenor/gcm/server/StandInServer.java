@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -665,10 +664,9 @@ public final class StandInServer {
         return nearest;
     }
 
+    /** Dates as the app reads them (AppConfig.DateDeserializer), in this machine's time zone. */
     private static SimpleDateFormat dateFormat() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Seoul"));
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
     }
 
     static String date(long millis) {
