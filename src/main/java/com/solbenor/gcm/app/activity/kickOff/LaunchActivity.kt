@@ -25,10 +25,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_launch.*
+import android.view.View
 import java.util.concurrent.TimeUnit
 
 class LaunchActivity : BaseActivity() {
+    private val launch_root get() = findViewById<View>(R.id.launch_root)!!
     private val disposables = CompositeDisposable()
     private val routeSubject = PublishSubject.create<Boolean>()
 
@@ -47,7 +48,7 @@ class LaunchActivity : BaseActivity() {
         } else {
             // Routing waits for all three sources: the connect result, the MapView warm-up signal,
             // and a 500 ms minimum splash time.
-            RxCombiners.combineLatest(Observable.just(Connect.updateConnect()), routeSubject, Observable.timer(500, TimeUnit.MILLISECONDS))
+            RxCombiners.INSTANCE.combineLatest(Observable.just(Connect.updateConnect()), routeSubject, Observable.timer(500, TimeUnit.MILLISECONDS))
                 { _, _, _ -> true }
                 .subscribeOn(Schedulers.io())
                 .switchMap { _ ->
