@@ -118,7 +118,7 @@ class App : MultiDexApplication(), HasActivityInjector {
             //do nothing
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
             //do nothing
         }
 
