@@ -63,7 +63,7 @@ public class AreaRealmProxy extends Area
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AreaColumnInfo src1 = (AreaColumnInfo) src;
             final AreaColumnInfo dst1 = (AreaColumnInfo) dst;
             dst1.areaCodeIndex = src1.areaCodeIndex;
@@ -102,7 +102,7 @@ public class AreaRealmProxy extends Area
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (AreaColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<Area>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         // This flag decides, in every setter below, whether values assigned during construction
         // are written to the row or dropped.
@@ -113,7 +113,7 @@ public class AreaRealmProxy extends Area
 
     @Override
     public long realmGet$mAreaCode() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Storage is a 64-bit integer column, so the value comes back unchanged.
         return (long) proxyState.getRow$realm().getLong(columnInfo.areaCodeIndex);
     }
@@ -135,13 +135,13 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.areaCodeIndex, value);
     }
 
     @Override
     public boolean realmGet$mServiceArea() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.serviceAreaIndex);
     }
 
@@ -157,13 +157,13 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.serviceAreaIndex, value);
     }
 
     @Override
     public String realmGet$mStart() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.startIndex);
     }
 
@@ -185,7 +185,7 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // mStart is nullable in the schema, so a null is stored as a real null and never as an
         // empty string.
         if (value == null) {
@@ -197,7 +197,7 @@ public class AreaRealmProxy extends Area
 
     @Override
     public String realmGet$mEnd() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.endIndex);
     }
 
@@ -219,7 +219,7 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endIndex);
             return;
@@ -229,7 +229,7 @@ public class AreaRealmProxy extends Area
 
     @Override
     public boolean realmGet$mUseDeliveryDistance() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.useDeliveryDistanceIndex);
     }
 
@@ -245,13 +245,13 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.useDeliveryDistanceIndex, value);
     }
 
     @Override
     public boolean realmGet$mUseDeliveryTime() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.useDeliveryTimeIndex);
     }
 
@@ -267,13 +267,13 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.useDeliveryTimeIndex, value);
     }
 
     @Override
     public float realmGet$mDeliveryDistanceFloat() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (float) proxyState.getRow$realm().getFloat(columnInfo.deliveryDistanceFloatIndex);
     }
 
@@ -289,13 +289,13 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setFloat(columnInfo.deliveryDistanceFloatIndex, value);
     }
 
     @Override
     public int realmGet$mDeliveryTime() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is a 64-bit integer, so the cast keeps only the low 32 bits. Values written
         // through realmSet$mDeliveryTime always fit, because the parameter is an int.
         return (int) proxyState.getRow$realm().getLong(columnInfo.deliveryTimeIndex);
@@ -313,13 +313,13 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.deliveryTimeIndex, value);
     }
 
     @Override
     public String realmGet$mDeliveryTimeMessage() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deliveryTimeMessageIndex);
     }
 
@@ -341,7 +341,7 @@ public class AreaRealmProxy extends Area
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.deliveryTimeMessageIndex);
             return;
@@ -384,7 +384,7 @@ public class AreaRealmProxy extends Area
         throws JSONException {
         // A row is created before any field is read. If a later key holds an invalid value and
         // throws, that row has already been created.
-        Area obj = realm.a(Area.class, true, Collections.<String>emptyList());
+        Area obj = realm.createObjectInternal(Area.class, true, Collections.<String>emptyList());
         ServiceAreaProxyInterface objProxy = (ServiceAreaProxyInterface) obj;
         // A key missing from the JSON leaves the column at its default. Only an explicit JSON null
         // on a primitive field is rejected.
@@ -546,7 +546,7 @@ public class AreaRealmProxy extends Area
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
@@ -573,7 +573,7 @@ public class AreaRealmProxy extends Area
             return (Area) realmObjectProxy;
         }
 
-        Area realmObject = realm.a(Area.class, false, Collections.<String>emptyList());
+        Area realmObject = realm.createObjectInternal(Area.class, false, Collections.<String>emptyList());
         // The mapping is recorded before the fields are copied, so any path that revisits
         // newObject during the copy finds the same row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -599,9 +599,9 @@ public class AreaRealmProxy extends Area
             && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Area.class);
+        Table table = realm.getTable(Area.class);
         long tableNativePtr = table.getNativePtr();
-        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().c(Area.class);
+        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().getColumnInfo(Area.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the fields are written, under the same rule as in copy.
         cache.put(object, rowIndex);
@@ -630,9 +630,9 @@ public class AreaRealmProxy extends Area
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table and column info are looked up once for the whole batch, not once per object.
-        Table table = realm.a(Area.class);
+        Table table = realm.getTable(Area.class);
         long tableNativePtr = table.getNativePtr();
-        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().c(Area.class);
+        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().getColumnInfo(Area.class);
         Area object = null;
         while (objects.hasNext()) {
             object = (Area) objects.next();
@@ -676,9 +676,9 @@ public class AreaRealmProxy extends Area
             && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Area.class);
+        Table table = realm.getTable(Area.class);
         long tableNativePtr = table.getNativePtr();
-        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().c(Area.class);
+        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().getColumnInfo(Area.class);
         // A new row is always created here, as in insert. The difference is that null strings are
         // written explicitly as null.
         long rowIndex = OsObject.createRow(table);
@@ -711,9 +711,9 @@ public class AreaRealmProxy extends Area
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Area.class);
+        Table table = realm.getTable(Area.class);
         long tableNativePtr = table.getNativePtr();
-        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().c(Area.class);
+        AreaColumnInfo columnInfo = (AreaColumnInfo) realm.getSchema().getColumnInfo(Area.class);
         Area object = null;
         while (objects.hasNext()) {
             object = (Area) objects.next();

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -26,8 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.solbenor.gcm.model.schedule.CartMenu;
-import com.solbenor.gcm.model.schedule.Menu;
-import com.solbenor.gcm.model.schedule.MenuOptionItem;
+import com.solbenor.gcm.model.schedule.Menu2;
+import com.solbenor.gcm.model.schedule.MenuItem2;
 
 public class CartMenuRealmProxy extends CartMenu
     implements RealmObjectProxy, CartMenuItemRealmProxyInterface {
@@ -66,7 +66,7 @@ public class CartMenuRealmProxy extends CartMenu
 
     private CartMenuColumnInfo columnInfo;
     private ProxyState<CartMenu> proxyState;
-    private RealmList<MenuOptionItem> mMenuOptionItemsList;
+    private RealmList<MenuItem2> mMenuOptionItemsList;
 
     CartMenuRealmProxy() {
         proxyState.setConstructionFinished();
@@ -92,16 +92,16 @@ public class CartMenuRealmProxy extends CartMenu
 
     @Override
     @SuppressWarnings("cast")
-    public Menu realmGet$mMenu() {
+    public Menu2 realmGet$mMenu() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.mMenuColumnIndex)) {
             return null;
         }
-        return this.proxyState.getRealm$realm().get(Menu.class, this.proxyState.getRow$realm().getLink(this.columnInfo.mMenuColumnIndex), false, Collections.<String>emptyList());
+        return this.proxyState.getRealm$realm().get(Menu2.class, this.proxyState.getRow$realm().getLink(this.columnInfo.mMenuColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$mMenu(Menu value) {
+    public void realmSet$mMenu(Menu2 value) {
         // While the object is still under construction, the write is skipped when default values
         // are not accepted or the field is in the exclude list. This lets values from JSON or a
         // copy take the place of field initialisers.
@@ -161,20 +161,20 @@ public class CartMenuRealmProxy extends CartMenu
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<MenuOptionItem> realmGet$mMenuOptionItems() {
+    public RealmList<MenuItem2> realmGet$mMenuOptionItems() {
         this.proxyState.getRealm$realm().checkIfValid();
         // The managed list wraps the native list, so it is built once and cached. Later calls
         // return the same instance.
         if (this.mMenuOptionItemsList != null) {
             return this.mMenuOptionItemsList;
         }
-        final Class<MenuOptionItem> clazz = MenuOptionItem.class;
+        final Class<MenuItem2> clazz = MenuItem2.class;
         final OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.mMenuOptionItemsColumnIndex);
-        return this.mMenuOptionItemsList = new RealmList<MenuOptionItem>(clazz, osList, this.proxyState.getRealm$realm());
+        return this.mMenuOptionItemsList = new RealmList<MenuItem2>(clazz, osList, this.proxyState.getRealm$realm());
     }
 
     @Override
-    public void realmSet$mMenuOptionItems(RealmList<MenuOptionItem> value) {
+    public void realmSet$mMenuOptionItems(RealmList<MenuItem2> value) {
         // During construction an unmanaged list is rebuilt with every unmanaged element copied
         // into the Realm first, since only managed rows can be linked; null and already-managed
         // elements are passed through as they are. This branch does not return, so the copied list
@@ -188,9 +188,9 @@ public class CartMenuRealmProxy extends CartMenu
             }
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.getRealm$realm();
-                final RealmList<MenuOptionItem> original = value;
-                value = new RealmList<MenuOptionItem>();
-                for (final MenuOptionItem item : original) {
+                final RealmList<MenuItem2> original = value;
+                value = new RealmList<MenuItem2>();
+                for (final MenuItem2 item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
@@ -208,7 +208,7 @@ public class CartMenuRealmProxy extends CartMenu
             // Same size: overwrite the rows in place
             int objects = (int)value.size();
             for (int i = 0; i < objects; i++) {
-                final MenuOptionItem linkedObject = value.get(i);
+                final MenuItem2 linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -221,7 +221,7 @@ public class CartMenuRealmProxy extends CartMenu
             }
             int objects = (int)value.size();
             for (int i = 0; i < objects; i++) {
-                final MenuOptionItem linkedObject = value.get(i);
+                final MenuItem2 linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -236,7 +236,7 @@ public class CartMenuRealmProxy extends CartMenu
         // The flags mark mQuantity as neither primary key nor indexed, and required, so it can
         // never hold null.
         builder.addPersistedProperty("mQuantity", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedLinkProperty("mMenuOptionItems", RealmFieldType.LIST, "MenuOptionItem");
+        builder.addPersistedLinkProperty("mMenuOptionItems", RealmFieldType.LIST, "MenuItem2");
         return builder.build();
     }
 
@@ -270,7 +270,7 @@ public class CartMenuRealmProxy extends CartMenu
             if (json.isNull("mMenu")) {
                 objProxy.realmSet$mMenu(null);
             } else {
-                final Menu mMenuObj = MenuRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("mMenu"), update);
+                final Menu2 mMenuObj = MenuRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("mMenu"), update);
                 objProxy.realmSet$mMenu(mMenuObj);
             }
         }
@@ -293,7 +293,7 @@ public class CartMenuRealmProxy extends CartMenu
                 final JSONArray array = json.getJSONArray("mMenuOptionItems");
                 for (int i = 0; i < array.length(); i++) {
                     final JSONObject item = array.getJSONObject(i);
-                    final MenuOptionItem mMenuOptionItemsObj = MenuOptionItemRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
+                    final MenuItem2 mMenuOptionItemsObj = MenuOptionItemRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     objProxy.realmGet$mMenuOptionItems().add(mMenuOptionItemsObj);
                 }
             }
@@ -313,7 +313,7 @@ public class CartMenuRealmProxy extends CartMenu
                     reader.skipValue();
                     objProxy.realmSet$mMenu(null);
                 } else {
-                    final Menu mMenuObj = MenuRealmProxy.createUsingJsonStream(realm, reader);
+                    final Menu2 mMenuObj = MenuRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$mMenu(mMenuObj);
                 }
             } else if (name.equals("mQuantity")) {
@@ -332,10 +332,10 @@ public class CartMenuRealmProxy extends CartMenu
                 } else {
                     // A fresh unmanaged list is set because this object is still unmanaged. Items
                     // are collected here and written to the Realm only by copyToRealm at the end.
-                    objProxy.realmSet$mMenuOptionItems(new RealmList<MenuOptionItem>());
+                    objProxy.realmSet$mMenuOptionItems(new RealmList<MenuItem2>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        final MenuOptionItem item = MenuOptionItemRealmProxy.createUsingJsonStream(realm, reader);
+                        final MenuItem2 item = MenuOptionItemRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$mMenuOptionItems().add(item);
                     }
                     reader.endArray();
@@ -389,13 +389,13 @@ public class CartMenuRealmProxy extends CartMenu
             final CartMenuItemRealmProxyInterface realmObjectSource = (CartMenuItemRealmProxyInterface) newObject;
             final CartMenuItemRealmProxyInterface realmObjectCopy = (CartMenuItemRealmProxyInterface) realmObject;
 
-            final Menu mMenuObj = realmObjectSource.realmGet$mMenu();
+            final Menu2 mMenuObj = realmObjectSource.realmGet$mMenu();
             if (mMenuObj == null) {
                 realmObjectCopy.realmSet$mMenu(null);
             } else {
                 // The cache maps source objects to their copies, so a Menu shared by several
                 // objects is copied only once.
-                final Menu cachemMenu = (Menu) cache.get(mMenuObj);
+                final Menu2 cachemMenu = (Menu2) cache.get(mMenuObj);
                 if (cachemMenu != null) {
                     realmObjectCopy.realmSet$mMenu(cachemMenu);
                 } else {
@@ -405,13 +405,13 @@ public class CartMenuRealmProxy extends CartMenu
 
             realmObjectCopy.realmSet$mQuantity(realmObjectSource.realmGet$mQuantity());
 
-            final RealmList<MenuOptionItem> mMenuOptionItemsList = realmObjectSource.realmGet$mMenuOptionItems();
+            final RealmList<MenuItem2> mMenuOptionItemsList = realmObjectSource.realmGet$mMenuOptionItems();
             if (mMenuOptionItemsList != null) {
-                final RealmList<MenuOptionItem> mMenuOptionItemsRealmList = realmObjectCopy.realmGet$mMenuOptionItems();
+                final RealmList<MenuItem2> mMenuOptionItemsRealmList = realmObjectCopy.realmGet$mMenuOptionItems();
                 mMenuOptionItemsRealmList.clear();
                 for (int i = 0; i < mMenuOptionItemsList.size(); i++) {
-                    final MenuOptionItem mMenuOptionItemsItem = mMenuOptionItemsList.get(i);
-                    final MenuOptionItem cachemMenuOptionItems = (MenuOptionItem) cache.get(mMenuOptionItemsItem);
+                    final MenuItem2 mMenuOptionItemsItem = mMenuOptionItemsList.get(i);
+                    final MenuItem2 cachemMenuOptionItems = (MenuItem2) cache.get(mMenuOptionItemsItem);
                     if (cachemMenuOptionItems != null) {
                         mMenuOptionItemsRealmList.add(cachemMenuOptionItems);
                     } else {
@@ -439,7 +439,7 @@ public class CartMenuRealmProxy extends CartMenu
         cache.put(object, rowIndex);
         final CartMenuItemRealmProxyInterface objectProxy = (CartMenuItemRealmProxyInterface) object;
 
-        final Menu mMenuObj = objectProxy.realmGet$mMenu();
+        final Menu2 mMenuObj = objectProxy.realmGet$mMenu();
         // A null mMenu leaves the new row's link at its default. Unlike insertOrUpdate, no
         // explicit nullify is done here.
         if (mMenuObj != null) {
@@ -452,11 +452,11 @@ public class CartMenuRealmProxy extends CartMenu
 
         Table.nativeSetLong(tableNativePtr, columnInfo.mQuantityColumnIndex, rowIndex, objectProxy.realmGet$mQuantity(), false);
 
-        final RealmList<MenuOptionItem> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
+        final RealmList<MenuItem2> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
         // A null list writes nothing; the new row keeps its empty list.
         if (mMenuOptionItemsList != null) {
             OsList mMenuOptionItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mMenuOptionItemsColumnIndex);
-            for (MenuOptionItem mMenuOptionItemsItem : mMenuOptionItemsList) {
+            for (MenuItem2 mMenuOptionItemsItem : mMenuOptionItemsList) {
                 Long cachemMenuOptionItems = (Long) cache.get(mMenuOptionItemsItem);
                 if (cachemMenuOptionItems == null) {
                     cachemMenuOptionItems = MenuOptionItemRealmProxy.insert(realm, mMenuOptionItemsItem, cache);
@@ -488,7 +488,7 @@ public class CartMenuRealmProxy extends CartMenu
                 cache.put(object, rowIndex);
                 final CartMenuItemRealmProxyInterface objectProxy = (CartMenuItemRealmProxyInterface) object;
 
-                final Menu mMenuObj = objectProxy.realmGet$mMenu();
+                final Menu2 mMenuObj = objectProxy.realmGet$mMenu();
                 if (mMenuObj != null) {
                     Long cachemMenu = (Long) cache.get(mMenuObj);
                     if (cachemMenu == null) {
@@ -499,10 +499,10 @@ public class CartMenuRealmProxy extends CartMenu
 
                 Table.nativeSetLong(tableNativePtr, columnInfo.mQuantityColumnIndex, rowIndex, objectProxy.realmGet$mQuantity(), false);
 
-                final RealmList<MenuOptionItem> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
+                final RealmList<MenuItem2> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
                 if (mMenuOptionItemsList != null) {
                     OsList mMenuOptionItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mMenuOptionItemsColumnIndex);
-                    for (MenuOptionItem mMenuOptionItemsItem : mMenuOptionItemsList) {
+                    for (MenuItem2 mMenuOptionItemsItem : mMenuOptionItemsList) {
                         Long cachemMenuOptionItems = (Long) cache.get(mMenuOptionItemsItem);
                         if (cachemMenuOptionItems == null) {
                             cachemMenuOptionItems = MenuOptionItemRealmProxy.insert(realm, mMenuOptionItemsItem, cache);
@@ -526,7 +526,7 @@ public class CartMenuRealmProxy extends CartMenu
         cache.put(object, rowIndex);
         final CartMenuItemRealmProxyInterface objectProxy = (CartMenuItemRealmProxyInterface) object;
 
-        final Menu mMenuObj = objectProxy.realmGet$mMenu();
+        final Menu2 mMenuObj = objectProxy.realmGet$mMenu();
         if (mMenuObj != null) {
             Long cachemMenu = (Long) cache.get(mMenuObj);
             if (cachemMenu == null) {
@@ -542,12 +542,12 @@ public class CartMenuRealmProxy extends CartMenu
         // The native list is opened before the null check because both branches below need it: one
         // to compare its size, the other to clear it.
         OsList mMenuOptionItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mMenuOptionItemsColumnIndex);
-        final RealmList<MenuOptionItem> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
+        final RealmList<MenuItem2> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
         if (mMenuOptionItemsList != null && mMenuOptionItemsList.size() == mMenuOptionItemsOsList.size()) {
             // Same size: overwrite the rows in place
             int objects = mMenuOptionItemsList.size();
             for (int i = 0; i < objects; i++) {
-                MenuOptionItem mMenuOptionItemsItem = mMenuOptionItemsList.get(i);
+                MenuItem2 mMenuOptionItemsItem = mMenuOptionItemsList.get(i);
                 Long cacheItemIndexmMenuOptionItems = cache.get(mMenuOptionItemsItem);
                 if (cacheItemIndexmMenuOptionItems == null) {
                     cacheItemIndexmMenuOptionItems = MenuOptionItemRealmProxy.insertOrUpdate(realm, mMenuOptionItemsItem, cache);
@@ -557,7 +557,7 @@ public class CartMenuRealmProxy extends CartMenu
         } else {
             mMenuOptionItemsOsList.removeAll();
             if (mMenuOptionItemsList != null) {
-                for (MenuOptionItem mMenuOptionItemsItem : mMenuOptionItemsList) {
+                for (MenuItem2 mMenuOptionItemsItem : mMenuOptionItemsList) {
                     Long cacheItemIndexmMenuOptionItems = cache.get(mMenuOptionItemsItem);
                     if (cacheItemIndexmMenuOptionItems == null) {
                         cacheItemIndexmMenuOptionItems = MenuOptionItemRealmProxy.insertOrUpdate(realm, mMenuOptionItemsItem, cache);
@@ -586,7 +586,7 @@ public class CartMenuRealmProxy extends CartMenu
                 cache.put(object, rowIndex);
                 final CartMenuItemRealmProxyInterface objectProxy = (CartMenuItemRealmProxyInterface) object;
 
-                final Menu mMenuObj = objectProxy.realmGet$mMenu();
+                final Menu2 mMenuObj = objectProxy.realmGet$mMenu();
                 if (mMenuObj != null) {
                     Long cachemMenu = (Long) cache.get(mMenuObj);
                     if (cachemMenu == null) {
@@ -600,12 +600,12 @@ public class CartMenuRealmProxy extends CartMenu
                 Table.nativeSetLong(tableNativePtr, columnInfo.mQuantityColumnIndex, rowIndex, objectProxy.realmGet$mQuantity(), false);
 
                 OsList mMenuOptionItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mMenuOptionItemsColumnIndex);
-                final RealmList<MenuOptionItem> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
+                final RealmList<MenuItem2> mMenuOptionItemsList = objectProxy.realmGet$mMenuOptionItems();
                 if (mMenuOptionItemsList != null && mMenuOptionItemsList.size() == mMenuOptionItemsOsList.size()) {
                     // Same size: overwrite the rows in place
                     int objectsCount = mMenuOptionItemsList.size();
                     for (int i = 0; i < objectsCount; i++) {
-                        MenuOptionItem mMenuOptionItemsItem = mMenuOptionItemsList.get(i);
+                        MenuItem2 mMenuOptionItemsItem = mMenuOptionItemsList.get(i);
                         Long cacheItemIndexmMenuOptionItems = cache.get(mMenuOptionItemsItem);
                         if (cacheItemIndexmMenuOptionItems == null) {
                             cacheItemIndexmMenuOptionItems = MenuOptionItemRealmProxy.insertOrUpdate(realm, mMenuOptionItemsItem, cache);
@@ -615,7 +615,7 @@ public class CartMenuRealmProxy extends CartMenu
                 } else {
                     mMenuOptionItemsOsList.removeAll();
                     if (mMenuOptionItemsList != null) {
-                        for (MenuOptionItem mMenuOptionItemsItem : mMenuOptionItemsList) {
+                        for (MenuItem2 mMenuOptionItemsItem : mMenuOptionItemsList) {
                             Long cacheItemIndexmMenuOptionItems = cache.get(mMenuOptionItemsItem);
                             if (cacheItemIndexmMenuOptionItems == null) {
                                 cacheItemIndexmMenuOptionItems = MenuOptionItemRealmProxy.insertOrUpdate(realm, mMenuOptionItemsItem, cache);
@@ -666,13 +666,13 @@ public class CartMenuRealmProxy extends CartMenu
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$mMenuOptionItems(null);
         } else {
-            final RealmList<MenuOptionItem> managedlistmMenuOptionItems = realmSource.realmGet$mMenuOptionItems();
-            final RealmList<MenuOptionItem> unmanagedlistmMenuOptionItems = new RealmList<MenuOptionItem>();
+            final RealmList<MenuItem2> managedlistmMenuOptionItems = realmSource.realmGet$mMenuOptionItems();
+            final RealmList<MenuItem2> unmanagedlistmMenuOptionItems = new RealmList<MenuItem2>();
             unmanagedCopy.realmSet$mMenuOptionItems(unmanagedlistmMenuOptionItems);
             int nextDepth1 = nextDepth;
             int size = managedlistmMenuOptionItems.size();
             for (int i1 = 0; i1 < size; i1++) {
-                MenuOptionItem listItem = MenuOptionItemRealmProxy.createDetachedCopy(managedlistmMenuOptionItems.get(i1), nextDepth1, maxDepth, cache);
+                MenuItem2 listItem = MenuOptionItemRealmProxy.createDetachedCopy(managedlistmMenuOptionItems.get(i1), nextDepth1, maxDepth, cache);
                 unmanagedlistmMenuOptionItems.add(listItem);
             }
         }
@@ -705,7 +705,7 @@ public class CartMenuRealmProxy extends CartMenu
         stringBuilder.append(",");
         {
             stringBuilder.append("{mMenuOptionItems:");
-            stringBuilder.append("RealmList<MenuOptionItem>[").append(realmGet$mMenuOptionItems().size()).append("]");
+            stringBuilder.append("RealmList<MenuItem2>[").append(realmGet$mMenuOptionItems().size()).append("]");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");

@@ -44,11 +44,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The order of the add calls has no effect, because a HashSet keeps no insertion order. A
         // class added twice would be stored once.
         modelClasses.add(com.solbenor.gcm.model.schedule.Flags.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.SubCategory.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.SearchInfo.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.Category.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.Menu.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.MenuOptionItem.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.SearchHistory.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.Category2.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.Menu2.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.MenuItem2.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.MenuOption.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.Restaurant.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.Cart.class);
@@ -56,45 +56,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(com.solbenor.gcm.model.request.UserResponse.class);
         modelClasses.add(com.solbenor.gcm.model.request.User.class);
         modelClasses.add(com.solbenor.gcm.model.request.MapAddress.class);
-        modelClasses.add(com.solbenor.gcm.model.config.FiltersCoupon.class);
+        modelClasses.add(com.solbenor.gcm.model.config.CouponItem.class);
         modelClasses.add(com.solbenor.gcm.model.config.Preference.class);
-        modelClasses.add(com.solbenor.gcm.model.config.DefaultsOrder.class);
-        modelClasses.add(com.solbenor.gcm.model.config.DefaultsOrderException.class);
-        modelClasses.add(com.solbenor.gcm.model.config.ConnectCategory.class);
-        modelClasses.add(com.solbenor.gcm.model.config.EventBannerCondition.class);
+        modelClasses.add(com.solbenor.gcm.model.config.OrderRule.class);
+        modelClasses.add(com.solbenor.gcm.model.config.AreaException.class);
+        modelClasses.add(com.solbenor.gcm.model.config.MenuItem2.class);
+        modelClasses.add(com.solbenor.gcm.model.config.Location2.class);
         modelClasses.add(com.solbenor.gcm.model.config.Popup.class);
-        modelClasses.add(com.solbenor.gcm.model.config.Filters.class);
-        modelClasses.add(com.solbenor.gcm.model.config.FloatingButton.class);
+        modelClasses.add(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        modelClasses.add(com.solbenor.gcm.model.config.SplashBanner.class);
         modelClasses.add(com.solbenor.gcm.model.config.Area.class);
-        modelClasses.add(com.solbenor.gcm.model.config.DefaultsCoupons.class);
+        modelClasses.add(com.solbenor.gcm.model.config.CouponRule.class);
         modelClasses.add(com.solbenor.gcm.model.config.Banner.class);
-        modelClasses.add(com.solbenor.gcm.model.config.MileageRule.class);
-        modelClasses.add(com.solbenor.gcm.model.config.EventBanner.class);
-        modelClasses.add(com.solbenor.gcm.model.config.Martfly.class);
-        modelClasses.add(com.solbenor.gcm.model.config.FiltersOrder.class);
-        modelClasses.add(com.solbenor.gcm.model.config.Defaults.class);
-        modelClasses.add(com.solbenor.gcm.model.config.MartflyShow.class);
-        modelClasses.add(com.solbenor.gcm.image.RealmString.class);
+        modelClasses.add(com.solbenor.gcm.model.config.Tier.class);
+        modelClasses.add(com.solbenor.gcm.model.config.Banner2.class);
+        modelClasses.add(com.solbenor.gcm.model.config.ShowAreaList.class);
+        modelClasses.add(com.solbenor.gcm.model.config.OrderItem.class);
+        modelClasses.add(com.solbenor.gcm.model.config.OrderCouponConfig.class);
+        modelClasses.add(com.solbenor.gcm.model.config.ShowArea.class);
+        modelClasses.add(com.solbenor.gcm.image.RealmStringValue.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.Info.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.CheckTimeSlots.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.OpeningHour.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.StockWarning.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.MenuLawInfo.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.FeeInfo.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.OpeningHourDate.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.StockItem.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.RealmPushContent.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.DeliveryFee2.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.OpeningHourExtra.class);
         modelClasses.add(com.solbenor.gcm.model.request.Address.class);
+        modelClasses.add(com.solbenor.gcm.model.schedule.WeekdayHours.class);
         modelClasses.add(com.solbenor.gcm.model.schedule.OpenHour.class);
-        modelClasses.add(com.solbenor.gcm.model.schedule.OrderHours.class);
-        modelClasses.add(com.solbenor.gcm.model.location.link.PBCategory.class);
+        modelClasses.add(com.solbenor.gcm.model.link.Link.class);
         modelClasses.add(com.solbenor.gcm.model.location.PBRestaurant.class);
-        modelClasses.add(com.solbenor.gcm.model.location.banner.PBCondition.class);
-        modelClasses.add(com.solbenor.gcm.model.location.banner.PBEventBanner.class);
+        modelClasses.add(com.solbenor.gcm.model.location.Location2.class);
+        modelClasses.add(com.solbenor.gcm.model.location.StoreInfo.class);
         modelClasses.add(com.solbenor.gcm.model.request.Coupon.class);
         modelClasses.add(com.solbenor.gcm.model.config.CMLogoInfo.class);
         modelClasses.add(com.solbenor.gcm.model.config.CMColorInfo.class);
-        modelClasses.add(com.solbenor.gcm.model.config.CMTypeInfo.class);
+        modelClasses.add(com.solbenor.gcm.model.config.HomeConfig.class);
         modelClasses.add(com.solbenor.gcm.model.config.Connect.class);
         // Wrapped so that getModelClasses can hand this one instance to every caller. Calling add,
         // remove or clear on it throws UnsupportedOperationException. The set is filled completely
@@ -114,57 +114,57 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // the later value, so each class must appear once.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(53);
         infoMap.put(com.solbenor.gcm.model.schedule.Flags.class, io.realm.df.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.SubCategory.class, io.realm.eh.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.SearchInfo.class, io.realm.ed.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.Category.class, io.realm.cx.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.Menu.class, io.realm.dp.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.MenuOptionItem.class, io.realm.dl.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.MenuOption.class, io.realm.dn.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.Category.class, io.realm.eh.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.SearchHistory.class, io.realm.ed.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.Category2.class, io.realm.cx.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.Menu2.class, io.realm.MenuRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.MenuItem2.class, io.realm.MenuOptionItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.MenuOption.class, io.realm.MenuOptionProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.schedule.Restaurant.class, io.realm.eb.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.schedule.Cart.class, io.realm.cv.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.CartMenu.class, io.realm.ct.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.CartMenu.class, io.realm.CartMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.request.UserResponse.class, io.realm.ep.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.request.User.class, io.realm.en.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.request.MapAddress.class, io.realm.el.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.FiltersCoupon.class, io.realm.br.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.Preference.class, io.realm.ch.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.DefaultsOrder.class, io.realm.bj.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.DefaultsOrderException.class, io.realm.bh.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.ConnectCategory.class, io.realm.bb.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.EventBannerCondition.class, io.realm.bn.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.CouponItem.class, io.realm.FiltersCouponRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.Preference.class, io.realm.PreferenceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.OrderRule.class, io.realm.bj.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.AreaException.class, io.realm.bh.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.MenuItem2.class, io.realm.bb.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.Location2.class, io.realm.EventBannerConditionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.config.Popup.class, io.realm.cf.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.Filters.class, io.realm.bv.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.FloatingButton.class, io.realm.bx.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.Area.class, io.realm.ar.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.DefaultsCoupons.class, io.realm.bf.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.OrderCouponGroup.class, io.realm.FiltersRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.SplashBanner.class, io.realm.FloatingButtonRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.Area.class, io.realm.AreaRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.CouponRule.class, io.realm.bf.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.config.Banner.class, io.realm.at.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.MileageRule.class, io.realm.cd.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.EventBanner.class, io.realm.bp.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.Martfly.class, io.realm.bz.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.FiltersOrder.class, io.realm.bt.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.Defaults.class, io.realm.bl.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.MartflyShow.class, io.realm.cb.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.image.RealmString.class, io.realm.ap.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.Tier.class, io.realm.cd.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.Banner2.class, io.realm.EventBannerRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.ShowAreaList.class, io.realm.bz.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.OrderItem.class, io.realm.FiltersOrderProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.OrderCouponConfig.class, io.realm.bl.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.ShowArea.class, io.realm.cb.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.image.RealmStringValue.class, io.realm.RealmStringProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class, io.realm.db.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.schedule.Info.class, io.realm.dh.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.CheckTimeSlots.class, io.realm.cz.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.CheckTimeSlots.class, io.realm.CheckTimeSlotsProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.schedule.OpeningHour.class, io.realm.dx.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.StockWarning.class, io.realm.ef.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.MenuLawInfo.class, io.realm.dj.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.FeeInfo.class, io.realm.dd.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.OpeningHourDate.class, io.realm.dt.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.StockItem.class, io.realm.ef.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.RealmPushContent.class, io.realm.dj.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.DeliveryFee2.class, io.realm.dd.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class, io.realm.dt.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.schedule.OpeningHourExtra.class, io.realm.dv.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.request.Address.class, io.realm.cr.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.OpenHour.class, io.realm.dr.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.schedule.OrderHours.class, io.realm.dz.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.location.link.PBCategory.class, io.realm.cp.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.WeekdayHours.class, io.realm.dr.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.schedule.OpenHour.class, io.realm.OrderHoursProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.link.Link.class, io.realm.cp.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.location.PBRestaurant.class, io.realm.cj.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.location.banner.PBCondition.class, io.realm.cl.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.location.banner.PBEventBanner.class, io.realm.cn.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.location.Location2.class, io.realm.cl.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.location.StoreInfo.class, io.realm.cn.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.request.Coupon.class, io.realm.ej.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.config.CMLogoInfo.class, io.realm.ax.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.config.CMColorInfo.class, io.realm.av.getExpectedObjectSchemaInfo());
-        infoMap.put(com.solbenor.gcm.model.config.CMTypeInfo.class, io.realm.az.getExpectedObjectSchemaInfo());
+        infoMap.put(com.solbenor.gcm.model.config.HomeConfig.class, io.realm.az.getExpectedObjectSchemaInfo());
         infoMap.put(com.solbenor.gcm.model.config.Connect.class, io.realm.bd.getExpectedObjectSchemaInfo());
         return infoMap;
     }
@@ -189,99 +189,99 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // chain in this file.
         if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
             columnInfo = io.realm.df.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            columnInfo = io.realm.eh.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            columnInfo = io.realm.ed.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+            columnInfo = io.realm.eh.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            columnInfo = io.realm.ed.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
             columnInfo = io.realm.cx.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            columnInfo = io.realm.dp.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            columnInfo = io.realm.dl.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            columnInfo = io.realm.MenuRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            columnInfo = io.realm.MenuOptionItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            columnInfo = io.realm.dn.createColumnInfo(schemaInfo);
+            columnInfo = io.realm.MenuOptionProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             columnInfo = io.realm.eb.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             columnInfo = io.realm.cv.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            columnInfo = io.realm.ct.createColumnInfo(schemaInfo);
+            columnInfo = io.realm.CartMenuRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             columnInfo = io.realm.ep.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             columnInfo = io.realm.en.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             columnInfo = io.realm.el.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            columnInfo = io.realm.br.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            columnInfo = io.realm.FiltersCouponRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            columnInfo = io.realm.ch.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+            columnInfo = io.realm.PreferenceRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
             columnInfo = io.realm.bj.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
             columnInfo = io.realm.bh.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
             columnInfo = io.realm.bb.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            columnInfo = io.realm.bn.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            columnInfo = io.realm.EventBannerConditionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             columnInfo = io.realm.cf.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            columnInfo = io.realm.bv.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            columnInfo = io.realm.bx.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            columnInfo = io.realm.FiltersRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            columnInfo = io.realm.FloatingButtonRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            columnInfo = io.realm.ar.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+            columnInfo = io.realm.AreaRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
             columnInfo = io.realm.bf.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             columnInfo = io.realm.at.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
             columnInfo = io.realm.cd.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            columnInfo = io.realm.bp.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            columnInfo = io.realm.EventBannerRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
             columnInfo = io.realm.bz.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            columnInfo = io.realm.bt.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            columnInfo = io.realm.FiltersOrderProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
             columnInfo = io.realm.bl.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
             columnInfo = io.realm.cb.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            columnInfo = io.realm.ap.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            columnInfo = io.realm.RealmStringProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             columnInfo = io.realm.db.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             columnInfo = io.realm.dh.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            columnInfo = io.realm.cz.createColumnInfo(schemaInfo);
+            columnInfo = io.realm.CheckTimeSlotsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             columnInfo = io.realm.dx.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
             columnInfo = io.realm.ef.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
             columnInfo = io.realm.dj.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
             columnInfo = io.realm.dd.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
             columnInfo = io.realm.dt.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             columnInfo = io.realm.dv.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             columnInfo = io.realm.cr.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
             columnInfo = io.realm.dr.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            columnInfo = io.realm.dz.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+            columnInfo = io.realm.OrderHoursProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
             columnInfo = io.realm.cp.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             columnInfo = io.realm.cj.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
             columnInfo = io.realm.cl.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
             columnInfo = io.realm.cn.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             columnInfo = io.realm.ej.createColumnInfo(schemaInfo);
@@ -289,7 +289,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             columnInfo = io.realm.ax.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             columnInfo = io.realm.av.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
             columnInfo = io.realm.az.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             columnInfo = io.realm.bd.createColumnInfo(schemaInfo);
@@ -315,15 +315,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // value depends only on this file, not on the name the class has at run time.
         if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
             return "Flags";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            return "SubCategory";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            return "SearchInfo";
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+            return "SubCategory";
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            return "SearchInfo";
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
             return "Category";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
             return "Menu";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
             return "MenuOptionItem";
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
             return "MenuOption";
@@ -339,43 +339,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "User";
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             return "MapAddress";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
             return "FiltersCoupon";
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
             return "Preference";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
             return "DefaultsOrder";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
             return "DefaultsOrderException";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
             return "ConnectCategory";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
             return "EventBannerCondition";
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             return "Popup";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
             return "Filters";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
             return "FloatingButton";
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
             return "Area";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
             return "DefaultsCoupons";
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             return "Banner";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
             return "MileageRule";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
             return "EventBanner";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
             return "Martfly";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
             return "FiltersOrder";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
             return "Defaults";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
             return "MartflyShow";
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
             return "RealmString";
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             return "ExtraDeliveryFeeRule";
@@ -385,29 +385,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "CheckTimeSlots";
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             return "OpeningHour";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
             return "StockWarning";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
             return "MenuLawInfo";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
             return "FeeInfo";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
             return "OpeningHourDate";
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             return "OpeningHourExtra";
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             return "Address";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
             return "OpenHour";
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
             return "OrderHours";
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
             return "PBCategory";
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             return "PBRestaurant";
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
             return "PBCondition";
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
             return "PBEventBanner";
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             return "Coupon";
@@ -415,7 +415,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "CMLogoInfo";
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             return "CMColorInfo";
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
             return "CMTypeInfo";
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             return "Connect";
@@ -451,99 +451,99 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // object is not assignable to clazz.
             if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
                 return clazz.cast(new io.realm.df());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-                return clazz.cast(new io.realm.eh());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-                return clazz.cast(new io.realm.ed());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+                return clazz.cast(new io.realm.eh());
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+                return clazz.cast(new io.realm.ed());
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
                 return clazz.cast(new io.realm.cx());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-                return clazz.cast(new io.realm.dp());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-                return clazz.cast(new io.realm.dl());
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+                return clazz.cast(new io.realm.MenuRealmProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+                return clazz.cast(new io.realm.MenuOptionItemRealmProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-                return clazz.cast(new io.realm.dn());
+                return clazz.cast(new io.realm.MenuOptionProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
                 return clazz.cast(new io.realm.eb());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
                 return clazz.cast(new io.realm.cv());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-                return clazz.cast(new io.realm.ct());
+                return clazz.cast(new io.realm.CartMenuRealmProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
                 return clazz.cast(new io.realm.ep());
             } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
                 return clazz.cast(new io.realm.en());
             } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
                 return clazz.cast(new io.realm.el());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-                return clazz.cast(new io.realm.br());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+                return clazz.cast(new io.realm.FiltersCouponRealmProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-                return clazz.cast(new io.realm.ch());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+                return clazz.cast(new io.realm.PreferenceRealmProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
                 return clazz.cast(new io.realm.bj());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
                 return clazz.cast(new io.realm.bh());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
                 return clazz.cast(new io.realm.bb());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-                return clazz.cast(new io.realm.bn());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+                return clazz.cast(new io.realm.EventBannerConditionRealmProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
                 return clazz.cast(new io.realm.cf());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-                return clazz.cast(new io.realm.bv());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-                return clazz.cast(new io.realm.bx());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+                return clazz.cast(new io.realm.FiltersRealmProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+                return clazz.cast(new io.realm.FloatingButtonRealmProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-                return clazz.cast(new io.realm.ar());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+                return clazz.cast(new io.realm.AreaRealmProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
                 return clazz.cast(new io.realm.bf());
             } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
                 return clazz.cast(new io.realm.at());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
                 return clazz.cast(new io.realm.cd());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-                return clazz.cast(new io.realm.bp());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+                return clazz.cast(new io.realm.EventBannerRealmProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
                 return clazz.cast(new io.realm.bz());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-                return clazz.cast(new io.realm.bt());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+                return clazz.cast(new io.realm.FiltersOrderProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
                 return clazz.cast(new io.realm.bl());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
                 return clazz.cast(new io.realm.cb());
-            } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-                return clazz.cast(new io.realm.ap());
+            } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+                return clazz.cast(new io.realm.RealmStringProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
                 return clazz.cast(new io.realm.db());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
                 return clazz.cast(new io.realm.dh());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-                return clazz.cast(new io.realm.cz());
+                return clazz.cast(new io.realm.CheckTimeSlotsProxy());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
                 return clazz.cast(new io.realm.dx());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
                 return clazz.cast(new io.realm.ef());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
                 return clazz.cast(new io.realm.dj());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
                 return clazz.cast(new io.realm.dd());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
                 return clazz.cast(new io.realm.dt());
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
                 return clazz.cast(new io.realm.dv());
             } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
                 return clazz.cast(new io.realm.cr());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
                 return clazz.cast(new io.realm.dr());
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-                return clazz.cast(new io.realm.dz());
-            } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+                return clazz.cast(new io.realm.OrderHoursProxy());
+            } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
                 return clazz.cast(new io.realm.cp());
             } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
                 return clazz.cast(new io.realm.cj());
-            } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
                 return clazz.cast(new io.realm.cl());
-            } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
                 return clazz.cast(new io.realm.cn());
             } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
                 return clazz.cast(new io.realm.ej());
@@ -551,7 +551,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.ax());
             } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
                 return clazz.cast(new io.realm.av());
-            } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+            } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
                 return clazz.cast(new io.realm.az());
             } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
                 return clazz.cast(new io.realm.bd());
@@ -593,108 +593,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Casting obj to the model type cannot fail in this branch. Either obj's class is
             // exactly that type, or it directly extends it, since its superclass equals it.
             return clazz.cast(io.realm.df.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Flags) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            return clazz.cast(io.realm.eh.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.SubCategory) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            return clazz.cast(io.realm.ed.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.SearchInfo) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
-            return clazz.cast(io.realm.cx.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            return clazz.cast(io.realm.dp.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Menu) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            return clazz.cast(io.realm.dl.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOptionItem) obj, update, cache));
+            return clazz.cast(io.realm.eh.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            return clazz.cast(io.realm.ed.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.SearchHistory) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
+            return clazz.cast(io.realm.cx.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category2) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            return clazz.cast(io.realm.MenuRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Menu2) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            return clazz.cast(io.realm.MenuOptionItemRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuItem2) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            return clazz.cast(io.realm.dn.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOption) obj, update, cache));
+            return clazz.cast(io.realm.MenuOptionProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOption) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             return clazz.cast(io.realm.eb.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Restaurant) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             return clazz.cast(io.realm.cv.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Cart) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            return clazz.cast(io.realm.ct.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.CartMenu) obj, update, cache));
+            return clazz.cast(io.realm.CartMenuRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.CartMenu) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             return clazz.cast(io.realm.ep.copyOrUpdate(realm, (com.solbenor.gcm.model.request.UserResponse) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             return clazz.cast(io.realm.en.copyOrUpdate(realm, (com.solbenor.gcm.model.request.User) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             return clazz.cast(io.realm.el.copyOrUpdate(realm, (com.solbenor.gcm.model.request.MapAddress) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            return clazz.cast(io.realm.br.copyOrUpdate(realm, (com.solbenor.gcm.model.config.FiltersCoupon) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            return clazz.cast(io.realm.FiltersCouponRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.CouponItem) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            return clazz.cast(io.realm.ch.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Preference) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
-            return clazz.cast(io.realm.bj.copyOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsOrder) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
-            return clazz.cast(io.realm.bh.copyOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsOrderException) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
-            return clazz.cast(io.realm.bb.copyOrUpdate(realm, (com.solbenor.gcm.model.config.ConnectCategory) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            return clazz.cast(io.realm.bn.copyOrUpdate(realm, (com.solbenor.gcm.model.config.EventBannerCondition) obj, update, cache));
+            return clazz.cast(io.realm.PreferenceRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Preference) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
+            return clazz.cast(io.realm.bj.copyOrUpdate(realm, (com.solbenor.gcm.model.config.OrderRule) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
+            return clazz.cast(io.realm.bh.copyOrUpdate(realm, (com.solbenor.gcm.model.config.AreaException) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
+            return clazz.cast(io.realm.bb.copyOrUpdate(realm, (com.solbenor.gcm.model.config.MenuItem2) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            return clazz.cast(io.realm.EventBannerConditionRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Location2) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             return clazz.cast(io.realm.cf.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Popup) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            return clazz.cast(io.realm.bv.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Filters) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            return clazz.cast(io.realm.bx.copyOrUpdate(realm, (com.solbenor.gcm.model.config.FloatingButton) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            return clazz.cast(io.realm.FiltersRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.OrderCouponGroup) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            return clazz.cast(io.realm.FloatingButtonRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.SplashBanner) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            return clazz.cast(io.realm.ar.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Area) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
-            return clazz.cast(io.realm.bf.copyOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsCoupons) obj, update, cache));
+            return clazz.cast(io.realm.AreaRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Area) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
+            return clazz.cast(io.realm.bf.copyOrUpdate(realm, (com.solbenor.gcm.model.config.CouponRule) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             return clazz.cast(io.realm.at.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Banner) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
-            return clazz.cast(io.realm.cd.copyOrUpdate(realm, (com.solbenor.gcm.model.config.MileageRule) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            return clazz.cast(io.realm.bp.copyOrUpdate(realm, (com.solbenor.gcm.model.config.EventBanner) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
-            return clazz.cast(io.realm.bz.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Martfly) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            return clazz.cast(io.realm.bt.copyOrUpdate(realm, (com.solbenor.gcm.model.config.FiltersOrder) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
-            return clazz.cast(io.realm.bl.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Defaults) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
-            return clazz.cast(io.realm.cb.copyOrUpdate(realm, (com.solbenor.gcm.model.config.MartflyShow) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            return clazz.cast(io.realm.ap.copyOrUpdate(realm, (com.solbenor.gcm.image.RealmString) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
+            return clazz.cast(io.realm.cd.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Tier) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            return clazz.cast(io.realm.EventBannerRealmProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Banner2) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
+            return clazz.cast(io.realm.bz.copyOrUpdate(realm, (com.solbenor.gcm.model.config.ShowAreaList) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            return clazz.cast(io.realm.FiltersOrderProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.config.OrderItem) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
+            return clazz.cast(io.realm.bl.copyOrUpdate(realm, (com.solbenor.gcm.model.config.OrderCouponConfig) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
+            return clazz.cast(io.realm.cb.copyOrUpdate(realm, (com.solbenor.gcm.model.config.ShowArea) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            return clazz.cast(io.realm.RealmStringProxy.copyOrUpdate(realm, (com.solbenor.gcm.image.RealmStringValue) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             return clazz.cast(io.realm.db.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             return clazz.cast(io.realm.dh.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.Info) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            return clazz.cast(io.realm.cz.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) obj, update, cache));
+            return clazz.cast(io.realm.CheckTimeSlotsProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             return clazz.cast(io.realm.dx.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHour) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
-            return clazz.cast(io.realm.ef.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.StockWarning) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
-            return clazz.cast(io.realm.dj.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuLawInfo) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
-            return clazz.cast(io.realm.dd.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.FeeInfo) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
-            return clazz.cast(io.realm.dt.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHourDate) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
+            return clazz.cast(io.realm.ef.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.StockItem) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
+            return clazz.cast(io.realm.dj.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.RealmPushContent) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
+            return clazz.cast(io.realm.dd.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.DeliveryFee2) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
+            return clazz.cast(io.realm.dt.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.DateTimezoneRealm) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             return clazz.cast(io.realm.dv.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHourExtra) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             return clazz.cast(io.realm.cr.copyOrUpdate(realm, (com.solbenor.gcm.model.request.Address) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
+            return clazz.cast(io.realm.dr.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.WeekdayHours) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
-            return clazz.cast(io.realm.dr.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpenHour) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            return clazz.cast(io.realm.dz.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.OrderHours) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
-            return clazz.cast(io.realm.cp.copyOrUpdate(realm, (com.solbenor.gcm.model.location.link.PBCategory) obj, update, cache));
+            return clazz.cast(io.realm.OrderHoursProxy.copyOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpenHour) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
+            return clazz.cast(io.realm.cp.copyOrUpdate(realm, (com.solbenor.gcm.model.link.Link) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             return clazz.cast(io.realm.cj.copyOrUpdate(realm, (com.solbenor.gcm.model.location.PBRestaurant) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
-            return clazz.cast(io.realm.cl.copyOrUpdate(realm, (com.solbenor.gcm.model.location.banner.PBCondition) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
-            return clazz.cast(io.realm.cn.copyOrUpdate(realm, (com.solbenor.gcm.model.location.banner.PBEventBanner) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
+            return clazz.cast(io.realm.cl.copyOrUpdate(realm, (com.solbenor.gcm.model.location.Location2) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
+            return clazz.cast(io.realm.cn.copyOrUpdate(realm, (com.solbenor.gcm.model.location.StoreInfo) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             return clazz.cast(io.realm.ej.copyOrUpdate(realm, (com.solbenor.gcm.model.request.Coupon) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMLogoInfo.class)) {
             return clazz.cast(io.realm.ax.copyOrUpdate(realm, (com.solbenor.gcm.model.config.CMLogoInfo) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             return clazz.cast(io.realm.av.copyOrUpdate(realm, (com.solbenor.gcm.model.config.CMColorInfo) obj, update, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
-            return clazz.cast(io.realm.az.copyOrUpdate(realm, (com.solbenor.gcm.model.config.CMTypeInfo) obj, update, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
+            return clazz.cast(io.realm.az.copyOrUpdate(realm, (com.solbenor.gcm.model.config.HomeConfig) obj, update, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             return clazz.cast(io.realm.bd.copyOrUpdate(realm, (com.solbenor.gcm.model.config.Connect) obj, update, cache));
         } else {
@@ -720,108 +720,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The cast to the model type always succeeds here, for the same reason as in
             // copyOrUpdate.
             io.realm.df.insert(realm, (com.solbenor.gcm.model.schedule.Flags) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            io.realm.eh.insert(realm, (com.solbenor.gcm.model.schedule.SubCategory) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            io.realm.ed.insert(realm, (com.solbenor.gcm.model.schedule.SearchInfo) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
-            io.realm.cx.insert(realm, (com.solbenor.gcm.model.schedule.Category) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            io.realm.dp.insert(realm, (com.solbenor.gcm.model.schedule.Menu) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            io.realm.dl.insert(realm, (com.solbenor.gcm.model.schedule.MenuOptionItem) object, cache);
+            io.realm.eh.insert(realm, (com.solbenor.gcm.model.schedule.Category) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            io.realm.ed.insert(realm, (com.solbenor.gcm.model.schedule.SearchHistory) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
+            io.realm.cx.insert(realm, (com.solbenor.gcm.model.schedule.Category2) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            io.realm.MenuRealmProxy.insert(realm, (com.solbenor.gcm.model.schedule.Menu2) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            io.realm.MenuOptionItemRealmProxy.insert(realm, (com.solbenor.gcm.model.schedule.MenuItem2) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            io.realm.dn.insert(realm, (com.solbenor.gcm.model.schedule.MenuOption) object, cache);
+            io.realm.MenuOptionProxy.insert(realm, (com.solbenor.gcm.model.schedule.MenuOption) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             io.realm.eb.insert(realm, (com.solbenor.gcm.model.schedule.Restaurant) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             io.realm.cv.insert(realm, (com.solbenor.gcm.model.schedule.Cart) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            io.realm.ct.insert(realm, (com.solbenor.gcm.model.schedule.CartMenu) object, cache);
+            io.realm.CartMenuRealmProxy.insert(realm, (com.solbenor.gcm.model.schedule.CartMenu) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             io.realm.ep.insert(realm, (com.solbenor.gcm.model.request.UserResponse) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             io.realm.en.insert(realm, (com.solbenor.gcm.model.request.User) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             io.realm.el.insert(realm, (com.solbenor.gcm.model.request.MapAddress) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            io.realm.br.insert(realm, (com.solbenor.gcm.model.config.FiltersCoupon) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            io.realm.FiltersCouponRealmProxy.insert(realm, (com.solbenor.gcm.model.config.CouponItem) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            io.realm.ch.insert(realm, (com.solbenor.gcm.model.config.Preference) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
-            io.realm.bj.insert(realm, (com.solbenor.gcm.model.config.DefaultsOrder) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
-            io.realm.bh.insert(realm, (com.solbenor.gcm.model.config.DefaultsOrderException) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
-            io.realm.bb.insert(realm, (com.solbenor.gcm.model.config.ConnectCategory) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            io.realm.bn.insert(realm, (com.solbenor.gcm.model.config.EventBannerCondition) object, cache);
+            io.realm.PreferenceRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Preference) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
+            io.realm.bj.insert(realm, (com.solbenor.gcm.model.config.OrderRule) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
+            io.realm.bh.insert(realm, (com.solbenor.gcm.model.config.AreaException) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
+            io.realm.bb.insert(realm, (com.solbenor.gcm.model.config.MenuItem2) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            io.realm.EventBannerConditionRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Location2) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             io.realm.cf.insert(realm, (com.solbenor.gcm.model.config.Popup) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            io.realm.bv.insert(realm, (com.solbenor.gcm.model.config.Filters) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            io.realm.bx.insert(realm, (com.solbenor.gcm.model.config.FloatingButton) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            io.realm.FiltersRealmProxy.insert(realm, (com.solbenor.gcm.model.config.OrderCouponGroup) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            io.realm.FloatingButtonRealmProxy.insert(realm, (com.solbenor.gcm.model.config.SplashBanner) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            io.realm.ar.insert(realm, (com.solbenor.gcm.model.config.Area) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
-            io.realm.bf.insert(realm, (com.solbenor.gcm.model.config.DefaultsCoupons) object, cache);
+            io.realm.AreaRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Area) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
+            io.realm.bf.insert(realm, (com.solbenor.gcm.model.config.CouponRule) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             io.realm.at.insert(realm, (com.solbenor.gcm.model.config.Banner) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
-            io.realm.cd.insert(realm, (com.solbenor.gcm.model.config.MileageRule) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            io.realm.bp.insert(realm, (com.solbenor.gcm.model.config.EventBanner) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
-            io.realm.bz.insert(realm, (com.solbenor.gcm.model.config.Martfly) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            io.realm.bt.insert(realm, (com.solbenor.gcm.model.config.FiltersOrder) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
-            io.realm.bl.insert(realm, (com.solbenor.gcm.model.config.Defaults) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
-            io.realm.cb.insert(realm, (com.solbenor.gcm.model.config.MartflyShow) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            io.realm.ap.insert(realm, (com.solbenor.gcm.image.RealmString) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
+            io.realm.cd.insert(realm, (com.solbenor.gcm.model.config.Tier) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            io.realm.EventBannerRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Banner2) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
+            io.realm.bz.insert(realm, (com.solbenor.gcm.model.config.ShowAreaList) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            io.realm.FiltersOrderProxy.insert(realm, (com.solbenor.gcm.model.config.OrderItem) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
+            io.realm.bl.insert(realm, (com.solbenor.gcm.model.config.OrderCouponConfig) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
+            io.realm.cb.insert(realm, (com.solbenor.gcm.model.config.ShowArea) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            io.realm.RealmStringProxy.insert(realm, (com.solbenor.gcm.image.RealmStringValue) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             io.realm.db.insert(realm, (com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             io.realm.dh.insert(realm, (com.solbenor.gcm.model.schedule.Info) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            io.realm.cz.insert(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) object, cache);
+            io.realm.CheckTimeSlotsProxy.insert(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             io.realm.dx.insert(realm, (com.solbenor.gcm.model.schedule.OpeningHour) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
-            io.realm.ef.insert(realm, (com.solbenor.gcm.model.schedule.StockWarning) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
-            io.realm.dj.insert(realm, (com.solbenor.gcm.model.schedule.MenuLawInfo) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
-            io.realm.dd.insert(realm, (com.solbenor.gcm.model.schedule.FeeInfo) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
-            io.realm.dt.insert(realm, (com.solbenor.gcm.model.schedule.OpeningHourDate) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
+            io.realm.ef.insert(realm, (com.solbenor.gcm.model.schedule.StockItem) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
+            io.realm.dj.insert(realm, (com.solbenor.gcm.model.schedule.RealmPushContent) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
+            io.realm.dd.insert(realm, (com.solbenor.gcm.model.schedule.DeliveryFee2) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
+            io.realm.dt.insert(realm, (com.solbenor.gcm.model.schedule.DateTimezoneRealm) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             io.realm.dv.insert(realm, (com.solbenor.gcm.model.schedule.OpeningHourExtra) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             io.realm.cr.insert(realm, (com.solbenor.gcm.model.request.Address) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
+            io.realm.dr.insert(realm, (com.solbenor.gcm.model.schedule.WeekdayHours) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
-            io.realm.dr.insert(realm, (com.solbenor.gcm.model.schedule.OpenHour) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            io.realm.dz.insert(realm, (com.solbenor.gcm.model.schedule.OrderHours) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
-            io.realm.cp.insert(realm, (com.solbenor.gcm.model.location.link.PBCategory) object, cache);
+            io.realm.OrderHoursProxy.insert(realm, (com.solbenor.gcm.model.schedule.OpenHour) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
+            io.realm.cp.insert(realm, (com.solbenor.gcm.model.link.Link) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             io.realm.cj.insert(realm, (com.solbenor.gcm.model.location.PBRestaurant) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
-            io.realm.cl.insert(realm, (com.solbenor.gcm.model.location.banner.PBCondition) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
-            io.realm.cn.insert(realm, (com.solbenor.gcm.model.location.banner.PBEventBanner) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
+            io.realm.cl.insert(realm, (com.solbenor.gcm.model.location.Location2) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
+            io.realm.cn.insert(realm, (com.solbenor.gcm.model.location.StoreInfo) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             io.realm.ej.insert(realm, (com.solbenor.gcm.model.request.Coupon) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMLogoInfo.class)) {
             io.realm.ax.insert(realm, (com.solbenor.gcm.model.config.CMLogoInfo) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             io.realm.av.insert(realm, (com.solbenor.gcm.model.config.CMColorInfo) object, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
-            io.realm.az.insert(realm, (com.solbenor.gcm.model.config.CMTypeInfo) object, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
+            io.realm.az.insert(realm, (com.solbenor.gcm.model.config.HomeConfig) object, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             io.realm.bd.insert(realm, (com.solbenor.gcm.model.config.Connect) object, cache);
         } else {
@@ -861,108 +861,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // first, an unlisted class throws before any element of the collection is written.
             if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
                 io.realm.df.insert(realm, (com.solbenor.gcm.model.schedule.Flags) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-                io.realm.eh.insert(realm, (com.solbenor.gcm.model.schedule.SubCategory) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-                io.realm.ed.insert(realm, (com.solbenor.gcm.model.schedule.SearchInfo) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
-                io.realm.cx.insert(realm, (com.solbenor.gcm.model.schedule.Category) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-                io.realm.dp.insert(realm, (com.solbenor.gcm.model.schedule.Menu) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-                io.realm.dl.insert(realm, (com.solbenor.gcm.model.schedule.MenuOptionItem) object, cache);
+                io.realm.eh.insert(realm, (com.solbenor.gcm.model.schedule.Category) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+                io.realm.ed.insert(realm, (com.solbenor.gcm.model.schedule.SearchHistory) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
+                io.realm.cx.insert(realm, (com.solbenor.gcm.model.schedule.Category2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+                io.realm.MenuRealmProxy.insert(realm, (com.solbenor.gcm.model.schedule.Menu2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+                io.realm.MenuOptionItemRealmProxy.insert(realm, (com.solbenor.gcm.model.schedule.MenuItem2) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-                io.realm.dn.insert(realm, (com.solbenor.gcm.model.schedule.MenuOption) object, cache);
+                io.realm.MenuOptionProxy.insert(realm, (com.solbenor.gcm.model.schedule.MenuOption) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
                 io.realm.eb.insert(realm, (com.solbenor.gcm.model.schedule.Restaurant) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
                 io.realm.cv.insert(realm, (com.solbenor.gcm.model.schedule.Cart) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-                io.realm.ct.insert(realm, (com.solbenor.gcm.model.schedule.CartMenu) object, cache);
+                io.realm.CartMenuRealmProxy.insert(realm, (com.solbenor.gcm.model.schedule.CartMenu) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
                 io.realm.ep.insert(realm, (com.solbenor.gcm.model.request.UserResponse) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
                 io.realm.en.insert(realm, (com.solbenor.gcm.model.request.User) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
                 io.realm.el.insert(realm, (com.solbenor.gcm.model.request.MapAddress) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-                io.realm.br.insert(realm, (com.solbenor.gcm.model.config.FiltersCoupon) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+                io.realm.FiltersCouponRealmProxy.insert(realm, (com.solbenor.gcm.model.config.CouponItem) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-                io.realm.ch.insert(realm, (com.solbenor.gcm.model.config.Preference) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
-                io.realm.bj.insert(realm, (com.solbenor.gcm.model.config.DefaultsOrder) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
-                io.realm.bh.insert(realm, (com.solbenor.gcm.model.config.DefaultsOrderException) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
-                io.realm.bb.insert(realm, (com.solbenor.gcm.model.config.ConnectCategory) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-                io.realm.bn.insert(realm, (com.solbenor.gcm.model.config.EventBannerCondition) object, cache);
+                io.realm.PreferenceRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Preference) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
+                io.realm.bj.insert(realm, (com.solbenor.gcm.model.config.OrderRule) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
+                io.realm.bh.insert(realm, (com.solbenor.gcm.model.config.AreaException) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
+                io.realm.bb.insert(realm, (com.solbenor.gcm.model.config.MenuItem2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+                io.realm.EventBannerConditionRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Location2) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
                 io.realm.cf.insert(realm, (com.solbenor.gcm.model.config.Popup) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-                io.realm.bv.insert(realm, (com.solbenor.gcm.model.config.Filters) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-                io.realm.bx.insert(realm, (com.solbenor.gcm.model.config.FloatingButton) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+                io.realm.FiltersRealmProxy.insert(realm, (com.solbenor.gcm.model.config.OrderCouponGroup) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+                io.realm.FloatingButtonRealmProxy.insert(realm, (com.solbenor.gcm.model.config.SplashBanner) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-                io.realm.ar.insert(realm, (com.solbenor.gcm.model.config.Area) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
-                io.realm.bf.insert(realm, (com.solbenor.gcm.model.config.DefaultsCoupons) object, cache);
+                io.realm.AreaRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Area) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
+                io.realm.bf.insert(realm, (com.solbenor.gcm.model.config.CouponRule) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
                 io.realm.at.insert(realm, (com.solbenor.gcm.model.config.Banner) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
-                io.realm.cd.insert(realm, (com.solbenor.gcm.model.config.MileageRule) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-                io.realm.bp.insert(realm, (com.solbenor.gcm.model.config.EventBanner) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
-                io.realm.bz.insert(realm, (com.solbenor.gcm.model.config.Martfly) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-                io.realm.bt.insert(realm, (com.solbenor.gcm.model.config.FiltersOrder) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
-                io.realm.bl.insert(realm, (com.solbenor.gcm.model.config.Defaults) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
-                io.realm.cb.insert(realm, (com.solbenor.gcm.model.config.MartflyShow) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-                io.realm.ap.insert(realm, (com.solbenor.gcm.image.RealmString) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
+                io.realm.cd.insert(realm, (com.solbenor.gcm.model.config.Tier) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+                io.realm.EventBannerRealmProxy.insert(realm, (com.solbenor.gcm.model.config.Banner2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
+                io.realm.bz.insert(realm, (com.solbenor.gcm.model.config.ShowAreaList) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+                io.realm.FiltersOrderProxy.insert(realm, (com.solbenor.gcm.model.config.OrderItem) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
+                io.realm.bl.insert(realm, (com.solbenor.gcm.model.config.OrderCouponConfig) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
+                io.realm.cb.insert(realm, (com.solbenor.gcm.model.config.ShowArea) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+                io.realm.RealmStringProxy.insert(realm, (com.solbenor.gcm.image.RealmStringValue) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
                 io.realm.db.insert(realm, (com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
                 io.realm.dh.insert(realm, (com.solbenor.gcm.model.schedule.Info) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-                io.realm.cz.insert(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) object, cache);
+                io.realm.CheckTimeSlotsProxy.insert(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
                 io.realm.dx.insert(realm, (com.solbenor.gcm.model.schedule.OpeningHour) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
-                io.realm.ef.insert(realm, (com.solbenor.gcm.model.schedule.StockWarning) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
-                io.realm.dj.insert(realm, (com.solbenor.gcm.model.schedule.MenuLawInfo) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
-                io.realm.dd.insert(realm, (com.solbenor.gcm.model.schedule.FeeInfo) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
-                io.realm.dt.insert(realm, (com.solbenor.gcm.model.schedule.OpeningHourDate) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
+                io.realm.ef.insert(realm, (com.solbenor.gcm.model.schedule.StockItem) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
+                io.realm.dj.insert(realm, (com.solbenor.gcm.model.schedule.RealmPushContent) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
+                io.realm.dd.insert(realm, (com.solbenor.gcm.model.schedule.DeliveryFee2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
+                io.realm.dt.insert(realm, (com.solbenor.gcm.model.schedule.DateTimezoneRealm) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
                 io.realm.dv.insert(realm, (com.solbenor.gcm.model.schedule.OpeningHourExtra) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
                 io.realm.cr.insert(realm, (com.solbenor.gcm.model.request.Address) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
+                io.realm.dr.insert(realm, (com.solbenor.gcm.model.schedule.WeekdayHours) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
-                io.realm.dr.insert(realm, (com.solbenor.gcm.model.schedule.OpenHour) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-                io.realm.dz.insert(realm, (com.solbenor.gcm.model.schedule.OrderHours) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
-                io.realm.cp.insert(realm, (com.solbenor.gcm.model.location.link.PBCategory) object, cache);
+                io.realm.OrderHoursProxy.insert(realm, (com.solbenor.gcm.model.schedule.OpenHour) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
+                io.realm.cp.insert(realm, (com.solbenor.gcm.model.link.Link) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
                 io.realm.cj.insert(realm, (com.solbenor.gcm.model.location.PBRestaurant) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
-                io.realm.cl.insert(realm, (com.solbenor.gcm.model.location.banner.PBCondition) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
-                io.realm.cn.insert(realm, (com.solbenor.gcm.model.location.banner.PBEventBanner) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
+                io.realm.cl.insert(realm, (com.solbenor.gcm.model.location.Location2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
+                io.realm.cn.insert(realm, (com.solbenor.gcm.model.location.StoreInfo) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
                 io.realm.ej.insert(realm, (com.solbenor.gcm.model.request.Coupon) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.CMLogoInfo.class)) {
                 io.realm.ax.insert(realm, (com.solbenor.gcm.model.config.CMLogoInfo) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
                 io.realm.av.insert(realm, (com.solbenor.gcm.model.config.CMColorInfo) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
-                io.realm.az.insert(realm, (com.solbenor.gcm.model.config.CMTypeInfo) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
+                io.realm.az.insert(realm, (com.solbenor.gcm.model.config.HomeConfig) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
                 io.realm.bd.insert(realm, (com.solbenor.gcm.model.config.Connect) object, cache);
             } else {
@@ -980,99 +980,99 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // the first element and the rest would go to different classes.
                 if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
                     io.realm.df.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-                    io.realm.eh.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-                    io.realm.ed.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+                    io.realm.eh.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+                    io.realm.ed.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
                     io.realm.cx.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-                    io.realm.dp.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-                    io.realm.dl.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+                    io.realm.MenuRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+                    io.realm.MenuOptionItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-                    io.realm.dn.insert(realm, iterator, cache);
+                    io.realm.MenuOptionProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
                     io.realm.eb.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
                     io.realm.cv.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-                    io.realm.ct.insert(realm, iterator, cache);
+                    io.realm.CartMenuRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
                     io.realm.ep.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
                     io.realm.en.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
                     io.realm.el.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-                    io.realm.br.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+                    io.realm.FiltersCouponRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-                    io.realm.ch.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+                    io.realm.PreferenceRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
                     io.realm.bj.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
                     io.realm.bh.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
                     io.realm.bb.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-                    io.realm.bn.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+                    io.realm.EventBannerConditionRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
                     io.realm.cf.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-                    io.realm.bv.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-                    io.realm.bx.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+                    io.realm.FiltersRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+                    io.realm.FloatingButtonRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-                    io.realm.ar.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+                    io.realm.AreaRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
                     io.realm.bf.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
                     io.realm.at.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
                     io.realm.cd.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-                    io.realm.bp.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+                    io.realm.EventBannerRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
                     io.realm.bz.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-                    io.realm.bt.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+                    io.realm.FiltersOrderProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
                     io.realm.bl.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
                     io.realm.cb.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-                    io.realm.ap.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+                    io.realm.RealmStringProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
                     io.realm.db.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
                     io.realm.dh.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-                    io.realm.cz.insert(realm, iterator, cache);
+                    io.realm.CheckTimeSlotsProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
                     io.realm.dx.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
                     io.realm.ef.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
                     io.realm.dj.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
                     io.realm.dd.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
                     io.realm.dt.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
                     io.realm.dv.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
                     io.realm.cr.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
                     io.realm.dr.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-                    io.realm.dz.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+                    io.realm.OrderHoursProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
                     io.realm.cp.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
                     io.realm.cj.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
                     io.realm.cl.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
                     io.realm.cn.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
                     io.realm.ej.insert(realm, iterator, cache);
@@ -1080,7 +1080,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.ax.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
                     io.realm.av.insert(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
                     io.realm.az.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
                     io.realm.bd.insert(realm, iterator, cache);
@@ -1107,108 +1107,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
         if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
             io.realm.df.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Flags) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            io.realm.eh.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.SubCategory) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            io.realm.ed.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.SearchInfo) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
-            io.realm.cx.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            io.realm.dp.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Menu) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            io.realm.dl.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOptionItem) obj, cache);
+            io.realm.eh.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            io.realm.ed.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.SearchHistory) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
+            io.realm.cx.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category2) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            io.realm.MenuRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Menu2) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            io.realm.MenuOptionItemRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuItem2) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            io.realm.dn.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOption) obj, cache);
+            io.realm.MenuOptionProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOption) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             io.realm.eb.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Restaurant) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             io.realm.cv.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Cart) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            io.realm.ct.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CartMenu) obj, cache);
+            io.realm.CartMenuRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CartMenu) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             io.realm.ep.insertOrUpdate(realm, (com.solbenor.gcm.model.request.UserResponse) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             io.realm.en.insertOrUpdate(realm, (com.solbenor.gcm.model.request.User) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             io.realm.el.insertOrUpdate(realm, (com.solbenor.gcm.model.request.MapAddress) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            io.realm.br.insertOrUpdate(realm, (com.solbenor.gcm.model.config.FiltersCoupon) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            io.realm.FiltersCouponRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CouponItem) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            io.realm.ch.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Preference) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
-            io.realm.bj.insertOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsOrder) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
-            io.realm.bh.insertOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsOrderException) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
-            io.realm.bb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.ConnectCategory) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            io.realm.bn.insertOrUpdate(realm, (com.solbenor.gcm.model.config.EventBannerCondition) obj, cache);
+            io.realm.PreferenceRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Preference) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
+            io.realm.bj.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderRule) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
+            io.realm.bh.insertOrUpdate(realm, (com.solbenor.gcm.model.config.AreaException) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
+            io.realm.bb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.MenuItem2) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            io.realm.EventBannerConditionRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Location2) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             io.realm.cf.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Popup) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            io.realm.bv.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Filters) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            io.realm.bx.insertOrUpdate(realm, (com.solbenor.gcm.model.config.FloatingButton) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            io.realm.FiltersRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderCouponGroup) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            io.realm.FloatingButtonRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.SplashBanner) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            io.realm.ar.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Area) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
-            io.realm.bf.insertOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsCoupons) obj, cache);
+            io.realm.AreaRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Area) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
+            io.realm.bf.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CouponRule) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             io.realm.at.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Banner) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
-            io.realm.cd.insertOrUpdate(realm, (com.solbenor.gcm.model.config.MileageRule) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            io.realm.bp.insertOrUpdate(realm, (com.solbenor.gcm.model.config.EventBanner) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
-            io.realm.bz.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Martfly) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            io.realm.bt.insertOrUpdate(realm, (com.solbenor.gcm.model.config.FiltersOrder) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
-            io.realm.bl.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Defaults) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
-            io.realm.cb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.MartflyShow) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            io.realm.ap.insertOrUpdate(realm, (com.solbenor.gcm.image.RealmString) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
+            io.realm.cd.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Tier) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            io.realm.EventBannerRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Banner2) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
+            io.realm.bz.insertOrUpdate(realm, (com.solbenor.gcm.model.config.ShowAreaList) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            io.realm.FiltersOrderProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderItem) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
+            io.realm.bl.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderCouponConfig) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
+            io.realm.cb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.ShowArea) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            io.realm.RealmStringProxy.insertOrUpdate(realm, (com.solbenor.gcm.image.RealmStringValue) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             io.realm.db.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             io.realm.dh.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Info) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            io.realm.cz.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) obj, cache);
+            io.realm.CheckTimeSlotsProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             io.realm.dx.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHour) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
-            io.realm.ef.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.StockWarning) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
-            io.realm.dj.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuLawInfo) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
-            io.realm.dd.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.FeeInfo) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
-            io.realm.dt.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHourDate) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
+            io.realm.ef.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.StockItem) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
+            io.realm.dj.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.RealmPushContent) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
+            io.realm.dd.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.DeliveryFee2) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
+            io.realm.dt.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.DateTimezoneRealm) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             io.realm.dv.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHourExtra) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             io.realm.cr.insertOrUpdate(realm, (com.solbenor.gcm.model.request.Address) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
+            io.realm.dr.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.WeekdayHours) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
-            io.realm.dr.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpenHour) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            io.realm.dz.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OrderHours) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
-            io.realm.cp.insertOrUpdate(realm, (com.solbenor.gcm.model.location.link.PBCategory) obj, cache);
+            io.realm.OrderHoursProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpenHour) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
+            io.realm.cp.insertOrUpdate(realm, (com.solbenor.gcm.model.link.Link) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             io.realm.cj.insertOrUpdate(realm, (com.solbenor.gcm.model.location.PBRestaurant) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
-            io.realm.cl.insertOrUpdate(realm, (com.solbenor.gcm.model.location.banner.PBCondition) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
-            io.realm.cn.insertOrUpdate(realm, (com.solbenor.gcm.model.location.banner.PBEventBanner) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
+            io.realm.cl.insertOrUpdate(realm, (com.solbenor.gcm.model.location.Location2) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
+            io.realm.cn.insertOrUpdate(realm, (com.solbenor.gcm.model.location.StoreInfo) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             io.realm.ej.insertOrUpdate(realm, (com.solbenor.gcm.model.request.Coupon) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMLogoInfo.class)) {
             io.realm.ax.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CMLogoInfo) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             io.realm.av.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CMColorInfo) obj, cache);
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
-            io.realm.az.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CMTypeInfo) obj, cache);
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
+            io.realm.az.insertOrUpdate(realm, (com.solbenor.gcm.model.config.HomeConfig) obj, cache);
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             io.realm.bd.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Connect) obj, cache);
         } else {
@@ -1239,108 +1239,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // any element is written.
             if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
                 io.realm.df.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Flags) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-                io.realm.eh.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.SubCategory) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-                io.realm.ed.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.SearchInfo) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
-                io.realm.cx.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-                io.realm.dp.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Menu) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-                io.realm.dl.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOptionItem) object, cache);
+                io.realm.eh.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+                io.realm.ed.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.SearchHistory) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
+                io.realm.cx.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Category2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+                io.realm.MenuRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Menu2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+                io.realm.MenuOptionItemRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuItem2) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-                io.realm.dn.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOption) object, cache);
+                io.realm.MenuOptionProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuOption) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
                 io.realm.eb.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Restaurant) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
                 io.realm.cv.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Cart) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-                io.realm.ct.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CartMenu) object, cache);
+                io.realm.CartMenuRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CartMenu) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
                 io.realm.ep.insertOrUpdate(realm, (com.solbenor.gcm.model.request.UserResponse) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
                 io.realm.en.insertOrUpdate(realm, (com.solbenor.gcm.model.request.User) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
                 io.realm.el.insertOrUpdate(realm, (com.solbenor.gcm.model.request.MapAddress) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-                io.realm.br.insertOrUpdate(realm, (com.solbenor.gcm.model.config.FiltersCoupon) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+                io.realm.FiltersCouponRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CouponItem) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-                io.realm.ch.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Preference) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
-                io.realm.bj.insertOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsOrder) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
-                io.realm.bh.insertOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsOrderException) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
-                io.realm.bb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.ConnectCategory) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-                io.realm.bn.insertOrUpdate(realm, (com.solbenor.gcm.model.config.EventBannerCondition) object, cache);
+                io.realm.PreferenceRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Preference) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
+                io.realm.bj.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderRule) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
+                io.realm.bh.insertOrUpdate(realm, (com.solbenor.gcm.model.config.AreaException) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
+                io.realm.bb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.MenuItem2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+                io.realm.EventBannerConditionRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Location2) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
                 io.realm.cf.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Popup) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-                io.realm.bv.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Filters) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-                io.realm.bx.insertOrUpdate(realm, (com.solbenor.gcm.model.config.FloatingButton) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+                io.realm.FiltersRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderCouponGroup) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+                io.realm.FloatingButtonRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.SplashBanner) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-                io.realm.ar.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Area) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
-                io.realm.bf.insertOrUpdate(realm, (com.solbenor.gcm.model.config.DefaultsCoupons) object, cache);
+                io.realm.AreaRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Area) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
+                io.realm.bf.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CouponRule) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
                 io.realm.at.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Banner) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
-                io.realm.cd.insertOrUpdate(realm, (com.solbenor.gcm.model.config.MileageRule) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-                io.realm.bp.insertOrUpdate(realm, (com.solbenor.gcm.model.config.EventBanner) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
-                io.realm.bz.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Martfly) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-                io.realm.bt.insertOrUpdate(realm, (com.solbenor.gcm.model.config.FiltersOrder) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
-                io.realm.bl.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Defaults) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
-                io.realm.cb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.MartflyShow) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-                io.realm.ap.insertOrUpdate(realm, (com.solbenor.gcm.image.RealmString) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
+                io.realm.cd.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Tier) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+                io.realm.EventBannerRealmProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Banner2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
+                io.realm.bz.insertOrUpdate(realm, (com.solbenor.gcm.model.config.ShowAreaList) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+                io.realm.FiltersOrderProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderItem) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
+                io.realm.bl.insertOrUpdate(realm, (com.solbenor.gcm.model.config.OrderCouponConfig) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
+                io.realm.cb.insertOrUpdate(realm, (com.solbenor.gcm.model.config.ShowArea) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+                io.realm.RealmStringProxy.insertOrUpdate(realm, (com.solbenor.gcm.image.RealmStringValue) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
                 io.realm.db.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
                 io.realm.dh.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.Info) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-                io.realm.cz.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) object, cache);
+                io.realm.CheckTimeSlotsProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.CheckTimeSlots) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
                 io.realm.dx.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHour) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
-                io.realm.ef.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.StockWarning) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
-                io.realm.dj.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.MenuLawInfo) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
-                io.realm.dd.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.FeeInfo) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
-                io.realm.dt.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHourDate) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
+                io.realm.ef.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.StockItem) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
+                io.realm.dj.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.RealmPushContent) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
+                io.realm.dd.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.DeliveryFee2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
+                io.realm.dt.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.DateTimezoneRealm) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
                 io.realm.dv.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpeningHourExtra) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
                 io.realm.cr.insertOrUpdate(realm, (com.solbenor.gcm.model.request.Address) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
+                io.realm.dr.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.WeekdayHours) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
-                io.realm.dr.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpenHour) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-                io.realm.dz.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OrderHours) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
-                io.realm.cp.insertOrUpdate(realm, (com.solbenor.gcm.model.location.link.PBCategory) object, cache);
+                io.realm.OrderHoursProxy.insertOrUpdate(realm, (com.solbenor.gcm.model.schedule.OpenHour) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
+                io.realm.cp.insertOrUpdate(realm, (com.solbenor.gcm.model.link.Link) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
                 io.realm.cj.insertOrUpdate(realm, (com.solbenor.gcm.model.location.PBRestaurant) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
-                io.realm.cl.insertOrUpdate(realm, (com.solbenor.gcm.model.location.banner.PBCondition) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
-                io.realm.cn.insertOrUpdate(realm, (com.solbenor.gcm.model.location.banner.PBEventBanner) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
+                io.realm.cl.insertOrUpdate(realm, (com.solbenor.gcm.model.location.Location2) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
+                io.realm.cn.insertOrUpdate(realm, (com.solbenor.gcm.model.location.StoreInfo) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
                 io.realm.ej.insertOrUpdate(realm, (com.solbenor.gcm.model.request.Coupon) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.CMLogoInfo.class)) {
                 io.realm.ax.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CMLogoInfo) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
                 io.realm.av.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CMColorInfo) object, cache);
-            } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
-                io.realm.az.insertOrUpdate(realm, (com.solbenor.gcm.model.config.CMTypeInfo) object, cache);
+            } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
+                io.realm.az.insertOrUpdate(realm, (com.solbenor.gcm.model.config.HomeConfig) object, cache);
             } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
                 io.realm.bd.insertOrUpdate(realm, (com.solbenor.gcm.model.config.Connect) object, cache);
             } else {
@@ -1354,99 +1354,99 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // class must map to the same callee as in the chain above.
                 if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
                     io.realm.df.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-                    io.realm.eh.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-                    io.realm.ed.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+                    io.realm.eh.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+                    io.realm.ed.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
                     io.realm.cx.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-                    io.realm.dp.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-                    io.realm.dl.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+                    io.realm.MenuRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+                    io.realm.MenuOptionItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-                    io.realm.dn.insertOrUpdate(realm, iterator, cache);
+                    io.realm.MenuOptionProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
                     io.realm.eb.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
                     io.realm.cv.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-                    io.realm.ct.insertOrUpdate(realm, iterator, cache);
+                    io.realm.CartMenuRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
                     io.realm.ep.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
                     io.realm.en.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
                     io.realm.el.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-                    io.realm.br.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+                    io.realm.FiltersCouponRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-                    io.realm.ch.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+                    io.realm.PreferenceRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
                     io.realm.bj.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
                     io.realm.bh.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
                     io.realm.bb.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-                    io.realm.bn.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+                    io.realm.EventBannerConditionRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
                     io.realm.cf.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-                    io.realm.bv.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-                    io.realm.bx.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+                    io.realm.FiltersRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+                    io.realm.FloatingButtonRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-                    io.realm.ar.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+                    io.realm.AreaRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
                     io.realm.bf.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
                     io.realm.at.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
                     io.realm.cd.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-                    io.realm.bp.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+                    io.realm.EventBannerRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
                     io.realm.bz.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-                    io.realm.bt.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+                    io.realm.FiltersOrderProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
                     io.realm.bl.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
                     io.realm.cb.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-                    io.realm.ap.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+                    io.realm.RealmStringProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
                     io.realm.db.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
                     io.realm.dh.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-                    io.realm.cz.insertOrUpdate(realm, iterator, cache);
+                    io.realm.CheckTimeSlotsProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
                     io.realm.dx.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
                     io.realm.ef.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
                     io.realm.dj.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
                     io.realm.dd.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
                     io.realm.dt.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
                     io.realm.dv.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
                     io.realm.cr.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
                     io.realm.dr.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-                    io.realm.dz.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+                    io.realm.OrderHoursProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
                     io.realm.cp.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
                     io.realm.cj.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
                     io.realm.cl.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
                     io.realm.cn.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
                     io.realm.ej.insertOrUpdate(realm, iterator, cache);
@@ -1454,7 +1454,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.ax.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
                     io.realm.av.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+                } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
                     io.realm.az.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
                     io.realm.bd.insertOrUpdate(realm, iterator, cache);
@@ -1480,99 +1480,99 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
         if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
             return clazz.cast(io.realm.df.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            return clazz.cast(io.realm.eh.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            return clazz.cast(io.realm.ed.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+            return clazz.cast(io.realm.eh.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            return clazz.cast(io.realm.ed.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
             return clazz.cast(io.realm.cx.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            return clazz.cast(io.realm.dp.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            return clazz.cast(io.realm.dl.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            return clazz.cast(io.realm.MenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            return clazz.cast(io.realm.MenuOptionItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            return clazz.cast(io.realm.dn.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MenuOptionProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             return clazz.cast(io.realm.eb.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             return clazz.cast(io.realm.cv.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            return clazz.cast(io.realm.ct.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.CartMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             return clazz.cast(io.realm.ep.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             return clazz.cast(io.realm.en.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             return clazz.cast(io.realm.el.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            return clazz.cast(io.realm.br.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            return clazz.cast(io.realm.FiltersCouponRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            return clazz.cast(io.realm.ch.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+            return clazz.cast(io.realm.PreferenceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
             return clazz.cast(io.realm.bj.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
             return clazz.cast(io.realm.bh.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
             return clazz.cast(io.realm.bb.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            return clazz.cast(io.realm.bn.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            return clazz.cast(io.realm.EventBannerConditionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             return clazz.cast(io.realm.cf.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            return clazz.cast(io.realm.bv.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            return clazz.cast(io.realm.bx.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            return clazz.cast(io.realm.FiltersRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            return clazz.cast(io.realm.FloatingButtonRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            return clazz.cast(io.realm.ar.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+            return clazz.cast(io.realm.AreaRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
             return clazz.cast(io.realm.bf.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             return clazz.cast(io.realm.at.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
             return clazz.cast(io.realm.cd.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            return clazz.cast(io.realm.bp.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            return clazz.cast(io.realm.EventBannerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
             return clazz.cast(io.realm.bz.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            return clazz.cast(io.realm.bt.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            return clazz.cast(io.realm.FiltersOrderProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
             return clazz.cast(io.realm.bl.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
             return clazz.cast(io.realm.cb.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            return clazz.cast(io.realm.ap.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            return clazz.cast(io.realm.RealmStringProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             return clazz.cast(io.realm.db.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             return clazz.cast(io.realm.dh.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            return clazz.cast(io.realm.cz.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.CheckTimeSlotsProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             return clazz.cast(io.realm.dx.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
             return clazz.cast(io.realm.ef.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
             return clazz.cast(io.realm.dj.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
             return clazz.cast(io.realm.dd.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
             return clazz.cast(io.realm.dt.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             return clazz.cast(io.realm.dv.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             return clazz.cast(io.realm.cr.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
             return clazz.cast(io.realm.dr.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            return clazz.cast(io.realm.dz.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+            return clazz.cast(io.realm.OrderHoursProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
             return clazz.cast(io.realm.cp.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             return clazz.cast(io.realm.cj.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
             return clazz.cast(io.realm.cl.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
             return clazz.cast(io.realm.cn.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             return clazz.cast(io.realm.ej.createOrUpdateUsingJsonObject(realm, json, update));
@@ -1580,7 +1580,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.ax.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             return clazz.cast(io.realm.av.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
             return clazz.cast(io.realm.az.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             return clazz.cast(io.realm.bd.createOrUpdateUsingJsonObject(realm, json, update));
@@ -1605,99 +1605,99 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
         if (clazz.equals(com.solbenor.gcm.model.schedule.Flags.class)) {
             return clazz.cast(io.realm.df.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            return clazz.cast(io.realm.eh.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            return clazz.cast(io.realm.ed.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
+            return clazz.cast(io.realm.eh.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            return clazz.cast(io.realm.ed.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
             return clazz.cast(io.realm.cx.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            return clazz.cast(io.realm.dp.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            return clazz.cast(io.realm.dl.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            return clazz.cast(io.realm.MenuRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            return clazz.cast(io.realm.MenuOptionItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            return clazz.cast(io.realm.dn.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.MenuOptionProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             return clazz.cast(io.realm.eb.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             return clazz.cast(io.realm.cv.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            return clazz.cast(io.realm.ct.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.CartMenuRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             return clazz.cast(io.realm.ep.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             return clazz.cast(io.realm.en.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             return clazz.cast(io.realm.el.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            return clazz.cast(io.realm.br.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            return clazz.cast(io.realm.FiltersCouponRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            return clazz.cast(io.realm.ch.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
+            return clazz.cast(io.realm.PreferenceRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
             return clazz.cast(io.realm.bj.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
             return clazz.cast(io.realm.bh.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
             return clazz.cast(io.realm.bb.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            return clazz.cast(io.realm.bn.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            return clazz.cast(io.realm.EventBannerConditionRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             return clazz.cast(io.realm.cf.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            return clazz.cast(io.realm.bv.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            return clazz.cast(io.realm.bx.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            return clazz.cast(io.realm.FiltersRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            return clazz.cast(io.realm.FloatingButtonRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            return clazz.cast(io.realm.ar.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
+            return clazz.cast(io.realm.AreaRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
             return clazz.cast(io.realm.bf.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             return clazz.cast(io.realm.at.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
             return clazz.cast(io.realm.cd.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            return clazz.cast(io.realm.bp.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            return clazz.cast(io.realm.EventBannerRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
             return clazz.cast(io.realm.bz.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            return clazz.cast(io.realm.bt.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            return clazz.cast(io.realm.FiltersOrderProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
             return clazz.cast(io.realm.bl.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
             return clazz.cast(io.realm.cb.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            return clazz.cast(io.realm.ap.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            return clazz.cast(io.realm.RealmStringProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             return clazz.cast(io.realm.db.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             return clazz.cast(io.realm.dh.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            return clazz.cast(io.realm.cz.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.CheckTimeSlotsProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             return clazz.cast(io.realm.dx.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
             return clazz.cast(io.realm.ef.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
             return clazz.cast(io.realm.dj.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
             return clazz.cast(io.realm.dd.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
             return clazz.cast(io.realm.dt.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             return clazz.cast(io.realm.dv.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             return clazz.cast(io.realm.cr.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
             return clazz.cast(io.realm.dr.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            return clazz.cast(io.realm.dz.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
+            return clazz.cast(io.realm.OrderHoursProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
             return clazz.cast(io.realm.cp.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             return clazz.cast(io.realm.cj.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
             return clazz.cast(io.realm.cl.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
             return clazz.cast(io.realm.cn.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             return clazz.cast(io.realm.ej.createUsingJsonStream(realm, reader));
@@ -1705,7 +1705,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.ax.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             return clazz.cast(io.realm.av.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
             return clazz.cast(io.realm.az.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             return clazz.cast(io.realm.bd.createUsingJsonStream(realm, reader));
@@ -1735,108 +1735,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The starting depth is fixed here and is not taken from the caller. The cast to the
             // model type holds because realmObject's class directly extends the matched class.
             return clazz.cast(io.realm.df.createDetachedCopy((com.solbenor.gcm.model.schedule.Flags) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SubCategory.class)) {
-            return clazz.cast(io.realm.eh.createDetachedCopy((com.solbenor.gcm.model.schedule.SubCategory) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchInfo.class)) {
-            return clazz.cast(io.realm.ed.createDetachedCopy((com.solbenor.gcm.model.schedule.SearchInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category.class)) {
-            return clazz.cast(io.realm.cx.createDetachedCopy((com.solbenor.gcm.model.schedule.Category) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu.class)) {
-            return clazz.cast(io.realm.dp.createDetachedCopy((com.solbenor.gcm.model.schedule.Menu) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOptionItem.class)) {
-            return clazz.cast(io.realm.dl.createDetachedCopy((com.solbenor.gcm.model.schedule.MenuOptionItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.eh.createDetachedCopy((com.solbenor.gcm.model.schedule.Category) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.SearchHistory.class)) {
+            return clazz.cast(io.realm.ed.createDetachedCopy((com.solbenor.gcm.model.schedule.SearchHistory) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Category2.class)) {
+            return clazz.cast(io.realm.cx.createDetachedCopy((com.solbenor.gcm.model.schedule.Category2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.Menu2.class)) {
+            return clazz.cast(io.realm.MenuRealmProxy.createDetachedCopy((com.solbenor.gcm.model.schedule.Menu2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuItem2.class)) {
+            return clazz.cast(io.realm.MenuOptionItemRealmProxy.createDetachedCopy((com.solbenor.gcm.model.schedule.MenuItem2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuOption.class)) {
-            return clazz.cast(io.realm.dn.createDetachedCopy((com.solbenor.gcm.model.schedule.MenuOption) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.MenuOptionProxy.createDetachedCopy((com.solbenor.gcm.model.schedule.MenuOption) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Restaurant.class)) {
             return clazz.cast(io.realm.eb.createDetachedCopy((com.solbenor.gcm.model.schedule.Restaurant) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Cart.class)) {
             return clazz.cast(io.realm.cv.createDetachedCopy((com.solbenor.gcm.model.schedule.Cart) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CartMenu.class)) {
-            return clazz.cast(io.realm.ct.createDetachedCopy((com.solbenor.gcm.model.schedule.CartMenu) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.CartMenuRealmProxy.createDetachedCopy((com.solbenor.gcm.model.schedule.CartMenu) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.UserResponse.class)) {
             return clazz.cast(io.realm.ep.createDetachedCopy((com.solbenor.gcm.model.request.UserResponse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.User.class)) {
             return clazz.cast(io.realm.en.createDetachedCopy((com.solbenor.gcm.model.request.User) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.MapAddress.class)) {
             return clazz.cast(io.realm.el.createDetachedCopy((com.solbenor.gcm.model.request.MapAddress) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersCoupon.class)) {
-            return clazz.cast(io.realm.br.createDetachedCopy((com.solbenor.gcm.model.config.FiltersCoupon) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponItem.class)) {
+            return clazz.cast(io.realm.FiltersCouponRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.CouponItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Preference.class)) {
-            return clazz.cast(io.realm.ch.createDetachedCopy((com.solbenor.gcm.model.config.Preference) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrder.class)) {
-            return clazz.cast(io.realm.bj.createDetachedCopy((com.solbenor.gcm.model.config.DefaultsOrder) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsOrderException.class)) {
-            return clazz.cast(io.realm.bh.createDetachedCopy((com.solbenor.gcm.model.config.DefaultsOrderException) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.ConnectCategory.class)) {
-            return clazz.cast(io.realm.bb.createDetachedCopy((com.solbenor.gcm.model.config.ConnectCategory) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBannerCondition.class)) {
-            return clazz.cast(io.realm.bn.createDetachedCopy((com.solbenor.gcm.model.config.EventBannerCondition) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.PreferenceRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.Preference) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderRule.class)) {
+            return clazz.cast(io.realm.bj.createDetachedCopy((com.solbenor.gcm.model.config.OrderRule) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.AreaException.class)) {
+            return clazz.cast(io.realm.bh.createDetachedCopy((com.solbenor.gcm.model.config.AreaException) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.MenuItem2.class)) {
+            return clazz.cast(io.realm.bb.createDetachedCopy((com.solbenor.gcm.model.config.MenuItem2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Location2.class)) {
+            return clazz.cast(io.realm.EventBannerConditionRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.Location2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Popup.class)) {
             return clazz.cast(io.realm.cf.createDetachedCopy((com.solbenor.gcm.model.config.Popup) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Filters.class)) {
-            return clazz.cast(io.realm.bv.createDetachedCopy((com.solbenor.gcm.model.config.Filters) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FloatingButton.class)) {
-            return clazz.cast(io.realm.bx.createDetachedCopy((com.solbenor.gcm.model.config.FloatingButton) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponGroup.class)) {
+            return clazz.cast(io.realm.FiltersRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.OrderCouponGroup) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.SplashBanner.class)) {
+            return clazz.cast(io.realm.FloatingButtonRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.SplashBanner) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Area.class)) {
-            return clazz.cast(io.realm.ar.createDetachedCopy((com.solbenor.gcm.model.config.Area) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.DefaultsCoupons.class)) {
-            return clazz.cast(io.realm.bf.createDetachedCopy((com.solbenor.gcm.model.config.DefaultsCoupons) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.AreaRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.Area) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.CouponRule.class)) {
+            return clazz.cast(io.realm.bf.createDetachedCopy((com.solbenor.gcm.model.config.CouponRule) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Banner.class)) {
             return clazz.cast(io.realm.at.createDetachedCopy((com.solbenor.gcm.model.config.Banner) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MileageRule.class)) {
-            return clazz.cast(io.realm.cd.createDetachedCopy((com.solbenor.gcm.model.config.MileageRule) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.EventBanner.class)) {
-            return clazz.cast(io.realm.bp.createDetachedCopy((com.solbenor.gcm.model.config.EventBanner) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Martfly.class)) {
-            return clazz.cast(io.realm.bz.createDetachedCopy((com.solbenor.gcm.model.config.Martfly) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.FiltersOrder.class)) {
-            return clazz.cast(io.realm.bt.createDetachedCopy((com.solbenor.gcm.model.config.FiltersOrder) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.Defaults.class)) {
-            return clazz.cast(io.realm.bl.createDetachedCopy((com.solbenor.gcm.model.config.Defaults) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.MartflyShow.class)) {
-            return clazz.cast(io.realm.cb.createDetachedCopy((com.solbenor.gcm.model.config.MartflyShow) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.image.RealmString.class)) {
-            return clazz.cast(io.realm.ap.createDetachedCopy((com.solbenor.gcm.image.RealmString) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Tier.class)) {
+            return clazz.cast(io.realm.cd.createDetachedCopy((com.solbenor.gcm.model.config.Tier) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.Banner2.class)) {
+            return clazz.cast(io.realm.EventBannerRealmProxy.createDetachedCopy((com.solbenor.gcm.model.config.Banner2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowAreaList.class)) {
+            return clazz.cast(io.realm.bz.createDetachedCopy((com.solbenor.gcm.model.config.ShowAreaList) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderItem.class)) {
+            return clazz.cast(io.realm.FiltersOrderProxy.createDetachedCopy((com.solbenor.gcm.model.config.OrderItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.OrderCouponConfig.class)) {
+            return clazz.cast(io.realm.bl.createDetachedCopy((com.solbenor.gcm.model.config.OrderCouponConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.ShowArea.class)) {
+            return clazz.cast(io.realm.cb.createDetachedCopy((com.solbenor.gcm.model.config.ShowArea) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.image.RealmStringValue.class)) {
+            return clazz.cast(io.realm.RealmStringProxy.createDetachedCopy((com.solbenor.gcm.image.RealmStringValue) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule.class)) {
             return clazz.cast(io.realm.db.createDetachedCopy((com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.Info.class)) {
             return clazz.cast(io.realm.dh.createDetachedCopy((com.solbenor.gcm.model.schedule.Info) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.CheckTimeSlots.class)) {
-            return clazz.cast(io.realm.cz.createDetachedCopy((com.solbenor.gcm.model.schedule.CheckTimeSlots) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.CheckTimeSlotsProxy.createDetachedCopy((com.solbenor.gcm.model.schedule.CheckTimeSlots) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHour.class)) {
             return clazz.cast(io.realm.dx.createDetachedCopy((com.solbenor.gcm.model.schedule.OpeningHour) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockWarning.class)) {
-            return clazz.cast(io.realm.ef.createDetachedCopy((com.solbenor.gcm.model.schedule.StockWarning) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.MenuLawInfo.class)) {
-            return clazz.cast(io.realm.dj.createDetachedCopy((com.solbenor.gcm.model.schedule.MenuLawInfo) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.FeeInfo.class)) {
-            return clazz.cast(io.realm.dd.createDetachedCopy((com.solbenor.gcm.model.schedule.FeeInfo) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourDate.class)) {
-            return clazz.cast(io.realm.dt.createDetachedCopy((com.solbenor.gcm.model.schedule.OpeningHourDate) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.StockItem.class)) {
+            return clazz.cast(io.realm.ef.createDetachedCopy((com.solbenor.gcm.model.schedule.StockItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.RealmPushContent.class)) {
+            return clazz.cast(io.realm.dj.createDetachedCopy((com.solbenor.gcm.model.schedule.RealmPushContent) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DeliveryFee2.class)) {
+            return clazz.cast(io.realm.dd.createDetachedCopy((com.solbenor.gcm.model.schedule.DeliveryFee2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.DateTimezoneRealm.class)) {
+            return clazz.cast(io.realm.dt.createDetachedCopy((com.solbenor.gcm.model.schedule.DateTimezoneRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpeningHourExtra.class)) {
             return clazz.cast(io.realm.dv.createDetachedCopy((com.solbenor.gcm.model.schedule.OpeningHourExtra) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Address.class)) {
             return clazz.cast(io.realm.cr.createDetachedCopy((com.solbenor.gcm.model.request.Address) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.schedule.WeekdayHours.class)) {
+            return clazz.cast(io.realm.dr.createDetachedCopy((com.solbenor.gcm.model.schedule.WeekdayHours) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.schedule.OpenHour.class)) {
-            return clazz.cast(io.realm.dr.createDetachedCopy((com.solbenor.gcm.model.schedule.OpenHour) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.schedule.OrderHours.class)) {
-            return clazz.cast(io.realm.dz.createDetachedCopy((com.solbenor.gcm.model.schedule.OrderHours) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.link.PBCategory.class)) {
-            return clazz.cast(io.realm.cp.createDetachedCopy((com.solbenor.gcm.model.location.link.PBCategory) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.OrderHoursProxy.createDetachedCopy((com.solbenor.gcm.model.schedule.OpenHour) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.link.Link.class)) {
+            return clazz.cast(io.realm.cp.createDetachedCopy((com.solbenor.gcm.model.link.Link) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.location.PBRestaurant.class)) {
             return clazz.cast(io.realm.cj.createDetachedCopy((com.solbenor.gcm.model.location.PBRestaurant) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBCondition.class)) {
-            return clazz.cast(io.realm.cl.createDetachedCopy((com.solbenor.gcm.model.location.banner.PBCondition) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.location.banner.PBEventBanner.class)) {
-            return clazz.cast(io.realm.cn.createDetachedCopy((com.solbenor.gcm.model.location.banner.PBEventBanner) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.location.Location2.class)) {
+            return clazz.cast(io.realm.cl.createDetachedCopy((com.solbenor.gcm.model.location.Location2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.location.StoreInfo.class)) {
+            return clazz.cast(io.realm.cn.createDetachedCopy((com.solbenor.gcm.model.location.StoreInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.request.Coupon.class)) {
             return clazz.cast(io.realm.ej.createDetachedCopy((com.solbenor.gcm.model.request.Coupon) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMLogoInfo.class)) {
             return clazz.cast(io.realm.ax.createDetachedCopy((com.solbenor.gcm.model.config.CMLogoInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.CMColorInfo.class)) {
             return clazz.cast(io.realm.av.createDetachedCopy((com.solbenor.gcm.model.config.CMColorInfo) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(com.solbenor.gcm.model.config.CMTypeInfo.class)) {
-            return clazz.cast(io.realm.az.createDetachedCopy((com.solbenor.gcm.model.config.CMTypeInfo) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.solbenor.gcm.model.config.HomeConfig.class)) {
+            return clazz.cast(io.realm.az.createDetachedCopy((com.solbenor.gcm.model.config.HomeConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.solbenor.gcm.model.config.Connect.class)) {
             return clazz.cast(io.realm.bd.createDetachedCopy((com.solbenor.gcm.model.config.Connect) realmObject, 0, maxDepth, cache));
         } else {

@@ -80,7 +80,7 @@ public class FiltersRealmProxy
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (FiltersRealmProxyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.solbenor.gcm.model.config.OrderCouponGroup>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -93,7 +93,7 @@ public class FiltersRealmProxy
     @Override
     @SuppressWarnings("cast")
     public RealmList<com.solbenor.gcm.model.config.OrderItem> realmGet$mOrders() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (ordersRealmList != null) {
             return ordersRealmList;
         } else {
@@ -130,7 +130,7 @@ public class FiltersRealmProxy
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.ordersColumnIndex);
         // When the new list has as many items as the stored one, the rows are overwritten in place
         // with setRow, so the list is never emptied on this path. Otherwise the stored list is
@@ -162,7 +162,7 @@ public class FiltersRealmProxy
     @Override
     @SuppressWarnings("cast")
     public RealmList<com.solbenor.gcm.model.config.CouponItem> realmGet$mCoupons() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (couponsRealmList != null) {
             return couponsRealmList;
         } else {
@@ -195,7 +195,7 @@ public class FiltersRealmProxy
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.couponsColumnIndex);
         if (value != null && value.size() == osList.size()) {
             // Same size: replace each row in place
@@ -258,7 +258,7 @@ public class FiltersRealmProxy
             excludeFields.add("mCoupons");
         }
         // The object is created with defaults accepted, except for the fields listed above.
-        com.solbenor.gcm.model.config.OrderCouponGroup obj = realm.a(com.solbenor.gcm.model.config.OrderCouponGroup.class, true, excludeFields);
+        com.solbenor.gcm.model.config.OrderCouponGroup obj = realm.createObjectInternal(com.solbenor.gcm.model.config.OrderCouponGroup.class, true, excludeFields);
         final FiltersRealmProxyInterface objProxy = (FiltersRealmProxyInterface) obj;
         if (json.has("mOrders")) {
             if (json.isNull("mOrders")) {
@@ -282,7 +282,7 @@ public class FiltersRealmProxy
                 objProxy.realmGet$mCoupons().clear();
                 JSONArray array = json.getJSONArray("mCoupons");
                 for (int i = 0; i < array.length(); i++) {
-                    com.solbenor.gcm.model.config.CouponItem item = FiltersCouponProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    com.solbenor.gcm.model.config.CouponItem item = FiltersCouponRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$mCoupons().add(item);
                 }
             }
@@ -324,7 +324,7 @@ public class FiltersRealmProxy
                     objProxy.realmSet$mCoupons(new RealmList<com.solbenor.gcm.model.config.CouponItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        com.solbenor.gcm.model.config.CouponItem item = FiltersCouponProxy.createUsingJsonStream(realm, reader);
+                        com.solbenor.gcm.model.config.CouponItem item = FiltersCouponRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$mCoupons().add(item);
                     }
                     reader.endArray();
@@ -343,7 +343,7 @@ public class FiltersRealmProxy
         // objects from a Realm with a different value of c are refused with an exception.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            if (otherRealm.c != realm.c) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -373,7 +373,7 @@ public class FiltersRealmProxy
             return (com.solbenor.gcm.model.config.OrderCouponGroup) realmObject;
         }
 
-        com.solbenor.gcm.model.config.OrderCouponGroup realmObject2 = realm.a(com.solbenor.gcm.model.config.OrderCouponGroup.class, false, Collections.<String>emptyList());
+        com.solbenor.gcm.model.config.OrderCouponGroup realmObject2 = realm.createObjectInternal(com.solbenor.gcm.model.config.OrderCouponGroup.class, false, Collections.<String>emptyList());
         // The copy is cached before its lists are filled. A cycle that leads back to this object
         // then finds the half-built copy instead of recursing without end.
         cache.put(newObject, (RealmObjectProxy) realmObject2);
@@ -407,7 +407,7 @@ public class FiltersRealmProxy
                 if (cachecoupon != null) {
                     couponsRealmList.add(cachecoupon);
                 } else {
-                    couponsRealmList.add(FiltersCouponProxy.copyOrUpdate(realm, couponseListItem, update, cache));
+                    couponsRealmList.add(FiltersCouponRealmProxy.copyOrUpdate(realm, couponseListItem, update, cache));
                 }
             }
         }
@@ -421,9 +421,9 @@ public class FiltersRealmProxy
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         long tableNativePtr = table.getNativePtr();
-        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the lists are walked, so a child list that refers back to
         // this object reuses the row and does not create a second one.
@@ -448,7 +448,7 @@ public class FiltersRealmProxy
             for (com.solbenor.gcm.model.config.CouponItem couponsItem : couponsList) {
                 Long cacheItemIndexcoupon = cache.get(couponsItem);
                 if (cacheItemIndexcoupon == null) {
-                    cacheItemIndexcoupon = FiltersCouponProxy.insert(realm, couponsItem, cache);
+                    cacheItemIndexcoupon = FiltersCouponRealmProxy.insert(realm, couponsItem, cache);
                 }
                 couponsOsList.addRow(cacheItemIndexcoupon);
             }
@@ -462,9 +462,9 @@ public class FiltersRealmProxy
      * iterator.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         long tableNativePtr = table.getNativePtr();
-        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         com.solbenor.gcm.model.config.OrderCouponGroup object = null;
         while (objects.hasNext()) {
             object = (com.solbenor.gcm.model.config.OrderCouponGroup) objects.next();
@@ -497,7 +497,7 @@ public class FiltersRealmProxy
                     for (com.solbenor.gcm.model.config.CouponItem couponsItem : couponsList) {
                         Long cacheItemIndexcoupon = cache.get(couponsItem);
                         if (cacheItemIndexcoupon == null) {
-                            cacheItemIndexcoupon = FiltersCouponProxy.insert(realm, couponsItem, cache);
+                            cacheItemIndexcoupon = FiltersCouponRealmProxy.insert(realm, couponsItem, cache);
                         }
                         couponsOsList.addRow(cacheItemIndexcoupon);
                     }
@@ -511,9 +511,9 @@ public class FiltersRealmProxy
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         long tableNativePtr = table.getNativePtr();
-        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         // Both list handles are taken on the row just created, so the comparison of sizes below is
@@ -557,7 +557,7 @@ public class FiltersRealmProxy
                 com.solbenor.gcm.model.config.CouponItem couponsItem = couponsList.get(i);
                 Long cacheItemIndexcoupon = cache.get(couponsItem);
                 if (cacheItemIndexcoupon == null) {
-                    cacheItemIndexcoupon = FiltersCouponProxy.insertOrUpdate(realm, couponsItem, cache);
+                    cacheItemIndexcoupon = FiltersCouponRealmProxy.insertOrUpdate(realm, couponsItem, cache);
                 }
                 couponsOsList.setRow(i, cacheItemIndexcoupon);
             }
@@ -567,7 +567,7 @@ public class FiltersRealmProxy
                 for (com.solbenor.gcm.model.config.CouponItem couponsItem : couponsList) {
                     Long cacheItemIndexcoupon = cache.get(couponsItem);
                     if (cacheItemIndexcoupon == null) {
-                        cacheItemIndexcoupon = FiltersCouponProxy.insertOrUpdate(realm, couponsItem, cache);
+                        cacheItemIndexcoupon = FiltersCouponRealmProxy.insertOrUpdate(realm, couponsItem, cache);
                     }
                     couponsOsList.addRow(cacheItemIndexcoupon);
                 }
@@ -581,9 +581,9 @@ public class FiltersRealmProxy
      * Batch form of insertOrUpdate, with the same caching and list rules as the single form.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         long tableNativePtr = table.getNativePtr();
-        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.OrderCouponGroup.class);
+        FiltersRealmProxyColumnInfo columnInfo = (FiltersRealmProxyColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.OrderCouponGroup.class);
         com.solbenor.gcm.model.config.OrderCouponGroup object = null;
         while (objects.hasNext()) {
             object = (com.solbenor.gcm.model.config.OrderCouponGroup) objects.next();
@@ -631,7 +631,7 @@ public class FiltersRealmProxy
                         com.solbenor.gcm.model.config.CouponItem couponsItem = couponsList.get(i);
                         Long cacheItemIndexcoupon = cache.get(couponsItem);
                         if (cacheItemIndexcoupon == null) {
-                            cacheItemIndexcoupon = FiltersCouponProxy.insertOrUpdate(realm, couponsItem, cache);
+                            cacheItemIndexcoupon = FiltersCouponRealmProxy.insertOrUpdate(realm, couponsItem, cache);
                         }
                         couponsOsList.setRow(i, cacheItemIndexcoupon);
                     }
@@ -641,7 +641,7 @@ public class FiltersRealmProxy
                         for (com.solbenor.gcm.model.config.CouponItem couponsItem : couponsList) {
                             Long cacheItemIndexcoupon = cache.get(couponsItem);
                             if (cacheItemIndexcoupon == null) {
-                                cacheItemIndexcoupon = FiltersCouponProxy.insertOrUpdate(realm, couponsItem, cache);
+                                cacheItemIndexcoupon = FiltersCouponRealmProxy.insertOrUpdate(realm, couponsItem, cache);
                             }
                             couponsOsList.addRow(cacheItemIndexcoupon);
                         }
@@ -701,7 +701,7 @@ public class FiltersRealmProxy
             int nextDepth = currentDepth + 1;
             int size = managedcouponsList.size();
             for (int i = 0; i < size; i++) {
-                com.solbenor.gcm.model.config.CouponItem item = FiltersCouponProxy.createDetachedCopy(managedcouponsList.get(i), nextDepth, maxDepth, cache);
+                com.solbenor.gcm.model.config.CouponItem item = FiltersCouponRealmProxy.createDetachedCopy(managedcouponsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedcouponsList.add(item);
             }
         }

@@ -29,7 +29,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
      * Column indices for the three persisted fields of the "FloatingButton" table, looked up by
      * name from the schema so accessors never hard-code a position.
      */
-    static final class ColumnInfo extends io.realm.ColumnInfo {
+    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         long mImageIndex;
         long mUrlIndex;
         long mSignUpImageIndex;
@@ -39,9 +39,9 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
             // resolved below.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FloatingButton");
-            this.mImageIndex = a("mImage", "mImage", objectSchemaInfo);
-            this.mUrlIndex = a("mUrl", "mUrl", objectSchemaInfo);
-            this.mSignUpImageIndex = a("mSignUpImage", "mSignUpImage", objectSchemaInfo);
+            this.mImageIndex = addColumnDetails("mImage", "mImage", objectSchemaInfo);
+            this.mUrlIndex = addColumnDetails("mUrl", "mUrl", objectSchemaInfo);
+            this.mSignUpImageIndex = addColumnDetails("mSignUpImage", "mSignUpImage", objectSchemaInfo);
         }
 
         /**
@@ -49,7 +49,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
          * ClassCastException if handed a ColumnInfo for a different table.
          */
         @Override
-        protected final void a(io.realm.ColumnInfo rawSrc, io.realm.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.mImageIndex = src.mImageIndex;
@@ -89,7 +89,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.solbenor.gcm.model.config.SplashBanner>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -100,7 +100,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
     public String realmGet$mImage() {
         // Checks the Realm before touching the row, so a read from a closed or wrong-thread Realm
         // fails here rather than inside native code.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mImageIndex);
     }
 
@@ -126,7 +126,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.mImageIndex);
         } else {
@@ -137,7 +137,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mUrl() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mUrlIndex);
     }
 
@@ -161,7 +161,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.mUrlIndex);
         } else {
@@ -172,7 +172,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mSignUpImage() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mSignUpImageIndex);
     }
 
@@ -196,7 +196,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.mSignUpImageIndex);
         } else {
@@ -235,7 +235,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
     public static com.solbenor.gcm.model.config.SplashBanner createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        com.solbenor.gcm.model.config.SplashBanner obj = realm.a(com.solbenor.gcm.model.config.SplashBanner.class, true, excludeFields);
+        com.solbenor.gcm.model.config.SplashBanner obj = realm.createObjectInternal(com.solbenor.gcm.model.config.SplashBanner.class, true, excludeFields);
         final FloatingButtonRealmProxyInterface objProxy = (FloatingButtonRealmProxyInterface) obj;
         if (json.has("mImage")) {
             if (json.isNull("mImage")) {
@@ -313,7 +313,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
@@ -341,7 +341,7 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
             return (com.solbenor.gcm.model.config.SplashBanner) cachedRealmObject;
         } else {
             // rejecting default values
-            com.solbenor.gcm.model.config.SplashBanner realmObject = realm.a(com.solbenor.gcm.model.config.SplashBanner.class, false, Collections.<String>emptyList());
+            com.solbenor.gcm.model.config.SplashBanner realmObject = realm.createObjectInternal(com.solbenor.gcm.model.config.SplashBanner.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             FloatingButtonRealmProxyInterface realmObjectSource = (FloatingButtonRealmProxyInterface) newObject;
             FloatingButtonRealmProxyInterface realmObjectCopy = (FloatingButtonRealmProxyInterface) realmObject;
@@ -362,9 +362,9 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.solbenor.gcm.model.config.SplashBanner.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.SplashBanner.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.SplashBanner.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.SplashBanner.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$mImage = ((FloatingButtonRealmProxyInterface)object).realmGet$mImage();
@@ -387,9 +387,9 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
      * no new row; the managed ones are only recorded with their row index.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.solbenor.gcm.model.config.SplashBanner.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.SplashBanner.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.SplashBanner.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.SplashBanner.class);
         com.solbenor.gcm.model.config.SplashBanner object = null;
         while (objects.hasNext()) {
             object = (com.solbenor.gcm.model.config.SplashBanner) objects.next();
@@ -425,9 +425,9 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.solbenor.gcm.model.config.SplashBanner.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.SplashBanner.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.SplashBanner.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.SplashBanner.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$mImage = ((FloatingButtonRealmProxyInterface)object).realmGet$mImage();
@@ -456,9 +456,9 @@ public class FloatingButtonRealmProxy extends com.solbenor.gcm.model.config.Spla
      * insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.solbenor.gcm.model.config.SplashBanner.class);
+        Table table = realm.getTable(com.solbenor.gcm.model.config.SplashBanner.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().c(com.solbenor.gcm.model.config.SplashBanner.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(com.solbenor.gcm.model.config.SplashBanner.class);
         com.solbenor.gcm.model.config.SplashBanner object = null;
         while (objects.hasNext()) {
             object = (com.solbenor.gcm.model.config.SplashBanner) objects.next();

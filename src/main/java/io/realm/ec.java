@@ -10,7 +10,7 @@ import com.solbenor.gcm.model.schedule.Flags;
 import com.solbenor.gcm.model.schedule.GeoAddress;
 import com.solbenor.gcm.model.schedule.Info;
 import com.solbenor.gcm.model.schedule.Menu2;
-import com.solbenor.gcm.model.restaurant.MenuLawInfo;
+import com.solbenor.gcm.model.schedule.RealmPushContent;
 import com.solbenor.gcm.model.schedule.OpeningHour;
 import com.solbenor.gcm.model.schedule.WeekdayHours;
 import java.util.Date;
@@ -133,9 +133,9 @@ public interface ec {
 
     void realmSet$mFavorite(boolean value);
 
-    RealmList<MenuLawInfo> realmGet$mMenuLawInfo();
+    RealmList<RealmPushContent> realmGet$mMenuLawInfo();
 
-    void realmSet$mMenuLawInfo(RealmList<MenuLawInfo> value);
+    void realmSet$mMenuLawInfo(RealmList<RealmPushContent> value);
 
     int realmGet$mRateCount();
 

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.solbenor.gcm.model.request.User;
 import com.solbenor.gcm.model.request.UserResponse;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -103,7 +103,7 @@ public class ep extends UserResponse
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (UserResponseColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserResponse>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -112,7 +112,7 @@ public class ep extends UserResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mId() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
@@ -126,17 +126,17 @@ public class ep extends UserResponse
         }
 
         // Primary Key
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'mId' cannot be changed after object was created.");
     }
 
     @Override
     public User realmGet$mUser() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.userColumn)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(User.class, proxyState.getRow$realm().getLink(columnInfo.userColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(User.class, proxyState.getRow$realm().getLink(columnInfo.userColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ep extends UserResponse
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.userColumn);
             return;
@@ -187,7 +187,7 @@ public class ep extends UserResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mAuthToken() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.authTokenColumn);
     }
 
@@ -206,7 +206,7 @@ public class ep extends UserResponse
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.authTokenColumn);
             return;
@@ -217,7 +217,7 @@ public class ep extends UserResponse
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$mAuthTokenValidUntil() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.authTokenValidUntilColumn)) {
             return null;
         }
@@ -239,7 +239,7 @@ public class ep extends UserResponse
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.authTokenValidUntilColumn);
             return;
@@ -250,7 +250,7 @@ public class ep extends UserResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mRefreshToken() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.refreshTokenColumn);
     }
 
@@ -269,7 +269,7 @@ public class ep extends UserResponse
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.refreshTokenColumn);
             return;
@@ -280,7 +280,7 @@ public class ep extends UserResponse
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$mRefreshTokenValidUntil() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.refreshTokenValidUntilColumn)) {
             return null;
         }
@@ -302,7 +302,7 @@ public class ep extends UserResponse
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.refreshTokenValidUntilColumn);
             return;
@@ -347,8 +347,8 @@ public class ep extends UserResponse
         final List<String> excludeFields = new ArrayList<String>(1);
         ep obj = null;
         if (update) {
-            Table table = realm.a(UserResponse.class);
-            UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().c(UserResponse.class);
+            Table table = realm.getTable(UserResponse.class);
+            UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().getColumnInfo(UserResponse.class);
             long pkColumnIndex = columnInfo.idColumn;
             long rowIndex = Table.NO_MATCH;
             // A JSON null id looks for the row whose key is null, which is consistent with the
@@ -363,7 +363,7 @@ public class ep extends UserResponse
                 try {
                     // The context is set only for the construction of this ep and is cleared in
                     // finally, so a failure here cannot leave a stale row in the thread's context.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().c(UserResponse.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserResponse.class), false, Collections.<String> emptyList());
                     obj = new ep();
                 } finally {
                     objectContext.clear();
@@ -378,9 +378,9 @@ public class ep extends UserResponse
             }
             if (json.has("mId")) {
                 if (json.isNull("mId")) {
-                    obj = (ep) realm.a(UserResponse.class, null, true, excludeFields);
+                    obj = (ep) realm.createObjectInternal(UserResponse.class, null, true, excludeFields);
                 } else {
-                    obj = (ep) realm.a(UserResponse.class, json.getString("mId"), true, excludeFields);
+                    obj = (ep) realm.createObjectInternal(UserResponse.class, json.getString("mId"), true, excludeFields);
                 }
             } else {
                 // This is reached only if no existing row was taken, so with update and a matching
@@ -550,7 +550,7 @@ public class ep extends UserResponse
                 BaseRealm otherRealm = (proxy.realmGet$proxyState().getRealm$realm());
                 // If c differs between the two Realm instances, the object is rejected with this
                 // error before any copying. An unmanaged object skips this check.
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned unchanged, and
@@ -570,8 +570,8 @@ public class ep extends UserResponse
             UserResponse realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(UserResponse.class);
-                UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().c(UserResponse.class);
+                Table table = realm.getTable(UserResponse.class);
+                UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().getColumnInfo(UserResponse.class);
                 long pkColumnIndex = columnInfo.idColumn;
                 String value = ((eq) object).realmGet$mId();
                 long rowIndex = Table.NO_MATCH;
@@ -584,7 +584,7 @@ public class ep extends UserResponse
                     canUpdate = false;
                 } else {
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().c(UserResponse.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserResponse.class), false, Collections.<String> emptyList());
                         realmObject = new ep();
                         // The existing row is cached before update runs, so a reference back to
                         // this object found while updating mUser resolves to the same row.
@@ -612,7 +612,7 @@ public class ep extends UserResponse
             // The row is created with its primary key from the start, because the mId setter
             // refuses changes after creation. Whether a duplicate id is allowed is left to this
             // call.
-            UserResponse realmObject = realm.a(UserResponse.class, ((eq) newObject).realmGet$mId(), false, Collections.<String>emptyList());
+            UserResponse realmObject = realm.createObjectInternal(UserResponse.class, ((eq) newObject).realmGet$mId(), false, Collections.<String>emptyList());
             // The new row is cached before mUser is copied, for the same cycle reason as in
             // copyOrUpdate.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -651,9 +651,9 @@ public class ep extends UserResponse
                 return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(UserResponse.class);
+        Table table = realm.getTable(UserResponse.class);
         long tableNativePtr = table.getNativePtr();
-        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().c(UserResponse.class);
+        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().getColumnInfo(UserResponse.class);
         long pkColumnIndex = columnInfo.idColumn;
         String primaryKeyValue = ((eq) object).realmGet$mId();
         long rowIndex = Table.NO_MATCH;
@@ -707,9 +707,9 @@ public class ep extends UserResponse
      * iterator, and every element is cast to UserResponse.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(UserResponse.class);
+        Table table = realm.getTable(UserResponse.class);
         long tableNativePtr = table.getNativePtr();
-        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().c(UserResponse.class);
+        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().getColumnInfo(UserResponse.class);
         long pkColumnIndex = columnInfo.idColumn;
         UserResponse object = null;
         while (objects.hasNext()) {
@@ -778,9 +778,9 @@ public class ep extends UserResponse
                 return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(UserResponse.class);
+        Table table = realm.getTable(UserResponse.class);
         long tableNativePtr = table.getNativePtr();
-        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().c(UserResponse.class);
+        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().getColumnInfo(UserResponse.class);
         long pkColumnIndex = columnInfo.idColumn;
         String primaryKeyValue = ((eq) object).realmGet$mId();
         long rowIndex = Table.NO_MATCH;
@@ -839,9 +839,9 @@ public class ep extends UserResponse
      * the cache.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(UserResponse.class);
+        Table table = realm.getTable(UserResponse.class);
         long tableNativePtr = table.getNativePtr();
-        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().c(UserResponse.class);
+        UserResponseColumnInfo columnInfo = (UserResponseColumnInfo) realm.getSchema().getColumnInfo(UserResponse.class);
         long pkColumnIndex = columnInfo.idColumn;
         UserResponse object = null;
         while (objects.hasNext()) {

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.model
 
-import com.solbenor.gcm.model.schedule.Menu
+import com.solbenor.gcm.model.schedule.Menu2
 import io.reactivex.Observable
 
 /**
@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * SampleRepositoryImpl.
  */
 interface OrderRepository {
-    fun getRemoteMenuList(restaurantId: String, menuId: String): Observable<Menu>
+    fun getRemoteMenuList(restaurantId: String, menuId: String): Observable<Menu2>
 }

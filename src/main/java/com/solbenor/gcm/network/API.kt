@@ -16,7 +16,6 @@ import com.solbenor.gcm.model.request.Coupon2
 import com.solbenor.gcm.model.request.Settings
 import com.solbenor.gcm.model.request.User
 import com.solbenor.gcm.model.request.UserResponse
-import com.solbenor.gcm.model.schedule.Menu
 import com.solbenor.gcm.model.schedule.Menu2
 import com.solbenor.gcm.model.schedule.Restaurant
 import com.solbenor.gcm.model.schedule.RestaurantStockResponse
@@ -247,7 +246,7 @@ interface API {
 
     /** The same menu read as the stored Menu model (the splash screen's menu). */
     @GET("pb/v1/restaurant/{restaurantId}/menu/{menu_id}")
-    fun getMenu(@Path("restaurantId") restaurantId: String, @Path("menu_id") menuSid: String): Observable<Menu>
+    fun getMenu(@Path("restaurantId") restaurantId: String, @Path("menu_id") menuSid: String): Observable<Menu2>
 
     @GET("pb/v1/restaurant/{id}")
     fun getPBRestaurantInfo(

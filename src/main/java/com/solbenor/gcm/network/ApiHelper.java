@@ -24,6 +24,10 @@ public final class ApiHelper {
         return Uri.parse(ServerSetting.url(BASE_URL)).buildUpon().appendEncodedPath(path);
     }
 
+    public static Uri.Builder getConnectPath() {
+        return path("v1/connect");
+    }
+
     public static Uri.Builder getUserPath() {
         return path("v1/user");
     }

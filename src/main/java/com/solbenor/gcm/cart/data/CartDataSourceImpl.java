@@ -24,7 +24,7 @@ public final class CartDataSourceImpl implements CartDataSource {
 		Intrinsics.checkParameterIsNotNull(cart, "cart");
 		Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
 		realm.beginTransaction();
-		realm.copyFromRealm(cart);
+		realm.copyToRealmOrUpdate(cart);
 		realm.commitTransaction();
 		realm.close();
 	}

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.R
 import com.solbenor.gcm.model.OrderRepository
-import com.solbenor.gcm.model.schedule.Menu
+import com.solbenor.gcm.model.schedule.Menu2
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
@@ -29,7 +29,7 @@ class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
         data class Failure(val message: String) : State()
         data class Background(@DrawableRes val resourceId: Int) : State()
         object Complete : State()
-        data class MenuLoaded(val menu: Menu) : State()
+        data class MenuLoaded(val menu: Menu2) : State()
     }
 
     private val uiEvents: PublishSubject<Signal> = PublishSubject.create()
@@ -109,7 +109,7 @@ class SplashViewModel(private val sampleRepo: OrderRepository) : ViewModel() {
                             notif
                         }
                         .filter { !it.isOnError }
-                        .dematerialize<Menu>()
+                        .dematerialize<Menu2>()
                         .map {
                             State.MenuLoaded(it)
                         }

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bq;
+import io.realm.BannerRealmInterface;
 
 /**
  * Realm entity that is also Parcelable, so a banner can be passed between Android components.
  */
-public class Banner2 extends RealmObject implements Parcelable, bq {
+public class Banner2 extends RealmObject implements Parcelable, BannerRealmInterface {
 
     /**
      * Recreates a banner through the protected Parcel constructor. The result is an unmanaged copy

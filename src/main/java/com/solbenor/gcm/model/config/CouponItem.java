@@ -3,13 +3,13 @@ package com.solbenor.gcm.model.config;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bs;
+import io.realm.FiltersCouponRealmInterface;
 
 /**
  * Realm entity naming one coupon entry by id and display name. It has the same shape as OrderItem,
  * but the two are separate tables.
  */
-public class CouponItem extends RealmObject implements bs {
+public class CouponItem extends RealmObject implements FiltersCouponRealmInterface {
 
     @SerializedName("id")
     private String id;

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bw;
+import io.realm.FiltersRealmProxyInterface;
 
 /**
  * Realm entity grouping the lists of order entries and coupon entries, parsed from "orders" and
  * "coupons".
  */
-public class OrderCouponGroup extends RealmObject implements bw {
+public class OrderCouponGroup extends RealmObject implements FiltersRealmProxyInterface {
 
     @SerializedName("orders")
     private RealmList<OrderItem> orders;
@@ -42,26 +42,25 @@ public class OrderCouponGroup extends RealmObject implements bw {
     }
 
     /**
-     * The raw RealmList accessors satisfy the bw interface. The typed getters narrow the result
-     * unchecked.
+     * The accessors of the FiltersRealmProxyInterface, typed as its proxy overrides them.
      */
     @Override
-    public RealmList realmGet$mCoupons() {
+    public RealmList<CouponItem> realmGet$mCoupons() {
         return coupons;
     }
 
     @Override
-    public RealmList realmGet$mOrders() {
+    public RealmList<OrderItem> realmGet$mOrders() {
         return orders;
     }
 
     @Override
-    public void realmSet$mCoupons(RealmList realmList) {
+    public void realmSet$mCoupons(RealmList<CouponItem> realmList) {
         coupons = realmList;
     }
 
     @Override
-    public void realmSet$mOrders(RealmList realmList) {
+    public void realmSet$mOrders(RealmList<OrderItem> realmList) {
         orders = realmList;
     }
 }

@@ -3,13 +3,13 @@ package com.solbenor.gcm.model.config;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.by;
+import io.realm.FloatingButtonRealmProxyInterface;
 
 /**
  * Realm entity for the splash banner image and its link, plus a separate image under the
  * "signup_image" key.
  */
-public class SplashBanner extends RealmObject implements by {
+public class SplashBanner extends RealmObject implements FloatingButtonRealmProxyInterface {
 
     @SerializedName("image")
     private String image;

@@ -250,7 +250,7 @@ class MenuViewModel : ViewModel() {
                         realm.close()
 
                         // If the restaurant is not stored locally, CMType falls back to 0.
-                        val color = RestaurantRepository().getCMTypeInfo(selectedRestaurant?.CMType?:0)!!.color!!
+                        val color = RestaurantRepository().getCMTypeInfo(selectedRestaurant?.cmType?:0)!!.color!!
                         // Color.rgb builds an opaque colour from the three 0–255 channels. That
                         // colour is shared by theme titles and image cells.
                         val textColor = Color.rgb(color.colorRed, color.colorGreen, color.colorBlue)

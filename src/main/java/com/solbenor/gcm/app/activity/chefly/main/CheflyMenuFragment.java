@@ -36,7 +36,7 @@ import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.model.schedule.Cart;
 import com.solbenor.gcm.model.schedule.CartMenu;
-import com.solbenor.gcm.model.schedule.Menu;
+import com.solbenor.gcm.model.schedule.Menu2;
 import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.network.ApiHelper;
 import com.solbenor.gcm.network.GsonRequest;
@@ -428,11 +428,11 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
         return buildItemsFromCategories(idx + 1, category, buffer);
     }
 
-    private ArrayList<MenuListItem> buildMenuItems(int type, int idx, List<Menu> menus, ArrayList<MenuListItem> buffer) {
+    private ArrayList<MenuListItem> buildMenuItems(int type, int idx, List<Menu2> menus, ArrayList<MenuListItem> buffer) {
         if (menus == null || menus.size() == 0 || idx == menus.size()) {
             return buffer;
         }
-        Menu menu = menus.get(idx);
+        Menu2 menu = menus.get(idx);
         // Marks the last menu of each category. This changes the Menu object from the response
         // itself.
         if (idx == menus.size() - 1) {
@@ -464,9 +464,9 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
         final LoadingDialog loadingDialog = new LoadingDialog(getContext());
 
         String url = ApiHelper.getPBRestaurantPath().appendPath(restaurant.getId()).appendPath("menu").appendPath(menuId).toString();
-        GsonRequest<Menu> request = new GsonRequest<>(Request.Method.GET, url, Menu.class, ApiHelper.createHeadersWithToken(), new Response.Listener<Menu>() {
+        GsonRequest<Menu2> request = new GsonRequest<>(Request.Method.GET, url, Menu2.class, ApiHelper.createHeadersWithToken(), new Response.Listener<Menu2>() {
             @Override
-            public void onResponse(Menu menu) {
+            public void onResponse(Menu2 menu) {
                 loadingDialog.dismiss();
                 if (menu == null) {
                     return;
@@ -651,7 +651,7 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
         private int type;
         private String name;
         private String description;
-        private Menu child;
+        private Menu2 child;
 
         MenuListItem(int type) {
             this.type = type;
@@ -663,7 +663,7 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
             this.description = description;
         }
 
-        public MenuListItem(int type, Menu menu) {
+        public MenuListItem(int type, Menu2 menu) {
             this(type);
             child = menu;
         }
@@ -692,11 +692,11 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
             this.description = description;
         }
 
-        public Menu getChild() {
+        public Menu2 getChild() {
             return child;
         }
 
-        public void setChild(Menu child) {
+        public void setChild(Menu2 child) {
             this.child = child;
         }
     }

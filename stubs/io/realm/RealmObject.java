@@ -1,0 +1,86 @@
+/*
+ * Stand-in for Realm Java 5's io.realm.RealmObject: the base of the stored classes. An object that a
+ * configuration holds (returned by a query or by copyToRealm) is managed; it stays valid until it is
+ * deleted. An object made with new is unmanaged and always valid.
+ */
+package io.realm;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+
+public abstract class RealmObject implements RealmModel {
+
+    public static boolean isValid(RealmModel object) {
+        return MemoryStore.isObjectValid(object);
+    }
+
+    public static boolean isManaged(RealmModel object) {
+        return MemoryStore.storeOf(object) != null;
+    }
+
+    public static void deleteFromRealm(RealmModel object) {
+        MemoryStore store = MemoryStore.storeOf(object);
+        if (store == null) {
+            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        }
+        store.delete(object);
+    }
+
+    public final boolean isValid() {
+        return isValid(this);
+    }
+
+    public final boolean isManaged() {
+        return isManaged(this);
+    }
+
+    public final boolean isLoaded() {
+        return true;
+    }
+
+    public final boolean load() {
+        return true;
+    }
+
+    public final void deleteFromRealm() {
+        deleteFromRealm(this);
+    }
+
+    /** Called after each commit to the store that holds this object; nothing for an unmanaged one. */
+    public final <E extends RealmModel> void addChangeListener(final RealmChangeListener<E> listener) {
+        MemoryStore store = MemoryStore.storeOf(this);
+        if (store != null) {
+            store.addListener(this, listener, () -> notify(listener));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <E extends RealmModel> void notify(RealmChangeListener<E> listener) {
+        listener.onChange((E) this);
+    }
+
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
+        MemoryStore store = MemoryStore.storeOf(this);
+        if (store != null) {
+            store.removeListeners(this, listener);
+        }
+    }
+
+    public final void removeAllChangeListeners() {
+        MemoryStore store = MemoryStore.storeOf(this);
+        if (store != null) {
+            store.removeListeners(this, null);
+        }
+    }
+
+    /** Emits this object now and again after each commit to its store, until cancelled. */
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmObject> Flowable<E> asFlowable() {
+        return Flowable.create(emitter -> {
+            RealmChangeListener<E> listener = emitter::onNext;
+            addChangeListener(listener);
+            emitter.setCancellable(() -> removeChangeListener(listener));
+            emitter.onNext((E) this);
+        }, BackpressureStrategy.LATEST);
+    }
+}

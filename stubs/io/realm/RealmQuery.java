@@ -1,0 +1,181 @@
+/*
+ * Stand-in for Realm Java 5's io.realm.RealmQuery: conditions on Realm field names ("mId", "mUser.mId"),
+ * run over the objects that one configuration holds in memory. As in Realm, conditions are joined by AND
+ * unless or() comes between two of them, and not() negates the next one.
+ */
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+public class RealmQuery<E extends RealmModel> {
+    final BaseRealm realm;
+    final Class<E> clazz;
+    private Predicate<Object> condition = o -> true;
+    private boolean nextOr;
+    private boolean nextNot;
+    private Comparator<Object> order;
+
+    RealmQuery(BaseRealm realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
+    }
+
+    private RealmQuery<E> add(final String field, final Predicate<Object> test) {
+        Predicate<Object> term = object -> test.test(MemoryStore.valueOf(object, field));
+        if (nextNot) {
+            term = term.negate();
+        }
+        condition = nextOr ? condition.or(term) : condition.and(term);
+        nextOr = false;
+        nextNot = false;
+        return this;
+    }
+
+    public RealmQuery<E> or() {
+        nextOr = true;
+        return this;
+    }
+
+    public RealmQuery<E> not() {
+        nextNot = true;
+        return this;
+    }
+
+    public RealmQuery<E> equalTo(String field, String value) {
+        return add(field, v -> Objects.equals(v, value));
+    }
+
+    public RealmQuery<E> equalTo(String field, Boolean value) {
+        return add(field, v -> Objects.equals(v, value));
+    }
+
+    public RealmQuery<E> equalTo(String field, Integer value) {
+        return add(field, v -> compare(v, value) == 0);
+    }
+
+    public RealmQuery<E> equalTo(String field, Long value) {
+        return add(field, v -> compare(v, value) == 0);
+    }
+
+    public RealmQuery<E> equalTo(String field, Date value) {
+        return add(field, v -> compare(v, value) == 0);
+    }
+
+    public RealmQuery<E> notEqualTo(String field, String value) {
+        return add(field, v -> !Objects.equals(v, value));
+    }
+
+    public RealmQuery<E> contains(String field, String value) {
+        return add(field, v -> v != null && ((String) v).contains(value));
+    }
+
+    public RealmQuery<E> endsWith(String field, String value) {
+        return add(field, v -> v != null && ((String) v).endsWith(value));
+    }
+
+    public RealmQuery<E> lessThan(String field, int value) {
+        return add(field, v -> v != null && compare(v, value) < 0);
+    }
+
+    public RealmQuery<E> lessThan(String field, long value) {
+        return add(field, v -> v != null && compare(v, value) < 0);
+    }
+
+    public RealmQuery<E> lessThan(String field, Date value) {
+        return add(field, v -> v != null && compare(v, value) < 0);
+    }
+
+    public RealmQuery<E> greaterThan(String field, int value) {
+        return add(field, v -> v != null && compare(v, value) > 0);
+    }
+
+    public RealmQuery<E> sort(String field) {
+        return sort(field, Sort.ASCENDING);
+    }
+
+    public RealmQuery<E> sort(String field, Sort sort) {
+        order = comparator(field, sort);
+        return this;
+    }
+
+    /** Nulls first; numbers by value, other values by their natural order. */
+    static Comparator<Object> comparator(final String field, Sort sort) {
+        Comparator<Object> ascending = (a, b) -> compare(MemoryStore.valueOf(a, field), MemoryStore.valueOf(b, field));
+        return sort == Sort.DESCENDING ? ascending.reversed() : ascending;
+    }
+
+    @SuppressWarnings("unchecked")
+    static int compare(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == b ? 0 : a == null ? -1 : 1;
+        }
+        if (a instanceof Number && b instanceof Number) {
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        }
+        return ((Comparable<Object>) a).compareTo(b);
+    }
+
+    /** The matching objects of the store now, in the query's order. */
+    @SuppressWarnings("unchecked")
+    List<E> run() {
+        List<E> rows = new ArrayList<>();
+        for (RealmModel object : realm.store.objectsOf(clazz)) {
+            if (condition.test(object)) {
+                rows.add((E) object);
+            }
+        }
+        if (order != null) {
+            rows.sort((Comparator<? super E>) (Comparator<?>) order);
+        }
+        return rows;
+    }
+
+    public E findFirst() {
+        realm.checkIfValid();
+        List<E> rows = run();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Runs at once: the object is loaded when this returns; with no match it is an invalid placeholder. */
+    public E findFirstAsync() {
+        E first = findFirst();
+        return first != null ? first : MemoryStore.emptyPlaceholder(clazz);
+    }
+
+    public RealmResults<E> findAll() {
+        realm.checkIfValid();
+        return new RealmResults<>(this);
+    }
+
+    /** Runs at once: the results are loaded when this returns. */
+    public RealmResults<E> findAllAsync() {
+        return findAll();
+    }
+
+    public long count() {
+        return run().size();
+    }
+
+    public Number min(String field) {
+        Number min = null;
+        for (E row : run()) {
+            Number value = (Number) MemoryStore.valueOf(row, field);
+            if (value != null && (min == null || compare(value, min) < 0)) {
+                min = value;
+            }
+        }
+        return min;
+    }
+
+    RealmQuery<E> copyWithOrder(Comparator<Object> newOrder) {
+        RealmQuery<E> copy = new RealmQuery<>(realm, clazz);
+        copy.condition = condition;
+        copy.order = newOrder;
+        return copy;
+    }
+}

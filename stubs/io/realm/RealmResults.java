@@ -1,0 +1,108 @@
+/*
+ * Stand-in for Realm Java 5's io.realm.RealmResults: live results of a query. They run the query again
+ * whenever the store has changed, so they always show what the configuration holds; their listeners and
+ * flowables get each commit.
+ */
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
+    private final RealmQuery<E> query;
+    private List<E> rows;
+    private long version = -1;
+
+    RealmResults(RealmQuery<E> query) {
+        this.query = query;
+    }
+
+    private List<E> rows() {
+        MemoryStore store = query.realm.store;
+        if (rows == null || version != store.modCount) {
+            version = store.modCount;
+            rows = query.run();
+        }
+        return rows;
+    }
+
+    @Override
+    public E get(int index) {
+        return rows().get(index);
+    }
+
+    @Override
+    public int size() {
+        return rows().size();
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    public boolean load() {
+        return true;
+    }
+
+    public boolean isValid() {
+        return !query.realm.isClosed();
+    }
+
+    public RealmQuery<E> where() {
+        return query.copyWithOrder(null);
+    }
+
+    public RealmResults<E> sort(String field) {
+        return sort(field, Sort.ASCENDING);
+    }
+
+    public RealmResults<E> sort(String field, Sort sort) {
+        return new RealmResults<>(query.copyWithOrder(RealmQuery.comparator(field, sort)));
+    }
+
+    public E first() {
+        if (isEmpty()) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(0);
+    }
+
+    public boolean deleteAllFromRealm() {
+        query.realm.checkIfValid();
+        boolean any = !isEmpty();
+        for (E row : rows()) {
+            query.realm.store.delete(row);
+        }
+        return any;
+    }
+
+    public void addChangeListener(final RealmChangeListener<RealmResults<E>> listener) {
+        query.realm.checkIfValid();
+        query.realm.store.addListener(this, listener, () -> {
+            if (isValid()) {
+                listener.onChange(this);
+            }
+        });
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        query.realm.store.removeListeners(this, listener);
+    }
+
+    public void removeAllChangeListeners() {
+        query.realm.store.removeListeners(this, null);
+    }
+
+    /** Emits these results now and again after each commit to the store, until cancelled. */
+    public Flowable<RealmResults<E>> asFlowable() {
+        return Flowable.create(emitter -> {
+            RealmChangeListener<RealmResults<E>> listener = emitter::onNext;
+            addChangeListener(listener);
+            emitter.setCancellable(() -> removeChangeListener(listener));
+            emitter.onNext(this);
+        }, BackpressureStrategy.LATEST);
+    }
+}
