@@ -33,7 +33,7 @@ class CouponViewModel(private val couponRepository: CouponRepository) : ViewMode
      * extraData is (couponId, position, fromOrder). The fields are stored before the stream is
      * built because the transformers read fromOrder when events arrive.
      */
-    fun run(extraData: Triple<String, Int, Boolean>, uiEvent: Observable<UiEvent>): Observable<Effect> {
+    fun run(extraData: Triple<String?, Int, Boolean>, uiEvent: Observable<UiEvent>): Observable<Effect> {
         val (couponId, position, fromOrder) = extraData
 
         // setArgumentValues

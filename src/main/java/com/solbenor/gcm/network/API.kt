@@ -67,7 +67,7 @@ interface API {
     fun processWithdraw(@Body body: JsonObject): Observable<Unit>
 
     @GET("v1/user/{id}/mileage")
-    fun getUserMileageList(@Path("id") userId: String): Single<List<Mileage>>
+    fun getUserMileageList(@Path("id") userId: String): Observable<List<Mileage>>
 
     @GET("v1/user/{id}/address")
     fun getUserAddress(@Path("id") userId: String): Single<List<Address>>
@@ -106,7 +106,7 @@ interface API {
     fun getAddress(@Query("lat") lat: Double, @Query("lon") lon: Double): Single<List<Address>>
 
     @POST("v1/promotion")
-    fun setPromotion(@Body body: JsonObject): Single<CouponResponse>
+    fun setPromotion(@Body body: JsonObject): Observable<CouponResponse>
 
     /**
      * The agreement travels as a query string value, not in the body; Completable means only
@@ -116,7 +116,7 @@ interface API {
     fun agreeLocationPolicy(@Path("id") userId: String, @Query("locationPolicy") agree: String): Completable
 
     @GET("v1/user/{uid}/coupon")
-    fun getCouponList(@Path("uid") uid: String): Single<List<Coupon>>
+    fun getCouponList(@Path("uid") uid: String): Observable<List<Coupon>>
 
     @GET("v1/term/privacy")
     fun getPrivacyTermsData(): Single<TermsResponse>
@@ -137,7 +137,7 @@ interface API {
     fun getPBDetailMenu(@Path("id") menuId: Int, @Path("s_id") sid: Int): Observable<Menu2>
 
     @GET("v1/user/{id}/referral")
-    fun getMyReferralCode(@Path("id") userId: String): Single<ReferralResponse>
+    fun getMyReferralCode(@Path("id") userId: String): Observable<ReferralResponse>
 
     /**
      * The path segment is filled with the order sid even though the route names it as a user id.

@@ -17,7 +17,7 @@ class PromotionViewModel(
 ) : ViewModel() {
 
     sealed class UiEvent {
-        data class ButtonPromotionResister(val input: String) : PromotionViewModel.UiEvent()
+        data class SubmitCode(val input: String) : PromotionViewModel.UiEvent()
         object ShowCouponDialogRequest : PromotionViewModel.UiEvent()
         object Dismiss : PromotionViewModel.UiEvent()
     }
@@ -30,17 +30,17 @@ class PromotionViewModel(
         data class SetPromotionRemote(val body: JsonObject) : PromotionViewModel.Action()
     }
 
-    sealed class Result {
-        object ClearError : PromotionViewModel.Result()
-        object ShowLoading : PromotionViewModel.Result()
-        object HideLoading : PromotionViewModel.Result()
-        object ClearMessage : PromotionViewModel.Result()
-        data class ShowError(val message: String) : PromotionViewModel.Result()
-        data class SetEditTextLayoutError(val text: Int) : PromotionViewModel.Result()
-        data class CouponEmptyRedirectAndEmptyMessage(val id: String, val title: Int, val positiveText: Int) : PromotionViewModel.Result()
-        data class CouponEmptyRedirectAndNotEmptyMessage(val message: String, val title: Int, val positiveText: Int) : PromotionViewModel.Result()
-        data class CouponNotEmptyRedirectAndNotEmptyMessage(val content: String, val positiveText: Int, val redirectUrl: String) : PromotionViewModel.Result()
-        data class CouponNotEmptyRedirectAndEmptyMessage(val redirectUrl: String) : PromotionViewModel.Result()
+    sealed class Result2 {
+        object ClearError : PromotionViewModel.Result2()
+        object ShowLoading : PromotionViewModel.Result2()
+        object HideLoading : PromotionViewModel.Result2()
+        object ClearMessage : PromotionViewModel.Result2()
+        data class ShowError(val message: String) : PromotionViewModel.Result2()
+        data class ShowTextError(val text: Int) : PromotionViewModel.Result2()
+        data class ShowCouponDialog(val id: String, val title: Int, val positiveText: Int) : PromotionViewModel.Result2()
+        data class ShowCouponMessage(val message: String, val title: Int, val positiveText: Int) : PromotionViewModel.Result2()
+        data class ShowCouponRedirectDialog(val content: String, val positiveText: Int, val redirectUrl: String) : PromotionViewModel.Result2()
+        data class ShowRedirect(val redirectUrl: String) : PromotionViewModel.Result2()
     }
 
     companion object {
@@ -50,13 +50,13 @@ class PromotionViewModel(
 
     private val uiEventSubject: PublishSubject<PromotionViewModel.UiEvent> by lazy { PublishSubject.create<PromotionViewModel.UiEvent>() }
     private val actionSubject: PublishSubject<PromotionViewModel.Action> by lazy { PublishSubject.create<PromotionViewModel.Action>() }
-    private val resultSubject: PublishSubject<PromotionViewModel.Result> by lazy { PublishSubject.create<PromotionViewModel.Result>() }
+    private val resultSubject: PublishSubject<PromotionViewModel.Result2> by lazy { PublishSubject.create<PromotionViewModel.Result2>() }
 
     /**
      * UI events go through the event transformer, then with directly pushed actions through the
      * action transformer; resultSubject carries side results that skip both.
      */
-    fun run(): Observable<PromotionViewModel.Result> = Observable.merge(
+    fun run(): Observable<PromotionViewModel.Result2> = Observable.merge(
             Observable.merge(
                     uiEventSubject.compose(createUiEventTransformer()),
                     actionSubject
@@ -69,7 +69,7 @@ class PromotionViewModel(
         uiEventSubject.takeIf { !it.hasComplete() }?.onNext(uiEvent)
     }
 
-    private fun emitResult(result: PromotionViewModel.Result) {
+    private fun emitResult(result: PromotionViewModel.Result2) {
         // Results emitted after onCleared are dropped in the same way.
         resultSubject.takeIf { !it.hasComplete() }?.onNext(result)
     }
@@ -77,11 +77,11 @@ class PromotionViewModel(
     private fun createUiEventTransformer(): ObservableTransformer<PromotionViewModel.UiEvent, PromotionViewModel.Action> = ObservableTransformer { inputStream ->
         inputStream.flatMap { uiEvent ->
             when(uiEvent) {
-                is PromotionViewModel.UiEvent.Dismiss -> emitResult(PromotionViewModel.Result.ClearMessage)
-                is PromotionViewModel.UiEvent.ShowCouponDialogRequest -> emitResult(PromotionViewModel.Result.SetEditTextLayoutError(R.string.write_promotion_code) )
-                is PromotionViewModel.UiEvent.ButtonPromotionResister -> {
-                    emitResult(PromotionViewModel.Result.ShowLoading)
-                    // Only ButtonPromotionResister becomes an Action; if getUserFromDB emits
+                is PromotionViewModel.UiEvent.Dismiss -> emitResult(PromotionViewModel.Result2.ClearMessage)
+                is PromotionViewModel.UiEvent.ShowCouponDialogRequest -> emitResult(PromotionViewModel.Result2.ShowTextError(R.string.write_promotion_code) )
+                is PromotionViewModel.UiEvent.SubmitCode -> {
+                    emitResult(PromotionViewModel.Result2.ShowLoading)
+                    // Only SubmitCode becomes an Action; if getUserFromDB emits
                     // nothing, no request is sent and ShowLoading is never followed by
                     // HideLoading.
                     return@flatMap ffManager.userRepository.getUserFromDB().flatMap { user ->
@@ -98,7 +98,7 @@ class PromotionViewModel(
         }
     }
 
-    private fun createActionTransformer(): ObservableTransformer<PromotionViewModel.Action, PromotionViewModel.Result> = ObservableTransformer { inputStream ->
+    private fun createActionTransformer(): ObservableTransformer<PromotionViewModel.Action, PromotionViewModel.Result2> = ObservableTransformer { inputStream ->
         inputStream.flatMap { action ->
             return@flatMap when(action) {
                 is PromotionViewModel.Action.SetPromotionRemote -> {
@@ -111,11 +111,11 @@ class PromotionViewModel(
                                 // error never reaches run() and the merged stream keeps working
                                 // for later submissions.
                                 it.error?.let {
-                                    emitResult(PromotionViewModel.Result.HideLoading)
-                                    emitResult(PromotionViewModel.Result.ClearError)
+                                    emitResult(PromotionViewModel.Result2.HideLoading)
+                                    emitResult(PromotionViewModel.Result2.ClearError)
                                     // A throwable without a message yields ShowError with an empty
                                     // string.
-                                    emitResult(PromotionViewModel.Result.ShowError(it.message ?: ""))
+                                    emitResult(PromotionViewModel.Result2.ShowError(it.message ?: ""))
                                 }
                                 it
                             }
@@ -124,8 +124,8 @@ class PromotionViewModel(
                             .flatMap {
                                 // HideLoading and ClearError go out before the dialog result, so
                                 // loading is gone when the dialog appears.
-                                emitResult(PromotionViewModel.Result.HideLoading)
-                                emitResult(PromotionViewModel.Result.ClearError)
+                                emitResult(PromotionViewModel.Result2.HideLoading)
+                                emitResult(PromotionViewModel.Result2.ClearError)
                                 val redirectUrl: String? = it.redirectUrl
                                 val message: String? = it.message
                                 // Four outcomes from two fields, where null and empty count the
@@ -134,10 +134,10 @@ class PromotionViewModel(
                                 return@flatMap if(!redirectUrl.isNullOrEmpty()) {
                                     if(message.isNullOrEmpty()) {
                                         //RedirectDialog - EmptyMessage
-                                        Observable.just(PromotionViewModel.Result.CouponNotEmptyRedirectAndEmptyMessage(redirectUrl!!))
+                                        Observable.just(PromotionViewModel.Result2.ShowRedirect(redirectUrl!!))
                                     } else {
                                         //RedirectDialog - NotEmptyMessage
-                                        Observable.just(PromotionViewModel.Result.CouponNotEmptyRedirectAndNotEmptyMessage(message!!, R.string.close, redirectUrl))
+                                        Observable.just(PromotionViewModel.Result2.ShowCouponRedirectDialog(message!!, R.string.close, redirectUrl))
                                     }
                                 } else {
                                     // With no redirect and no message, the coupon is saved locally
@@ -147,12 +147,12 @@ class PromotionViewModel(
                                         it.coupon?.let {
                                             ffManager.couponRepository.saveCoupon(it)
                                             //CouponDialog - EmptyMessage
-                                            return@flatMap Observable.just(PromotionViewModel.Result.CouponEmptyRedirectAndEmptyMessage (it.id!!, R.string.coupon, R.string.close))
+                                            return@flatMap Observable.just(PromotionViewModel.Result2.ShowCouponDialog (it.id!!, R.string.coupon, R.string.close))
                                         }
                                         Observable.empty()
                                     } else {
                                         //CouponDialog - NotEmptyMessage
-                                        Observable.just(PromotionViewModel.Result.CouponEmptyRedirectAndNotEmptyMessage(message!!, R.string.coupon, R.string.close))
+                                        Observable.just(PromotionViewModel.Result2.ShowCouponMessage(message!!, R.string.coupon, R.string.close))
                                     }
                                 }
                             }

@@ -152,17 +152,17 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
         viewModel.dispatchUiEvent(CouponViewModel.UiEvent.HelpTapped)
     }
 
-    private fun executeResult(effect: CouponViewModel.Result) {
+    private fun executeResult(effect: CouponViewModel.Effect) {
         // Idle closes the screen without a result. ErrorOccurred only removes the progress dialog.
         when (effect) {
-            is CouponViewModel.Result.Idle -> finish()
-            is CouponViewModel.Result.HelpShown -> expandHelp()
-            is CouponViewModel.Result.HelpHidden -> collapseHelp()
-            is CouponViewModel.Result.ChangeRecyclerViewEvent -> adapter.onReceivedRecyclerEvent(effect.event)
-            is CouponViewModel.Result.ShowToast -> showToast(effect.message)
-            is CouponViewModel.Result.SelectCoupon -> finishWithCouponId(effect.id)
-            is CouponViewModel.Result.Loading -> showProgress()
-            is CouponViewModel.Result.ErrorOccurred -> hideProgress()
+            is CouponViewModel.Effect.Idle -> finish()
+            is CouponViewModel.Effect.HelpShown -> expandHelp()
+            is CouponViewModel.Effect.HelpHidden -> collapseHelp()
+            is CouponViewModel.Effect.ChangeRecyclerViewEvent -> adapter.onReceivedRecyclerEvent(effect.event)
+            is CouponViewModel.Effect.ShowToast -> showToast(effect.message)
+            is CouponViewModel.Effect.SelectCoupon -> finishWithCouponId(effect.id)
+            is CouponViewModel.Effect.Loading -> showProgress()
+            is CouponViewModel.Effect.ErrorOccurred -> hideProgress()
         }
     }
 
@@ -266,6 +266,6 @@ class CouponActivity : BaseActivity(), CouponViewHolder.CouponTapListener {
 
 
     override fun onTappedCoupon(id: String) {
-        viewModel.dispatchUiEvent(CouponViewModel.UiEvent.CouponTapped(id))
+        viewModel.dispatchUiEvent(CouponViewModel.UiEvent.TappedCouponCell(id))
     }
 }

@@ -18,9 +18,9 @@ import com.solbenor.gcm.model.referral.ReferralResponse
 import com.solbenor.gcm.module.GlideFacade
 import com.solbenor.gcm.ui.common.activity.BaseActivity
 import com.solbenor.gcm.util.addTo
-import com.solbenor.gcm.viewmodel.user.referral.MyReferralCodeViewModel
-import com.solbenor.gcm.viewmodel.user.referral.MyReferralCodeViewModel.UiEvent
-import com.solbenor.gcm.viewmodel.user.referral.MyReferralCodeViewModel.ViewState
+import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel
+import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel.UiEvent
+import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel.ViewState
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class MyReferralCodeActivity : BaseActivity() {
   // Lazy because factory is a lateinit field; the first access, in subscribeToViewModel, must come
   // after it is injected.
   private val viewModel by lazy {
-    ViewModelProviders.of(this, factory).get(MyReferralCodeViewModel::class.java)
+    ViewModelProviders.of(this, factory).get(ReferralCodeViewModel::class.java)
   }
 
   @Inject

@@ -9,10 +9,10 @@ import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 
 import java.util.HashMap;
 
-public final class CouponViewHolder2 extends BaseViewHolder<CouponCellType> {
+public final class CouponEmptyViewHolder extends BaseViewHolder<CouponCellType> {
    private HashMap viewCache29;
 
-   public CouponViewHolder2(View itemView) {
+   public CouponEmptyViewHolder(View itemView) {
       super(itemView);
       Intrinsics.checkParameterIsNotNull(itemView, "itemView");
    }
