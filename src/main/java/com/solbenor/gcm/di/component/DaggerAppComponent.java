@@ -12,6 +12,7 @@ import com.solbenor.gcm.cart.CartRepository;
 import com.solbenor.gcm.cart.data.CartDataSource;
 import com.solbenor.gcm.connect.ConnectRepository;
 import com.solbenor.gcm.connect.data.ConnectDataSource;
+import com.solbenor.gcm.coupon.CouponViewModel;
 import com.solbenor.gcm.di.module.APIFactory;
 import com.solbenor.gcm.di.module.AddressLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.AddressRemoteDataSourceFactory;
@@ -19,6 +20,7 @@ import com.solbenor.gcm.di.module.AppModule;
 import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectRemoteDataSourceFactory;
+import com.solbenor.gcm.di.module.CouponActivityModule;
 import com.solbenor.gcm.di.module.CouponLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.DataSourceModule;
@@ -26,9 +28,13 @@ import com.solbenor.gcm.di.module.FFManagerFactory;
 import com.solbenor.gcm.di.module.GsonFactory;
 import com.solbenor.gcm.di.module.HttpLoggingInterceptorFactory;
 import com.solbenor.gcm.di.module.MainActivityModule;
+import com.solbenor.gcm.di.module.MileageActivityModule;
+import com.solbenor.gcm.di.module.MyReferralCodeActivityModule;
 import com.solbenor.gcm.di.module.NetworkModule;
 import com.solbenor.gcm.di.module.OkHttpClientFactory;
 import com.solbenor.gcm.di.module.OkhttpNetworkInterceptorFactory;
+import com.solbenor.gcm.di.module.PrivacyPolicyActivityModule;
+import com.solbenor.gcm.di.module.PromotionActivityModule;
 import com.solbenor.gcm.di.module.RestaurantLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.RestaurantRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.RetrofitFactory;
@@ -41,9 +47,13 @@ import com.solbenor.gcm.di.module.UserLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.UserRemoteDataSourceFactory;
 import com.solbenor.gcm.di.order.OrderViewModelFactory;
 import com.solbenor.gcm.di.order.SplashViewModel;
+import com.solbenor.gcm.di.repository.PromotionViewModel;
+import com.solbenor.gcm.di.repository.RepositoryFactory;
 import com.solbenor.gcm.j.coupon.CouponRepositoryFactory;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
+import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
 import com.solbenor.gcm.network.API;
+import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
 import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
 import com.solbenor.gcm.repository.address.source.AddressRemoteDataSource;
@@ -52,8 +62,19 @@ import com.solbenor.gcm.restaurant.RestaurantApi;
 import com.solbenor.gcm.session.UserSession;
 import com.solbenor.gcm.session.UserSessionMembersInjector;
 import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
+import com.solbenor.gcm.ui.coupon.CouponActivity;
+import com.solbenor.gcm.ui.coupon.CouponActivityMembersInjector;
+import com.solbenor.gcm.ui.promotion.PromotionActivity;
+import com.solbenor.gcm.ui.promotion.PromotionActivity_MembersInjector;
 import com.solbenor.gcm.ui.splash.SplashActivity;
 import com.solbenor.gcm.ui.splash.SplashActivityMembersInjector;
+import com.solbenor.gcm.ui.terms.PrivacyPolicyActivity;
+import com.solbenor.gcm.ui.terms.PrivacyPolicyActivityMembersInjector;
+import com.solbenor.gcm.ui.user.mileage.MileageActivity;
+import com.solbenor.gcm.ui.user.mileage.MileageActivityMembersInjector;
+import com.solbenor.gcm.ui.user.referral.MyReferralCodeActivity;
+import com.solbenor.gcm.ui.user.referral.MyReferralCodeActivityInjector;
+import com.solbenor.gcm.user.UserRepositoryFactory;
 import com.solbenor.gcm.user.UserRepositoryImpl;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 import com.solbenor.gcm.viewmodel.ViewModelFactory;
@@ -122,9 +143,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels(Provider splashViewModelProvider) {
-        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels(Provider splashViewModelProvider) {
+        Provider<UserLocalDataSource> userLocal = UserLocalDataSourceFactory.create(dataSourceModule);
+        Provider<CouponDataSource> couponRemote = CouponRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal);
+        Provider<CouponDataSource> couponLocal = CouponLocalDataSourceFactory.create(dataSourceModule);
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
                 .put(SplashViewModel.class, splashViewModelProvider)
+                .put(ReferralCodeViewModel.class, () -> new ReferralCodeViewModel(UserRepositoryFactory.create(provideAPIProvider, userLocal).get()))
+                .put(MileageListViewModel.class, MileageListViewModel::new)
+                .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))
+                .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
                 .build();
     }
 
@@ -132,6 +160,11 @@ public final class DaggerAppComponent implements AppComponent {
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
                 .put(SplashActivity.class, SplashActivitySubcomponentBuilder::new)
                 .put(MainActivity.class, MainActivitySubcomponentBuilder::new)
+                .put(MyReferralCodeActivity.class, MyReferralCodeActivitySubcomponentBuilder::new)
+                .put(MileageActivity.class, MileageActivitySubcomponentBuilder::new)
+                .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
+                .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
+                .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -214,6 +247,76 @@ public final class DaggerAppComponent implements AppComponent {
                 DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
                 BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
             };
+        }
+    }
+
+    private final class MyReferralCodeActivitySubcomponentBuilder
+            extends MyReferralCodeActivityModule.MyReferralCodeActivitySubcomponentFactory.MyReferralCodeActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(MyReferralCodeActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public MyReferralCodeActivityModule.MyReferralCodeActivitySubcomponentFactory build() {
+            return MyReferralCodeActivityInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class MileageActivitySubcomponentBuilder
+            extends MileageActivityModule.MileageActivitySubcomponentFactory.MileageActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(MileageActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public MileageActivityModule.MileageActivitySubcomponentFactory build() {
+            return MileageActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class CouponActivitySubcomponentBuilder
+            extends CouponActivityModule.CouponActivitySubcomponentFactory.CouponActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(CouponActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public CouponActivityModule.CouponActivitySubcomponentFactory build() {
+            return CouponActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class PromotionActivitySubcomponentBuilder
+            extends PromotionActivityModule.PromotionActivitySubcomponentFactory.PromotionActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(PromotionActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public PromotionActivityModule.PromotionActivitySubcomponentFactory build() {
+            return PromotionActivity_MembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class PrivacyPolicyActivitySubcomponentBuilder
+            extends PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory.PrivacyPolicyActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(PrivacyPolicyActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory build() {
+            return PrivacyPolicyActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, provideAPIProvider)::injectMembers;
         }
     }
 }
