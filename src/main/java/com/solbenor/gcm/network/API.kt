@@ -134,7 +134,7 @@ interface API {
      * Both ids are Int here, while the pb endpoints take String ids for the same kind of resource.
      */
     @GET("chefly/v1/restaurant/{id}/menu/{s_id}")
-    fun getPBDetailMenu(@Path("id") menuId: Int, @Path("s_id") sid: Int): Observable<Menu2>
+    fun getPBDetailMenu(@Path("id") menuId: Int, @Path("s_id") sid: Int): Single<Menu2>
 
     @GET("v1/user/{id}/referral")
     fun getMyReferralCode(@Path("id") userId: String): Single<ReferralResponse>
@@ -146,7 +146,7 @@ interface API {
     fun writeReview(@Path("id") orderSid: String, @Body body: JsonObject): Single<Unit>
 
     @GET("chefly/v1/restaurant/menu_review")
-    fun getReviewList(@Query("menu_id") menuId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<List<Review>>
+    fun getReviewList(@Query("menu_id") menuId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): Single<List<Review>>
 
     /**
      * The menu id goes into the segment named id and the order sid into sid.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.schedule.Menu2;
-import com.solbenor.gcm.ui.pb.detail.PbDetailAdapter;
+import com.solbenor.gcm.ui.pb.detail.PBDetailAdapter;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +36,7 @@ public final class ReviewMoreViewHolder extends RecyclerView.ViewHolder implemen
         return this.containerView;
     }
 
-    private final PbDetailAdapter.PbDetailAdapterListener pbAdapterListener;
+    private final PBDetailAdapter.PbDetailAdapterListener pbAdapterListener;
 
     /**
      * The click subscription is never disposed, and each bind adds another one. A recycled holder
@@ -59,7 +59,7 @@ public final class ReviewMoreViewHolder extends RecyclerView.ViewHolder implemen
                         new Consumer<Object>() {
                             @Override
                             public final void accept(Object it) {
-                                PbDetailAdapter.PbDetailAdapterListener listener = pbAdapterListener;
+                                PBDetailAdapter.PbDetailAdapterListener listener = pbAdapterListener;
                                 String name = menu.getName();
                                 Intrinsics.checkExpressionValueIsNotNull(name, "menu.name");
                                 listener.onClickReviewMoreCell(name);
@@ -68,7 +68,7 @@ public final class ReviewMoreViewHolder extends RecyclerView.ViewHolder implemen
                 );
     }
 
-    public ReviewMoreViewHolder(@NotNull View containerView, @NotNull PbDetailAdapter.PbDetailAdapterListener pbAdapterListener) {
+    public ReviewMoreViewHolder(@NotNull View containerView, @NotNull PBDetailAdapter.PbDetailAdapterListener pbAdapterListener) {
         super(containerView);
         this.containerView = containerView;
         this.pbAdapterListener = pbAdapterListener;

@@ -21,7 +21,7 @@ import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.model.restaurant.RestaurantRepository;
 import com.solbenor.gcm.model.schedule.Restaurant;
-import com.solbenor.gcm.ui.pb.detail.PbDetailAdapter;
+import com.solbenor.gcm.ui.pb.detail.PBDetailAdapter;
 import com.solbenor.gcm.util.DisplayUtils;
 
 import io.reactivex.functions.Consumer;
@@ -49,7 +49,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
 
     @NotNull
     private final View containerView;
-    private final PbDetailAdapter.PbDetailAdapterListener pbAdapterListener;
+    private final PBDetailAdapter.PbDetailAdapterListener pbAdapterListener;
     private final String restaurantId;
     /**
      * The user is fetched once in the constructor. A sign-in or sign-out after the holder is
@@ -85,7 +85,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
                 new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        PbDetailAdapter.PbDetailAdapterListener listener = ReviewViewHolder.this.pbAdapterListener;
+                        PBDetailAdapter.PbDetailAdapterListener listener = ReviewViewHolder.this.pbAdapterListener;
                         String reviewId = review.getId();
                         Intrinsics.checkExpressionValueIsNotNull(reviewId, "review.id");
                         listener.onClickReviewDelete(reviewId, ReviewViewHolder.this.getLayoutPosition());
@@ -189,7 +189,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
 
     }
 
-    public ReviewViewHolder(@NotNull View containerView, @NotNull PbDetailAdapter.PbDetailAdapterListener pbadapterListener, @NotNull String restaurantId) {
+    public ReviewViewHolder(@NotNull View containerView, @NotNull PBDetailAdapter.PbDetailAdapterListener pbadapterListener, @NotNull String restaurantId) {
         super(containerView);
         this.containerView = containerView;
         this.pbAdapterListener = pbadapterListener;

@@ -104,7 +104,7 @@ public final class PBWebViewFragment extends Fragment {
 			if(url == null) {
 				url = "";
 			}
-			model.dispatchUiEvent(new PbWebViewModel.UiEvent.UiEventLoadUrl( url));
+			model.dispatchUiEvent(new PbWebViewModel.UiEvent.LoadUrl( url));
 		}
 	}
 
@@ -127,10 +127,10 @@ public final class PBWebViewFragment extends Fragment {
 		// to run on the UI thread.
 		Disposable bindSignals = model.getSignalObservable().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<PbWebViewModel.Signal>() {
 			public final void accept(PbWebViewModel.Signal signal) {
-				if (signal instanceof PbWebViewModel.Signal.SignalLoadUrl) {
-					((NestedWebView)PBWebViewFragment.this._$_findCachedViewById(R.id.pbWebView)).loadUrl(((PbWebViewModel.Signal.SignalLoadUrl)signal).getUrl());
-				} else if(signal instanceof PbWebViewModel.Signal.SignalMoveToIntentFilter) {
-					IntentFilterActivity.Companion.createInstance(PBWebViewFragment.this.requireContext(), ((PbWebViewModel.Signal.SignalMoveToIntentFilter) signal).getUrl());
+				if (signal instanceof PbWebViewModel.Signal.LoadUrl) {
+					((NestedWebView)PBWebViewFragment.this._$_findCachedViewById(R.id.pbWebView)).loadUrl(((PbWebViewModel.Signal.LoadUrl)signal).getUrl());
+				} else if(signal instanceof PbWebViewModel.Signal.MoveToIntentFilterActivity) {
+					IntentFilterActivity.Companion.createInstance(PBWebViewFragment.this.requireContext(), ((PbWebViewModel.Signal.MoveToIntentFilterActivity) signal).getUrl());
 				}
 
 			}
@@ -213,7 +213,7 @@ public final class PBWebViewFragment extends Fragment {
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				}
 
-				model.dispatchUiEvent(new PbWebViewModel.UiEvent.UiEventOverrideUrl(url));
+				model.dispatchUiEvent(new PbWebViewModel.UiEvent.OverrideUrlLoading(url));
 			}
 
 			return super.shouldOverrideUrlLoading(view, url);

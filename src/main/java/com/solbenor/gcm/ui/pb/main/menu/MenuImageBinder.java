@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.menu.MenuListDisplayable;
 import com.solbenor.gcm.model.menu.PbCell;
-import com.solbenor.gcm.module.GlideApp;
-import com.solbenor.gcm.module.GlideRequest;
+import com.solbenor.gcm.module.GlideFacade;
+import com.solbenor.gcm.module.GlideRequestBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,7 +33,7 @@ final class MenuImageBinder<T> implements Consumer<Boolean>
 		final ImageView menuImage = (ImageView) holder._$_findCachedViewById(R.id.menuImage);
 		// The thumbnail loads at 10% size, for example 80 pixels for an 800-pixel image, before
 		// the full image cross-fades in.
-		GlideRequest<Drawable> menuImageRequest = GlideApp.with(menuImage.getContext())
+		GlideRequestBuilder<Drawable> menuImageRequest = GlideFacade.with(menuImage.getContext())
 			.load(this.displayable.getMenuImageUrl())
 			.placeholder(R.drawable.placeholder)
 			.thumbnail(0.1F)

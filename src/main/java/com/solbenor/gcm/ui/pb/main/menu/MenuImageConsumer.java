@@ -8,8 +8,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.menu.MenuImageDisplayable;
 import com.solbenor.gcm.model.menu.PbCell;
-import com.solbenor.gcm.module.GlideApp;
-import com.solbenor.gcm.module.GlideRequest;
+import com.solbenor.gcm.module.GlideFacade;
+import com.solbenor.gcm.module.GlideRequestBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,7 +37,7 @@ final class MenuImageConsumer<T> implements Consumer<Boolean> {
         ImageView menuImageView = (ImageView) this.holder._$_findCachedViewById(R.id.menuImage);
         Intrinsics.checkExpressionValueIsNotNull(menuImageView, "menuImage");
         // A 0.1f thumbnail loads a tenth-size preview first, then cross-fades to the full image.
-        GlideRequest<Drawable> glideRequest = GlideApp.with(menuImageView.getContext()).load(this.displayable.getMenuImageUrl()).placeholder((int) R.drawable.placeholder).thumbnail(0.1f).transition(DrawableTransitionOptions.withCrossFade());
+        GlideRequestBuilder<Drawable> glideRequest = GlideFacade.with(menuImageView.getContext()).load(this.displayable.getMenuImageUrl()).placeholder((int) R.drawable.placeholder).thumbnail(0.1f).transition(DrawableTransitionOptions.withCrossFade());
         Intrinsics.checkExpressionValueIsNotNull(glideRequest, "GlideApp.with(menuImage.…nOptions.withCrossFade())");
         Intrinsics.checkExpressionValueIsNotNull(it, "adultCheck");
         if (it.booleanValue()) {

@@ -15,7 +15,7 @@ import com.solbenor.gcm.model.menu.MenuImageDisplayable;
 import com.solbenor.gcm.model.menu.PbCell;
 import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.model.schedule.Restaurant;
-import com.solbenor.gcm.module.GlideApp;
+import com.solbenor.gcm.module.GlideFacade;
 import com.solbenor.gcm.ui.common.base.BaseViewHolder;
 import com.solbenor.gcm.util.DisposableExtensionsKt;
 import com.solbenor.gcm.util.RxCombiners;
@@ -204,7 +204,7 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
             CircleImageView chefProfileImage = (CircleImageView) _$_findCachedViewById(R.id.chefProfileImage);
             chefProfileImage.setVisibility(View.VISIBLE);
             chefProfileImage = (CircleImageView) _$_findCachedViewById(R.id.chefProfileImage);
-            GlideApp.with(chefProfileImage.getContext()).load(displayable.getChefImageUrl())
+            GlideFacade.with(chefProfileImage.getContext()).load(displayable.getChefImageUrl())
                     .thumbnail(0.1f)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.chef_empty_c)

@@ -21,6 +21,10 @@ final class RestaurantAvailableMapper<T, R> implements Function<T, R> {
         return apply((RealmResults) o);
     }
 
+    /**
+     * Only the first matching row counts; when no restaurant has the id, the item is treated as
+     * unavailable.
+     */
     public final boolean apply(RealmResults<Restaurant> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Restaurant first = (Restaurant) CollectionsKt.getOrNull((List) it, 0);

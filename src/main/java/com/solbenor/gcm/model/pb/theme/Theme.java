@@ -1,4 +1,4 @@
-package com.solbenor.gcm.model.display;
+package com.solbenor.gcm.model.pb.theme;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Display카테고리 메뉴 종류
  */
-public final class Menu2 {
+public final class Theme {
     /**
      * name, description and menus have no defaults, so their getters throw until a value is set or
      * deserialized.
@@ -27,7 +27,7 @@ public final class Menu2 {
     @SerializedName("menus")
     public List<MenuItemEntity> menus;
 
-    public Menu2() {
+    public Theme() {
         // 1 is the value DisplayType maps to Image.
         type = 1;
     }

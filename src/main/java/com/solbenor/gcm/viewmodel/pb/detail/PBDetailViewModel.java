@@ -1,4 +1,4 @@
-package com.solbenor.gcm.restaurant.menu.detail;
+package com.solbenor.gcm.viewmodel.pb.detail;
 
 import android.graphics.Color;
 
@@ -51,10 +51,10 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class RestaurantMenuViewModel
+public final class PBDetailViewModel
   extends ViewModel
 {
-  static final KProperty[] $$delegatedProperties = { (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RestaurantMenuViewModel.class), "detailRepository", "getDetailRepository()Lcom/solbenor/gcm/model/pb/detail/PBDetailRepository;")) };
+  static final KProperty[] $$delegatedProperties = { (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PBDetailViewModel.class), "detailRepository", "getDetailRepository()Lcom/solbenor/gcm/model/pb/detail/PBDetailRepository;")) };
   private Restaurant restaurant;
   private CartMenu cartMenu;
   private Menu2 menu;
@@ -98,7 +98,7 @@ public final class RestaurantMenuViewModel
   private final Observable<Boolean> closePanelOB;
   private final Observable<Integer> themeColorOB;
   
-  public RestaurantMenuViewModel()
+  public PBDetailViewModel()
   {
     this.loadingSubject = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(this.loadingSubject, "PublishSubject.create()");
@@ -311,7 +311,7 @@ public final class RestaurantMenuViewModel
       {
         public final void onChange(Realm realm)
         {
-          RestaurantMenuViewModel.this.setConn((Connect)RestaurantMenuViewModel.this.getConnRealm().where(Connect.class).findFirst());
+          PBDetailViewModel.this.setConn((Connect)PBDetailViewModel.this.getConnRealm().where(Connect.class).findFirst());
         }
       });
     } else {
@@ -345,12 +345,12 @@ public final class RestaurantMenuViewModel
     {
       public final void onChange(Realm realm)
       {
-        RestaurantMenuViewModel.this.setCart((Cart)RestaurantMenuViewModel.this.getCartRealm().where(Cart.class).findFirst());
-        if (RestaurantMenuViewModel.this.getCart() != null)
+        PBDetailViewModel.this.setCart((Cart)PBDetailViewModel.this.getCartRealm().where(Cart.class).findFirst());
+        if (PBDetailViewModel.this.getCart() != null)
         {
-          RestaurantMenuViewModel viewModel = RestaurantMenuViewModel.this;
-          Realm cartRealm = RestaurantMenuViewModel.this.getCartRealm();
-          Cart managedCart = RestaurantMenuViewModel.this.getCart();
+          PBDetailViewModel viewModel = PBDetailViewModel.this;
+          Realm cartRealm = PBDetailViewModel.this.getCartRealm();
+          Cart managedCart = PBDetailViewModel.this.getCart();
           if (managedCart == null) {
             Intrinsics.throwNpe();
           }
@@ -358,8 +358,8 @@ public final class RestaurantMenuViewModel
           // touch the Realm object outside a transaction. The copy is written back whole by
           // deleteAll plus copyToRealmOrUpdate.
           viewModel.setCart((Cart)cartRealm.copyFromRealm((RealmModel)managedCart));
-          BehaviorSubject<Integer> countSubject = RestaurantMenuViewModel.this.cartCountSubject;
-          Cart copiedCart = RestaurantMenuViewModel.this.getCart();
+          BehaviorSubject<Integer> countSubject = PBDetailViewModel.this.cartCountSubject;
+          Cart copiedCart = PBDetailViewModel.this.getCart();
           if (copiedCart == null) {
             Intrinsics.throwNpe();
           }
@@ -592,38 +592,37 @@ public final class RestaurantMenuViewModel
     {
       public final void accept(Menu2 response, Throwable error)
       {
-        RestaurantMenuViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
+        PBDetailViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
         if (error != null)
         {
-          RestaurantMenuViewModel.this.menuSubject.onNext(Resource.Companion.error(error));
+          PBDetailViewModel.this.menuSubject.onNext(Resource.Companion.error(error));
         }
         else
         {
-          RestaurantMenuViewModel.this.setMenu(response);
+          PBDetailViewModel.this.setMenu(response);
           UserResponse userResponse = UserManager.fetchUser();
           Intrinsics.checkExpressionValueIsNotNull(response, "response");
           // The adult status is emitted before the menu result, so subscribers see the restriction
           // first. No user means NEED_LOGIN. An unverified identity means NEED_ADULT_MENU. A
-          // verified identity still gets NEED_ADULT_ORDER, because ordering is checked separately
-          // in addToCart.
+          // verified identity under age gets NEED_ADULT_ORDER; a verified adult passes.
           if (response.isNeedAdultCheck())
           {
             if (userResponse == null)
             {
-              RestaurantMenuViewModel.this.adultCheckTypeSubject.onNext(RestaurantMenuViewModel.AdultCheckType.NEED_LOGIN);
+              PBDetailViewModel.this.adultCheckTypeSubject.onNext(PBDetailViewModel.AdultCheckType.NEED_LOGIN);
             }
             else
             {
               User user = userResponse.getUser();
               Intrinsics.checkExpressionValueIsNotNull(user, "user.user");
               if (!user.isIdentityVerified()) {
-                RestaurantMenuViewModel.this.adultCheckTypeSubject.onNext(RestaurantMenuViewModel.AdultCheckType.NEED_ADULT_MENU);
-              } else {
-                RestaurantMenuViewModel.this.adultCheckTypeSubject.onNext(RestaurantMenuViewModel.AdultCheckType.NEED_ADULT_ORDER);
+                PBDetailViewModel.this.adultCheckTypeSubject.onNext(PBDetailViewModel.AdultCheckType.NEED_ADULT_MENU);
+              } else if (!user.isAdult()) {
+                PBDetailViewModel.this.adultCheckTypeSubject.onNext(PBDetailViewModel.AdultCheckType.NEED_ADULT_ORDER);
               }
             }
           }
-          RestaurantMenuViewModel.this.menuSubject.onNext(Resource.Companion.success(response));
+          PBDetailViewModel.this.menuSubject.onNext(Resource.Companion.success(response));
         }
       }
     });
@@ -648,7 +647,7 @@ public final class RestaurantMenuViewModel
     {
       public final void run()
       {
-        Menu2 currentMenu = RestaurantMenuViewModel.this.getMenu();
+        Menu2 currentMenu = PBDetailViewModel.this.getMenu();
         if (currentMenu != null)
         {
           List<Review> reviews = currentMenu.getReviews();
@@ -674,17 +673,17 @@ public final class RestaurantMenuViewModel
             }
           }
         }
-        Menu2 updatedMenu = RestaurantMenuViewModel.this.getMenu();
+        Menu2 updatedMenu = PBDetailViewModel.this.getMenu();
         // With no menu loaded, an empty Menu2 is emitted so subscribers always get a non-null
         // success value.
-        RestaurantMenuViewModel.this.reviewSubject.onNext(Resource.Companion.success(updatedMenu == null ? new Menu2() : updatedMenu));
+        PBDetailViewModel.this.reviewSubject.onNext(Resource.Companion.success(updatedMenu == null ? new Menu2() : updatedMenu));
       }
     }, new Consumer<Throwable>()
     {
       public final void accept(Throwable error)
       {
         Intrinsics.checkExpressionValueIsNotNull(error, "error");
-        RestaurantMenuViewModel.this.reviewSubject.onNext(Resource.Companion.error(error));
+        PBDetailViewModel.this.reviewSubject.onNext(Resource.Companion.error(error));
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "detailRepository.deleteR\u2026Resource.error(error)) })");

@@ -1,4 +1,4 @@
-package com.solbenor.gcm.pbmenu.viewmodel
+package com.solbenor.gcm.viewmodel.pb.main.menu
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModel
@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 
-class MenuViewModel : ViewModel() {
+class PBMenuViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
     private lateinit var uiEventSubject: PublishSubject<UiEvent>
     private lateinit var actionSubject: PublishSubject<Action>
@@ -163,7 +163,7 @@ class MenuViewModel : ViewModel() {
                         )
                     )
 
-                    uiEvent is UiEvent.AddToCart -> {
+                    uiEvent is UiEvent.AddToCartTapped -> {
                         return@flatMap Observable.just(
                             Action.CheckAnotherRestaurantInCart(
                                 uiEvent.cartMenu,
@@ -474,7 +474,7 @@ class MenuViewModel : ViewModel() {
         data class ConfirmWithdraw(val userId: String) : UiEvent()
         object WithdrawCancelled : UiEvent()
         object WithdrawDismissed : UiEvent()
-        data class AddToCart(val cartMenu: CartMenu, val isShowingMenuPopup: Boolean) : UiEvent()
+        data class AddToCartTapped(val cartMenu: CartMenu, val isShowingMenuPopup: Boolean) : UiEvent()
         object ClearCartRequested : UiEvent()
         data class MoveToMenu(val menuId: String) : UiEvent()
     }

@@ -1,4 +1,4 @@
-package com.solbenor.gcm.viewmodel.pb.webview
+package com.solbenor.gcm.pbwebview
 
 import android.net.Uri
 import com.solbenor.gcm.util.addTo
@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.PublishSubject
 
-class PBWebViewModel {
+class PbWebViewModel {
     private lateinit var uiEventSubject: PublishSubject<UiEvent>
     private lateinit var actionSubject: PublishSubject<Action>
     private lateinit var signalSubject: PublishSubject<Signal>

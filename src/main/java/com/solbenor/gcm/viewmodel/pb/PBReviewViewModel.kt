@@ -1,4 +1,4 @@
-package com.solbenor.gcm.review2
+package com.solbenor.gcm.viewmodel.pb
 
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.image.Resource
@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-class ReviewViewModel : ViewModel() {
+class PBReviewViewModel : ViewModel() {
 
     private val pbReviewRepository by lazy { PBReviewRepository() }
 

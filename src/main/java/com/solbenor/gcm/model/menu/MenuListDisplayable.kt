@@ -1,4 +1,4 @@
-package com.solbenor.gcm.model.repository.menu
+package com.solbenor.gcm.model.menu
 
 import android.content.Context
 import com.solbenor.gcm.R
@@ -8,7 +8,7 @@ import com.solbenor.gcm.util.toNumberFormat
  * Visibility flags travel separately from the strings, so an empty description or chef name can
  * still be flagged visible; the view decides from the flags alone.
  */
-data class PBMenuListDisplayable(
+data class MenuListDisplayable(
         val menuId: String,
         val menuImageUrl: String,
         val menuName: String,

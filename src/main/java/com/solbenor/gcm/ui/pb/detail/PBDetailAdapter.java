@@ -27,10 +27,10 @@ import java.util.List;
  * then an optional "more" row. setItem must run before the list is laid out, or every access
  * throws.
  */
-public final class PbDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PBDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private Menu2 detailMenu;
-  private final PbDetailAdapter.PbDetailAdapterListener listener;
+  private final PBDetailAdapter.PbDetailAdapterListener listener;
 
   public final void setItem(@NotNull Menu2 menu) {
     Intrinsics.checkParameterIsNotNull(menu, "menu");
@@ -52,7 +52,7 @@ public final class PbDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         PbMenuInfoViewHolder.Companion infoFactory = PbMenuInfoViewHolder.Companion;
         View infoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pb_menu_info, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(infoView, "LayoutInflater.from(pare\u2026menu_info, parent, false)");
-        PbDetailAdapter.PbDetailAdapterListener infoListener = this.listener;
+        PBDetailAdapter.PbDetailAdapterListener infoListener = this.listener;
         Menu2 infoMenu = this.detailMenu;
         if (infoMenu == null) {
           Intrinsics.throwUninitializedPropertyAccessException("detailMenu");
@@ -72,7 +72,7 @@ public final class PbDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       case MENU_REVIEW:
         View reviewView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pb_menu_review, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(reviewView, "LayoutInflater.from(pare\u2026nu_review, parent, false)");
-        PbDetailAdapter.PbDetailAdapterListener reviewListener = this.listener;
+        PBDetailAdapter.PbDetailAdapterListener reviewListener = this.listener;
         Menu2 reviewMenu = this.detailMenu;
         if (reviewMenu == null) {
           Intrinsics.throwUninitializedPropertyAccessException("detailMenu");
@@ -84,7 +84,7 @@ public final class PbDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       case MENU_REVIEW_MORE:
         View moreView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pb_menu_review_more, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(moreView, "LayoutInflater.from(pare\u2026view_more, parent, false)");
-        PbDetailAdapter.PbDetailAdapterListener moreListener = this.listener;
+        PBDetailAdapter.PbDetailAdapterListener moreListener = this.listener;
         return (RecyclerView.ViewHolder) (new ReviewMoreViewHolder(moreView, moreListener));
       default:
         throw new NoWhenBranchMatchedException();
@@ -218,7 +218,7 @@ public final class PbDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     return viewType;
   }
 
-  public PbDetailAdapter(@NotNull PbDetailAdapter.PbDetailAdapterListener pbDetailAdapterListener) {
+  public PBDetailAdapter(@NotNull PBDetailAdapter.PbDetailAdapterListener pbDetailAdapterListener) {
     Intrinsics.checkParameterIsNotNull(pbDetailAdapterListener, "pbDetailAdapterListener");
     this.listener = pbDetailAdapterListener;
   }
@@ -241,12 +241,12 @@ public final class PbDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     MENU_REVIEW,
     MENU_REVIEW_MORE;
 
-    public static final PbDetailAdapter.MenuViewType.MenuViewTypeFactory Companion = new PbDetailAdapter.MenuViewType.MenuViewTypeFactory();
+    public static final PBDetailAdapter.MenuViewType.MenuViewTypeFactory Companion = new PBDetailAdapter.MenuViewType.MenuViewTypeFactory();
 
     public static final class MenuViewTypeFactory {
 
       @NotNull
-      public final PbDetailAdapter.MenuViewType from(int value) {
+      public final PBDetailAdapter.MenuViewType from(int value) {
         try {
           Object viewType;
           switch (value) {

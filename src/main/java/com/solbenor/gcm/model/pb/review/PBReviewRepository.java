@@ -1,5 +1,6 @@
-package com.solbenor.gcm.model.repository.review;
+package com.solbenor.gcm.model.pb.review;
 
+import com.solbenor.gcm.model.repository.review.ReviewRepository;
 import com.solbenor.gcm.model.review.Review;
 
 import io.reactivex.Completable;
@@ -20,7 +21,7 @@ import kotlin.reflect.KProperty;
  * Review access that passes page requests and deletions through to a ReviewRepository it creates
  * lazily.
  */
-public final class ReviewRepository2 {
+public final class PBReviewRepository {
 
     /**
      * The first call to remoteDataSource creates the ReviewRepository, and every later call reuses
@@ -70,5 +71,5 @@ public final class ReviewRepository2 {
      * Property metadata for the lazy delegate; remoteDataSource reads its first entry.
      */
     static final KProperty[] delegates =
-            new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReviewRepository2.class), "pbDetailRemoteDataSource", "getPbDetailRemoteDataSource()Lcom/solbenor/gcm/model/pb/review/PBDetailRemoteDataSource;"))};
+            new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PBReviewRepository.class), "pbDetailRemoteDataSource", "getPbDetailRemoteDataSource()Lcom/solbenor/gcm/model/pb/review/PBDetailRemoteDataSource;"))};
 }

@@ -1,6 +1,6 @@
-package com.solbenor.gcm.model.detail
+package com.solbenor.gcm.model.pb.detail
 
-import com.solbenor.gcm.model.schedule.MenuDetail
+import com.solbenor.gcm.model.schedule.Menu2
 import com.solbenor.gcm.network.ApiClient
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -10,7 +10,7 @@ class DetailService {
     /**
      * Each call asks ApiClient for its client again and returns the request unchanged.
      */
-    fun getPBDetailMenu(restaurantId: Int, menuId: Int): Single<MenuDetail> {
+    fun getPBDetailMenu(restaurantId: Int, menuId: Int): Single<Menu2> {
         return ApiClient.getClient().getPBDetailMenu(restaurantId, menuId)
     }
 

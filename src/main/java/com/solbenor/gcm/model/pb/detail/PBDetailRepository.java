@@ -1,4 +1,4 @@
-package com.solbenor.gcm.model.detail;
+package com.solbenor.gcm.model.pb.detail;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,13 +16,13 @@ import io.reactivex.Completable;
  * Fetches menu details and deletes reviews through one DetailService. That service is built on
  * first use and then reused for every later call.
  */
-public final class PbDetailRepository {
+public final class PBDetailRepository {
 
     /**
      * Holds the property metadata for the lazy delegate; the value itself comes only from the
      * Lazy.
      */
-    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PbDetailRepository.class), "pbRemoteDataSource", "getPbRemoteDataSource()Lcom/solbenor/gcm/model/pb/detail/PBDetailRemoteDataSource;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PBDetailRepository.class), "pbRemoteDataSource", "getPbRemoteDataSource()Lcom/solbenor/gcm/model/pb/detail/PBDetailRemoteDataSource;"))};
 
     private final Lazy pbRemoteDataSource$delegate;
 
@@ -41,7 +41,7 @@ public final class PbDetailRepository {
         return (DetailService)delegate.getValue();
     }
 
-    public PbDetailRepository() {
+    public PBDetailRepository() {
         // The factory runs only when getPbRemoteDataSource is first called.
         this.pbRemoteDataSource$delegate = LazyKt.lazy((Function0<DetailService>)RemoteSourceFactory.INSTANCE);
     }

@@ -1,4 +1,4 @@
-package com.solbenor.gcm.model.detail;
+package com.solbenor.gcm.model.pb.detail;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
