@@ -268,7 +268,7 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                             // Snaps the target cell to the top of the list instead of the default
                             // nearest-edge alignment.
                             val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(requireContext()) {
-                                override fun d(): Int {
+                                override fun getVerticalSnapPreference(): Int {
                                     return SNAP_TO_START
                                 }
                             }
