@@ -1,7 +1,7 @@
 package com.solbenor.gcm.model.menu;
 
 import com.solbenor.gcm.model.chef.Chef;
-import com.solbenor.gcm.model.chef.Review;
+import com.solbenor.gcm.model.review.Review;
 import com.solbenor.gcm.model.schedule.Menu2;
 
 import java.util.List;

@@ -296,7 +296,7 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
     public void onClick(View view) {
         // The empty-search button reopens the main screen with category "0" and finishes this
         // activity.
-        if (view.getId() == R.id.restaurant_list_empty_search_button) {
+        if (view.getId() == R.id.chefly_menu_list_empty_search_button) {
             MainActivity.createInstance(getContext(), "0");
             getActivity().finish();
         } else if (view.getId() == R.id.cart_add) {
@@ -360,7 +360,7 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
                                 int position = findMenuPosition(0, menuItems, 0);
                                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(getContext()) {
                                     @Override
-                                    protected int d() {
+                                    protected int getVerticalSnapPreference() {
                                         return SNAP_TO_START;
                                     }
                                 };
