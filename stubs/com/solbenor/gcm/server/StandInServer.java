@@ -247,7 +247,7 @@ public final class StandInServer {
             JsonObject user = user(authorized(r, r.path("uid")));
             JsonObject review = find(list("reviews"), x -> str(x, "id").equals(r.path("rid")));
             if (review == null) throw new Failure(404, 4004, "review", "The review is already deleted.");
-            if (!str(review.getAsJsonObject("user"), "id").equals(str(user, "id"))) throw new Failure(403, 4003, "review", "Only your own review can be deleted.");
+            if (!str(review, "user_idx").equals(str(user, "id"))) throw new Failure(403, 4003, "review", "Only your own review can be deleted.");
             list("reviews").remove(review);
             return new JsonObject();
         });
@@ -373,13 +373,17 @@ public final class StandInServer {
         return restaurant;
     }
 
-    /** One category of the brand store: its themes, each with its menus, a page at a time. */
+    /** One category of the brand store (category 0: all of them): its themes, each with its menus, a page at a time. */
     private JsonObject category(String restaurantId, String categoryId, Request r) {
         JsonObject restaurant = find(list("restaurants"), x -> str(x, "id").equals(restaurantId));
         JsonObject group = restaurant == null ? null : find(restaurant.getAsJsonArray("menu_groups"), g -> "0".equals(categoryId) || str(g, "id").equals(categoryId));
         if (group == null) throw new Failure(404, 4004, "category", "No such category.");
         JsonArray themes = new JsonArray();
-        for (JsonElement e : group.getAsJsonArray("themes")) {
+        JsonArray groupThemes = new JsonArray();
+        for (JsonElement g : restaurant.getAsJsonArray("menu_groups")) {
+            if (g.getAsJsonObject() == group || "0".equals(categoryId)) groupThemes.addAll(g.getAsJsonObject().getAsJsonArray("themes"));
+        }
+        for (JsonElement e : groupThemes) {
             JsonObject theme = e.getAsJsonObject().deepCopy();
             JsonArray menus = new JsonArray();
             for (JsonElement id : theme.getAsJsonArray("menus")) menus.add(menu(restaurantId, id.getAsString()));
@@ -476,11 +480,10 @@ public final class StandInServer {
             review.addProperty("order_id", orderId);
             review.add("rating", in.get("rating"));
             review.add("comment", in.get("comment"));
-            review.addProperty("created_at", date(System.currentTimeMillis()));
-            JsonObject writer = new JsonObject();
-            writer.add("id", user.get("id"));
-            writer.add("name", user.get("name"));
-            review.add("user", writer);
+            review.addProperty("date", date(System.currentTimeMillis()).substring(0, 10));
+            review.add("user_id", user.get("name"));
+            review.add("user_idx", user.get("id"));
+            review.add("reply", new JsonArray());
             list("reviews").add(review);
         }
         order.addProperty("reviewed", true);
