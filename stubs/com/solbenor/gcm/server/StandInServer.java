@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -480,7 +479,7 @@ public final class StandInServer {
             review.addProperty("order_id", orderId);
             review.add("rating", in.get("rating"));
             review.add("comment", in.get("comment"));
-            review.addProperty("date", date(System.currentTimeMillis()).substring(0, 10));
+            review.addProperty("date", date(System.currentTimeMillis()));
             review.add("user_id", user.get("name"));
             review.add("user_idx", user.get("id"));
             review.add("reply", new JsonArray());
@@ -668,10 +667,9 @@ public final class StandInServer {
         return nearest;
     }
 
+    /** Dates as the app reads them (AppConfig.DateDeserializer), in this machine's time zone. */
     private static SimpleDateFormat dateFormat() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Seoul"));
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
     }
 
     static String date(long millis) {
