@@ -16,7 +16,6 @@ import com.solbenor.gcm.model.request.Coupon2
 import com.solbenor.gcm.model.request.Settings
 import com.solbenor.gcm.model.request.User
 import com.solbenor.gcm.model.request.UserResponse
-import com.solbenor.gcm.model.schedule.Menu
 import com.solbenor.gcm.model.schedule.Menu2
 import com.solbenor.gcm.model.schedule.Restaurant
 import com.solbenor.gcm.model.schedule.RestaurantStockResponse
@@ -67,7 +66,7 @@ interface API {
     fun processWithdraw(@Body body: JsonObject): Observable<Unit>
 
     @GET("v1/user/{id}/mileage")
-    fun getUserMileageList(@Path("id") userId: String): Single<List<Mileage>>
+    fun getUserMileageList(@Path("id") userId: String): Observable<List<Mileage>>
 
     @GET("v1/user/{id}/address")
     fun getUserAddress(@Path("id") userId: String): Single<List<Address>>
@@ -106,7 +105,7 @@ interface API {
     fun getAddress(@Query("lat") lat: Double, @Query("lon") lon: Double): Single<List<Address>>
 
     @POST("v1/promotion")
-    fun setPromotion(@Body body: JsonObject): Single<CouponResponse>
+    fun setPromotion(@Body body: JsonObject): Observable<CouponResponse>
 
     /**
      * The agreement travels as a query string value, not in the body; Completable means only
@@ -116,7 +115,7 @@ interface API {
     fun agreeLocationPolicy(@Path("id") userId: String, @Query("locationPolicy") agree: String): Completable
 
     @GET("v1/user/{uid}/coupon")
-    fun getCouponList(@Path("uid") uid: String): Single<List<Coupon>>
+    fun getCouponList(@Path("uid") uid: String): Observable<List<Coupon>>
 
     @GET("v1/term/privacy")
     fun getPrivacyTermsData(): Single<TermsResponse>
@@ -134,10 +133,10 @@ interface API {
      * Both ids are Int here, while the pb endpoints take String ids for the same kind of resource.
      */
     @GET("chefly/v1/restaurant/{id}/menu/{s_id}")
-    fun getPBDetailMenu(@Path("id") menuId: Int, @Path("s_id") sid: Int): Observable<Menu2>
+    fun getPBDetailMenu(@Path("id") menuId: Int, @Path("s_id") sid: Int): Single<Menu2>
 
     @GET("v1/user/{id}/referral")
-    fun getMyReferralCode(@Path("id") userId: String): Single<ReferralResponse>
+    fun getMyReferralCode(@Path("id") userId: String): Observable<ReferralResponse>
 
     /**
      * The path segment is filled with the order sid even though the route names it as a user id.
@@ -146,7 +145,7 @@ interface API {
     fun writeReview(@Path("id") orderSid: String, @Body body: JsonObject): Single<Unit>
 
     @GET("chefly/v1/restaurant/menu_review")
-    fun getReviewList(@Query("menu_id") menuId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<List<Review>>
+    fun getReviewList(@Query("menu_id") menuId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): Single<List<Review>>
 
     /**
      * The menu id goes into the segment named id and the order sid into sid.
@@ -247,7 +246,7 @@ interface API {
 
     /** The same menu read as the stored Menu model (the splash screen's menu). */
     @GET("pb/v1/restaurant/{restaurantId}/menu/{menu_id}")
-    fun getMenu(@Path("restaurantId") restaurantId: String, @Path("menu_id") menuSid: String): Observable<Menu>
+    fun getMenu(@Path("restaurantId") restaurantId: String, @Path("menu_id") menuSid: String): Observable<Menu2>
 
     @GET("pb/v1/restaurant/{id}")
     fun getPBRestaurantInfo(
