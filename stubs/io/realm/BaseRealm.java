@@ -29,20 +29,12 @@ public abstract class BaseRealm implements Closeable {
         this.store = MemoryStore.of(configuration);
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public String getPath() {
         return configuration.getPath();
     }
 
     public boolean isClosed() {
         return referenceCount <= 0;
-    }
-
-    public boolean isInTransaction() {
-        return store.isInTransaction();
     }
 
     void checkIfValid() {

@@ -18,24 +18,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 final class MemoryStore {
     private static final Map<String, MemoryStore> STORES = new HashMap<>();
-    /** Managed object -> its store; an object taken out (deleted) is no longer valid. */
-    private static final Map<Object, MemoryStore> MANAGED = Collections.synchronizedMap(new IdentityHashMap<>());
-    /** Placeholders that findFirstAsync hands out when nothing matches. */
-    private static final Map<Object, Boolean> EMPTY = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
 
     final String name;
@@ -58,20 +51,21 @@ final class MemoryStore {
         return store;
     }
 
+    /** The store that holds the object, null for an unmanaged one. */
     static MemoryStore storeOf(Object object) {
-        return MANAGED.get(object);
+        return object instanceof RealmObject ? ((RealmObject) object).store : null;
     }
 
-    /** Stored objects that were deleted: no longer valid. */
-    private static final Map<Object, Boolean> DELETED = Collections.synchronizedMap(new WeakHashMap<>());
-
+    /** False for an object deleted from its store and for a placeholder of nothing found. */
     static boolean isObjectValid(Object object) {
-        return object != null && !EMPTY.containsKey(object) && !DELETED.containsKey(object);
+        return object != null && !(object instanceof RealmObject && ((RealmObject) object).removed);
     }
 
     static <E> E emptyPlaceholder(Class<E> clazz) {
         E object = newInstance(clazz);
-        EMPTY.put(object, Boolean.TRUE);
+        if (object instanceof RealmObject) {
+            ((RealmObject) object).removed = true;
+        }
         return object;
     }
 
@@ -157,7 +151,7 @@ final class MemoryStore {
     @SuppressWarnings("unchecked")
     <E> E copyIn(E object, boolean update, Map<Object, Object> done) {
         checkInTransaction();
-        if (MANAGED.get(object) == this) {
+        if (storeOf(object) == this) {
             return object;
         }
         Object copy = done.get(object);
@@ -181,7 +175,9 @@ final class MemoryStore {
         if (target == null) {
             target = (E) newInstance(clazz);
             table(clazz).add((RealmModel) target);
-            MANAGED.put(target, this);
+            if (target instanceof RealmObject) {
+                ((RealmObject) target).store = this;
+            }
             modCount++;
         }
         done.put(object, target);
@@ -226,10 +222,14 @@ final class MemoryStore {
 
     void delete(Object object) {
         checkInTransaction();
-        if (table(object.getClass()).remove(object)) {
-            MANAGED.remove(object);
-            DELETED.put(object, Boolean.TRUE);
-            modCount++;
+        List<RealmModel> table = table(object.getClass());
+        for (int i = 0; i < table.size(); i++) {
+            if (table.get(i) == object) {
+                table.remove(i);
+                removed(object);
+                modCount++;
+                return;
+            }
         }
     }
 
@@ -237,12 +237,18 @@ final class MemoryStore {
         checkInTransaction();
         for (List<RealmModel> table : tables.values()) {
             for (RealmModel object : table) {
-                MANAGED.remove(object);
-                DELETED.put(object, Boolean.TRUE);
+                removed(object);
             }
             table.clear();
         }
         modCount++;
+    }
+
+    private static void removed(Object object) {
+        if (object instanceof RealmObject) {
+            ((RealmObject) object).store = null;
+            ((RealmObject) object).removed = true;
+        }
     }
 
     // --- reflection

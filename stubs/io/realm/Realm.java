@@ -71,14 +71,6 @@ public class Realm extends BaseRealm {
         return store.copyIn(object, false, new IdentityHashMap<>());
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        List<E> copies = new ArrayList<>();
-        for (E object : objects) {
-            copies.add(copyToRealm(object));
-        }
-        return copies;
-    }
-
     /** Stores a copy; an object of the same primary key already stored is updated in place. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkIfValid();
@@ -91,10 +83,6 @@ public class Realm extends BaseRealm {
             copies.add(copyToRealmOrUpdate(object));
         }
         return copies;
-    }
-
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
     }
 
     /** A detached copy, which no later change to the store reaches (of an unmanaged object too). */

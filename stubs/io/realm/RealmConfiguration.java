@@ -6,11 +6,9 @@ package io.realm;
 
 public class RealmConfiguration {
     private final String realmFileName;
-    private final long schemaVersion;
 
     private RealmConfiguration(Builder builder) {
         this.realmFileName = builder.name;
-        this.schemaVersion = builder.schemaVersion;
     }
 
     public String getRealmFileName() {
@@ -21,21 +19,11 @@ public class RealmConfiguration {
         return "memory:" + realmFileName;
     }
 
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
         private String name = "default.realm";
-        private long schemaVersion;
 
         public Builder name(String filename) {
             this.name = filename;
-            return this;
-        }
-
-        public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 

@@ -9,6 +9,10 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
+    /** The store that holds this object while it does (MemoryStore); not a persisted field. */
+    transient MemoryStore store;
+    /** Deleted from its store, or the placeholder of an async query that found nothing. */
+    transient boolean removed;
 
     public static boolean isValid(RealmModel object) {
         return MemoryStore.isObjectValid(object);
@@ -18,32 +22,12 @@ public abstract class RealmObject implements RealmModel {
         return MemoryStore.storeOf(object) != null;
     }
 
-    public static void deleteFromRealm(RealmModel object) {
-        MemoryStore store = MemoryStore.storeOf(object);
-        if (store == null) {
-            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
-        }
-        store.delete(object);
-    }
-
     public final boolean isValid() {
         return isValid(this);
     }
 
-    public final boolean isManaged() {
-        return isManaged(this);
-    }
-
     public final boolean isLoaded() {
         return true;
-    }
-
-    public final boolean load() {
-        return true;
-    }
-
-    public final void deleteFromRealm() {
-        deleteFromRealm(this);
     }
 
     /** Called after each commit to the store that holds this object; nothing for an unmanaged one. */
@@ -63,13 +47,6 @@ public abstract class RealmObject implements RealmModel {
         MemoryStore store = MemoryStore.storeOf(this);
         if (store != null) {
             store.removeListeners(this, listener);
-        }
-    }
-
-    public final void removeAllChangeListeners() {
-        MemoryStore store = MemoryStore.storeOf(this);
-        if (store != null) {
-            store.removeListeners(this, null);
         }
     }
 

@@ -1,13 +1,12 @@
 /*
  * Stand-in for Realm Java 5's io.realm.RealmQuery: conditions on Realm field names ("mId", "mUser.mId"),
- * run over the objects that one configuration holds in memory. As in Realm, conditions are joined by AND
- * unless or() comes between two of them, and not() negates the next one.
+ * run over the objects that one configuration holds in memory. Conditions are joined by AND unless or()
+ * comes between two of them (each joining what came before).
  */
 package io.realm;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
@@ -17,7 +16,6 @@ public class RealmQuery<E extends RealmModel> {
     final Class<E> clazz;
     private Predicate<Object> condition = o -> true;
     private boolean nextOr;
-    private boolean nextNot;
     private Comparator<Object> order;
 
     RealmQuery(BaseRealm realm, Class<E> clazz) {
@@ -27,22 +25,13 @@ public class RealmQuery<E extends RealmModel> {
 
     private RealmQuery<E> add(final String field, final Predicate<Object> test) {
         Predicate<Object> term = object -> test.test(MemoryStore.valueOf(object, field));
-        if (nextNot) {
-            term = term.negate();
-        }
         condition = nextOr ? condition.or(term) : condition.and(term);
         nextOr = false;
-        nextNot = false;
         return this;
     }
 
     public RealmQuery<E> or() {
         nextOr = true;
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        nextNot = true;
         return this;
     }
 
@@ -54,53 +43,8 @@ public class RealmQuery<E extends RealmModel> {
         return add(field, v -> Objects.equals(v, value));
     }
 
-    public RealmQuery<E> equalTo(String field, Integer value) {
-        return add(field, v -> compare(v, value) == 0);
-    }
-
-    public RealmQuery<E> equalTo(String field, Long value) {
-        return add(field, v -> compare(v, value) == 0);
-    }
-
-    public RealmQuery<E> equalTo(String field, Date value) {
-        return add(field, v -> compare(v, value) == 0);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, String value) {
-        return add(field, v -> !Objects.equals(v, value));
-    }
-
-    public RealmQuery<E> contains(String field, String value) {
-        return add(field, v -> v != null && ((String) v).contains(value));
-    }
-
-    public RealmQuery<E> endsWith(String field, String value) {
-        return add(field, v -> v != null && ((String) v).endsWith(value));
-    }
-
     public RealmQuery<E> lessThan(String field, int value) {
         return add(field, v -> v != null && compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThan(String field, long value) {
-        return add(field, v -> v != null && compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThan(String field, Date value) {
-        return add(field, v -> v != null && compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> greaterThan(String field, int value) {
-        return add(field, v -> v != null && compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> sort(String field) {
-        return sort(field, Sort.ASCENDING);
-    }
-
-    public RealmQuery<E> sort(String field, Sort sort) {
-        order = comparator(field, sort);
-        return this;
     }
 
     /** Nulls first; numbers by value, other values by their natural order. */
@@ -155,21 +99,6 @@ public class RealmQuery<E extends RealmModel> {
     /** Runs at once: the results are loaded when this returns. */
     public RealmResults<E> findAllAsync() {
         return findAll();
-    }
-
-    public long count() {
-        return run().size();
-    }
-
-    public Number min(String field) {
-        Number min = null;
-        for (E row : run()) {
-            Number value = (Number) MemoryStore.valueOf(row, field);
-            if (value != null && (min == null || compare(value, min) < 0)) {
-                min = value;
-            }
-        }
-        return min;
     }
 
     RealmQuery<E> copyWithOrder(Comparator<Object> newOrder) {

@@ -43,31 +43,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return true;
     }
 
-    public boolean load() {
-        return true;
-    }
-
     public boolean isValid() {
         return !query.realm.isClosed();
     }
 
-    public RealmQuery<E> where() {
-        return query.copyWithOrder(null);
-    }
-
-    public RealmResults<E> sort(String field) {
-        return sort(field, Sort.ASCENDING);
-    }
-
     public RealmResults<E> sort(String field, Sort sort) {
         return new RealmResults<>(query.copyWithOrder(RealmQuery.comparator(field, sort)));
-    }
-
-    public E first() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(0);
     }
 
     public boolean deleteAllFromRealm() {
@@ -90,10 +71,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         query.realm.store.removeListeners(this, listener);
-    }
-
-    public void removeAllChangeListeners() {
-        query.realm.store.removeListeners(this, null);
     }
 
     /** Emits these results now and again after each commit to the store, until cancelled. */
