@@ -406,7 +406,10 @@ public final class StandInServer {
         float sum = 0;
         for (JsonElement e : reviews) sum += e.getAsJsonObject().get("rating").getAsFloat();
         menu.addProperty("review_count", reviews.size());
-        menu.addProperty("rate_avg", reviews.size() == 0 ? 0 : sum / reviews.size());
+        JsonObject rating = new JsonObject();
+        rating.addProperty("avg", reviews.size() == 0 ? 0 : sum / reviews.size());
+        rating.addProperty("count", reviews.size());
+        menu.add("rating", rating);
         menu.add("reviews", reviews);
         return menu;
     }

@@ -43,11 +43,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * options.
    */
   protected GlideRequestBuilder<File> asFile() {
-    return (new GlideRequestBuilder(File.class, this)).apply(RequestBuilder.a);
+    return (new GlideRequestBuilder(File.class, this)).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
 
   @Override
-  protected RequestBuilder a() {
+  protected RequestBuilder<File> getDownloadOnlyRequest() {
     return this.asFile();
   }
 

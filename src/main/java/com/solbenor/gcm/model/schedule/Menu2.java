@@ -2,11 +2,15 @@ package com.solbenor.gcm.model.schedule;
 
 import com.google.gson.annotations.SerializedName;
 import com.solbenor.gcm.image.RealmStringValue;
+import com.solbenor.gcm.model.chef.Chef;
+import com.solbenor.gcm.model.review.Review;
 
 import io.realm.MenuItemRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+
+import java.util.List;
 
 /**
  * A menu of a restaurant.
@@ -75,6 +79,12 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
     @Ignore
     @SerializedName("is_new")
     private boolean mNew;
+    @Ignore
+    @SerializedName("chef")
+    private Chef mChef;
+    @Ignore
+    @SerializedName("reviews")
+    private List<Review> mReviews;
     /** Set by a list on the last menu of a category. */
     @Ignore
     private boolean mListEnd;
@@ -483,6 +493,14 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
 
     public boolean isNew() {
         return mNew;
+    }
+
+    public Chef getChef() {
+        return mChef;
+    }
+
+    public List<Review> getReviews() {
+        return mReviews;
     }
 
     public boolean isListEnd() {
