@@ -47,7 +47,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  protected RequestBuilder<File> getDownloadOnlyRequest() {
+  protected RequestBuilder getDownloadOnlyRequest() {
     return this.asFile();
   }
 
