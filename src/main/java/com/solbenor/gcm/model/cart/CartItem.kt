@@ -8,6 +8,6 @@ import com.solbenor.gcm.ui.common.base.Bindable
  */
 sealed class CartItem:Bindable {
 
-    data class Header(val displayable: CartRestaurant) : CartItem()
-    data class Menu(val displayable: MenuSummary) : CartItem()
+    data class HeaderItem(val displayable: CartRestaurant) : CartItem()
+    data class MenuItem(val displayable: MenuSummary) : CartItem()
 }

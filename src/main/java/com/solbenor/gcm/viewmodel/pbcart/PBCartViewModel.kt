@@ -6,10 +6,10 @@ import com.solbenor.gcm.App
 import com.solbenor.gcm.R
 import com.solbenor.gcm.cart2.PBCartRepository
 import com.solbenor.gcm.image.AppConfig
-import com.solbenor.gcm.model.cart.CartHeaderData
 import com.solbenor.gcm.model.cart.CartItem
-import com.solbenor.gcm.model.cart.CartMenuData
 import com.solbenor.gcm.model.cart.DefaultCart
+import com.solbenor.gcm.model.cart.PBCartHeaderData
+import com.solbenor.gcm.model.cart.PBCartMenuData
 import com.solbenor.gcm.model.config.Connect
 import com.solbenor.gcm.model.request.UserResponse
 import com.solbenor.gcm.model.restaurant2.DeliveryRestaurant
@@ -97,22 +97,22 @@ class PBCartViewModel : ViewModel() {
 
                     val cartInfo = t.value
                     if (cartInfo != null) {
-                        newDataList.add(CartItem.HeaderItem(CartHeaderData(
-                                thumbnail = cartInfo.restaurant.thumbnail,
-                                name = cartInfo.restaurant.name))
+                        newDataList.add(CartItem.HeaderItem(PBCartHeaderData(
+                                imageUrl = cartInfo.restaurant.thumbnail,
+                                restaurantName = cartInfo.restaurant.name))
                         )
 
                         val cartDataList = cartInfo.cartMenus.map {
 
-                            CartItem.MenuItem2(CartMenuData(
+                            CartItem.MenuItem(PBCartMenuData(
                                     menuId = it.menu.id,
                                     menuName = it.menu.name,
                                     quantity = it.quantity,
-                                    menuPrice = it.menu.price,
-                                    soldOut = if (it.menuOptions.size == 0) View.GONE else View.VISIBLE,
+                                    price = it.menu.price,
+                                    optionVisibility = if (it.menuOptions.size == 0) View.GONE else View.VISIBLE,
                                     optionPrice = it.optionPrice,
                                     optionListText = it.optionListText,
-                                    menuTotalPrice = it.totalPrice
+                                    totalPrice = it.totalPrice
                             ))
 
                         }

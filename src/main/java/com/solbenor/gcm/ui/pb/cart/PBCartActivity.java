@@ -111,7 +111,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
                 } else {
                     // Any CartItem other than a header or MenuItem2 throws, so a new item kind
                     // needs a layout here and a case below.
-                    if (!(item instanceof CartItem.MenuItem2)) {
+                    if (!(item instanceof CartItem.MenuItem)) {
                         throw new RuntimeException("Not Found Cell Style!!");
                     }
 
@@ -207,44 +207,44 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
                     priceView = (TextView)PBCartActivity.this._$_findCachedViewById(R.id.menuPrice);
                     Intrinsics.checkExpressionValueIsNotNull(priceView, "menuPrice");
                     priceView.setText((CharSequence)((PBCartViewModel.Signal.SetUpMenuPrice)it).getMenuPriceText());
-                } else if (it instanceof PBCartViewModel.Signal.SetUpDeliveryFee) {
-                    PBCartViewModel.DeliveryFeeValidType deliveryFeeValidType = ((PBCartViewModel.Signal.SetUpDeliveryFee)it).getMenuDeliveryFeeValidType();
+                } else if (it instanceof PBCartViewModel.Signal.SetUpMenuDeliveryFee) {
+                    PBCartViewModel.DeliveryFeeValidType deliveryFeeValidType = ((PBCartViewModel.Signal.SetUpMenuDeliveryFee)it).getMenuDeliveryFeeValidType();
                     String deliveryFeeText;
                     // NoFee shows the order-impossible text in place of an amount.
                     if (deliveryFeeValidType instanceof PBCartViewModel.DeliveryFeeValidType.NoFee) {
                         deliveryFeeText = PBCartActivity.this.getString(R.string.order_impossible);
                     } else {
                         // Only NoFee and ValidFee are accepted. Any other subtype throws.
-                        if (!(deliveryFeeValidType instanceof PBCartViewModel.DeliveryFeeValidType.ValidFee)) {
+                        if (!(deliveryFeeValidType instanceof PBCartViewModel.DeliveryFeeValidType.Valid)) {
                             throw new NoWhenBranchMatchedException();
                         }
 
-                        deliveryFeeText = CommonUtilsKt.toNumberFormat(((PBCartViewModel.DeliveryFeeValidType.ValidFee)((PBCartViewModel.Signal.SetUpDeliveryFee)it).getMenuDeliveryFeeValidType()).getFee());
+                        deliveryFeeText = CommonUtilsKt.toNumberFormat(((PBCartViewModel.DeliveryFeeValidType.Valid)((PBCartViewModel.Signal.SetUpMenuDeliveryFee)it).getMenuDeliveryFeeValidType()).getFee());
                     }
 
                     priceView = (TextView)PBCartActivity.this._$_findCachedViewById(R.id.menuDeliveryFeePrice);
                     Intrinsics.checkExpressionValueIsNotNull(priceView, "menuDeliveryFeePrice");
                     priceView.setText((CharSequence)deliveryFeeText);
-                } else if (it instanceof PBCartViewModel.Signal.SetUpTotalPrice) {
-                    PBCartViewModel.TotalPriceValidType totalPriceValidType = ((PBCartViewModel.Signal.SetUpTotalPrice)it).getMenuTotalPriceValidType();
+                } else if (it instanceof PBCartViewModel.Signal.SetUpMenuTotalPrice) {
+                    PBCartViewModel.TotalPriceValidType totalPriceValidType = ((PBCartViewModel.Signal.SetUpMenuTotalPrice)it).getMenuTotalPriceValidType();
                     String totalPriceText;
                     // As with the fee, NoTotalPrice shows the order-impossible text instead of a
                     // number.
                     if (totalPriceValidType instanceof PBCartViewModel.TotalPriceValidType.NoTotalPrice) {
                         totalPriceText = PBCartActivity.this.getString(R.string.order_impossible);
                     } else {
-                        if (!(totalPriceValidType instanceof PBCartViewModel.TotalPriceValidType.ValidTotalPrice)) {
+                        if (!(totalPriceValidType instanceof PBCartViewModel.TotalPriceValidType.Valid)) {
                             throw new NoWhenBranchMatchedException();
                         }
 
-                        totalPriceText = CommonUtilsKt.toNumberFormat(((PBCartViewModel.TotalPriceValidType.ValidTotalPrice)((PBCartViewModel.Signal.SetUpTotalPrice)it).getMenuTotalPriceValidType()).getFee());
+                        totalPriceText = CommonUtilsKt.toNumberFormat(((PBCartViewModel.TotalPriceValidType.Valid)((PBCartViewModel.Signal.SetUpMenuTotalPrice)it).getMenuTotalPriceValidType()).getFee());
                     }
 
                     priceView = (TextView)PBCartActivity.this._$_findCachedViewById(R.id.menuTotalPrice);
                     Intrinsics.checkExpressionValueIsNotNull(priceView, "menuTotalPrice");
                     priceView.setText((CharSequence)totalPriceText);
-                } else if (it instanceof PBCartViewModel.Signal.SetUpRecycler) {
-                    PBCartActivity.this.getAdapter().onReceivedRecyclerEvent(((PBCartViewModel.Signal.SetUpRecycler)it).getEvent());
+                } else if (it instanceof PBCartViewModel.Signal.SetUpRecyclerEvent) {
+                    PBCartActivity.this.getAdapter().onReceivedRecyclerEvent(((PBCartViewModel.Signal.SetUpRecyclerEvent)it).getEvent());
                 } else if (it instanceof PBCartViewModel.Signal.ShowSignInPopup) {
                     (new MaterialDialog.Builder((Context)PBCartActivity.this)).content((CharSequence)PBCartActivity.this.getString(R.string.non_login)).positiveText((CharSequence)PBCartActivity.this.getString(R.string.title_activity_login)).negativeText((CharSequence)PBCartActivity.this.getString(R.string.cancel)).onPositive((MaterialDialog.SingleButtonCallback)(new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -277,7 +277,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
                             Intrinsics.checkParameterIsNotNull(which, "<anonymous parameter 1>");
                             // The menu id comes from the signal that opened this dialog, so the
                             // removal targets the menu the prompt named.
-                            PBCartActivity.this.getViewModel().dispatchUiEvent((PBCartViewModel.UiEvent)(new PBCartViewModel.UiEvent.RemoveMenuRequest(((PBCartViewModel.Signal.ShowDeleteMenuPopup)it).getMenuId())));
+                            PBCartActivity.this.getViewModel().dispatchUiEvent((PBCartViewModel.UiEvent)(new PBCartViewModel.UiEvent.RemoveMenu(((PBCartViewModel.Signal.ShowDeleteMenuPopup)it).getMenuId())));
                             dialog.dismiss();
                         }
                     })).show();
@@ -327,7 +327,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
         // The pair is (menuId, quantity). A null quantity fails on unboxing.
         String menuId = (String)data.component1();
         int quantity = ((Number)data.component2()).intValue();
-        this.getViewModel().dispatchUiEvent((PBCartViewModel.UiEvent)(new PBCartViewModel.UiEvent.QuantityChange(menuId, quantity)));
+        this.getViewModel().dispatchUiEvent((PBCartViewModel.UiEvent)(new PBCartViewModel.UiEvent.ChangeQuantityEvent(menuId, quantity)));
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.solbenor.gcm.viewmodel.order;
+package com.solbenor.gcm.viewmodel.pb.order;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,4 +1,4 @@
-package com.solbenor.gcm.viewmodel.order;
+package com.solbenor.gcm.viewmodel.pb.order;
 
 import androidx.lifecycle.ViewModel;
 
@@ -81,7 +81,7 @@ public final class PBOrderViewModel extends ViewModel {
 
         // Disposing this completes all three subjects, so any later dispatch or signal is dropped
         // by the hasComplete checks.
-        disposables.add(Disposables.fromAction(new com.solbenor.gcm.viewmodel.order.Action() {
+        disposables.add(Disposables.fromAction(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 uiEventSubject.onComplete();
