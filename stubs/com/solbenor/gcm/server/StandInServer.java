@@ -88,7 +88,7 @@ public final class StandInServer {
 
     private void routes() {
         // sign-in check, token refresh, logout, withdraw
-        route("POST", "v1/auth", r -> res(authorized(r, str(r.body, "user_id"))));
+        route("POST", "v1/auth", r -> res(r.body.has("password") ? signIn(r.body) : authorized(r, str(r.body, "user_id"))));
         route("POST", "v1/auth/refresh", r -> {
             JsonObject account = find(list("accounts"), a -> str(res(a), "auth_token").equals(str(r.body, "auth_token"))
                     && str(res(a), "refresh_token").equals(str(r.body, "refresh_token")));
@@ -303,6 +303,19 @@ public final class StandInServer {
     private JsonObject authorized(Request r, String userId) {
         JsonObject account = byToken(r);
         if (!str(user(account), "id").equals(userId)) throw new Failure(403, AUTH, "auth", "Please sign in again.");
+        return account;
+    }
+
+    /** Sign-in by e-mail and password; a token that was logged out or has expired is renewed. */
+    private JsonObject signIn(JsonObject body) {
+        JsonObject account = find(list("accounts"), a -> str(user(a), "email").equalsIgnoreCase(str(body, "email"))
+                && str(a, "password").equals(str(body, "password")));
+        if (account == null) throw new Failure(401, 3001, "auth", "The e-mail or password is not correct.");
+        JsonObject res = res(account);
+        if (str(res, "auth_token").isEmpty() || parseDate(str(res, "auth_token_valid_until")) < System.currentTimeMillis()) {
+            res.addProperty("auth_token", UUID.randomUUID().toString());
+            res.addProperty("auth_token_valid_until", date(System.currentTimeMillis() + TOKEN_LIFETIME));
+        }
         return account;
     }
 
