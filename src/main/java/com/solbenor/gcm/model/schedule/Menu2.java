@@ -2,11 +2,16 @@ package com.solbenor.gcm.model.schedule;
 
 import com.google.gson.annotations.SerializedName;
 import com.solbenor.gcm.image.RealmStringValue;
+import com.solbenor.gcm.model.chef.Chef;
+import com.solbenor.gcm.model.review.Review;
 
 import io.realm.MenuItemRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A menu of a restaurant.
@@ -66,6 +71,12 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
     @Ignore
     @SerializedName("rating")
     private RatingInfo mRating;
+    @Ignore
+    @SerializedName("chef")
+    private Chef mChef;
+    @Ignore
+    @SerializedName("reviews")
+    private List<Review> mReviews = new ArrayList<>();
     @Ignore
     @SerializedName("review_count")
     private int mReviewCount;
@@ -471,6 +482,14 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
 
     public void setRating(RatingInfo rating) {
         this.mRating = rating;
+    }
+
+    public Chef getChef() {
+        return mChef;
+    }
+
+    public List<Review> getReviews() {
+        return mReviews;
     }
 
     public int getReviewCount() {

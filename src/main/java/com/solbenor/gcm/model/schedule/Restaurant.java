@@ -4,10 +4,14 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.solbenor.gcm.R;
+import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.image.RealmStringValue;
 import com.solbenor.gcm.model.config.Area;
+import com.solbenor.gcm.model.config.Connect;
+import com.solbenor.gcm.util.PriceFormatter;
 import com.solbenor.gcm.util.ServerClock;
 
+import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -1104,6 +1108,49 @@ public class Restaurant extends RealmObject implements ec {
             }
         }
         return null;
+    }
+
+    /** A list's notice of why no order can be placed now; empty while one can. */
+    public String getCloseMessage(Context context) {
+        return isAvailable() ? "" : getAvailableMessage(context);
+    }
+
+    /** The delivery tip to pay, after the restaurant's discount ("2,000 won"). */
+    public String getTipString(Context context) {
+        return context.getString(R.string.price_format, PriceFormatter.priceFormat(Math.max(0, deliveryTip() - mDiscountAmount)));
+    }
+
+    /** The delivery tip before the restaurant's discount, shown struck through; empty without a discount. */
+    public String getOriginalTipString() {
+        return mDiscountAmount > 0 && deliveryTip() > 0 ? PriceFormatter.priceFormat(deliveryTip()) : "";
+    }
+
+    /** The tip of the first fee tier (the delivery tips, else the delivery fees), 0 without one. */
+    private int deliveryTip() {
+        RealmList<DeliveryFee2> tiers = mDeliveryTips != null && !mDeliveryTips.isEmpty() ? mDeliveryTips : mDeliveryFees;
+        return tiers != null && !tiers.isEmpty() ? tiers.get(0).getFee() : 0;
+    }
+
+    /** Whether the area of the current address is served, as the connect config says. */
+    public boolean isServiceArea() {
+        Area area = connectArea();
+        return area != null && area.isServiceArea();
+    }
+
+    /** The service hours of the current address's area ("10:00 ~ 22:00"), empty without them. */
+    public String getConnectAreaOpenHour() {
+        Area area = connectArea();
+        return area == null || area.getStart() == null || area.getEnd() == null ? "" : area.getStart() + " ~ " + area.getEnd();
+    }
+
+    private static Area connectArea() {
+        Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
+        try {
+            Connect connect = realm.where(Connect.class).findFirst();
+            return connect != null && connect.getArea() != null ? realm.copyFromRealm(connect.getArea()) : null;
+        } finally {
+            realm.close();
+        }
     }
 
     /** The delivery status of a restaurant that takes no more orders for now. */
