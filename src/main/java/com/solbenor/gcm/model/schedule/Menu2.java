@@ -10,6 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,6 +72,12 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
     @SerializedName("rating")
     private RatingInfo mRating;
     @Ignore
+    @SerializedName("chef")
+    private Chef mChef;
+    @Ignore
+    @SerializedName("reviews")
+    private List<Review> mReviews = new ArrayList<>();
+    @Ignore
     @SerializedName("review_count")
     private int mReviewCount;
     @Ignore
@@ -79,12 +86,6 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
     @Ignore
     @SerializedName("is_new")
     private boolean mNew;
-    @Ignore
-    @SerializedName("chef")
-    private Chef mChef;
-    @Ignore
-    @SerializedName("reviews")
-    private List<Review> mReviews;
     /** Set by a list on the last menu of a category. */
     @Ignore
     private boolean mListEnd;
@@ -483,6 +484,14 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
         this.mRating = rating;
     }
 
+    public Chef getChef() {
+        return mChef;
+    }
+
+    public List<Review> getReviews() {
+        return mReviews;
+    }
+
     public int getReviewCount() {
         return mReviewCount;
     }
@@ -493,14 +502,6 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
 
     public boolean isNew() {
         return mNew;
-    }
-
-    public Chef getChef() {
-        return mChef;
-    }
-
-    public List<Review> getReviews() {
-        return mReviews;
     }
 
     public boolean isListEnd() {
