@@ -133,10 +133,10 @@ public final class StandInServer {
         route("GET", "v1/user/{uid}", r -> user(authorized(r, r.path("uid"))));
         route("PUT", "v1/user/{uid}", r -> updateUser(authorized(r, r.path("uid")), r.body));
         route("PATCH", "v1/user/{uid}/policy", r -> {
-            JsonObject user = user(authorized(r, r.path("uid")));
-            String time = r.query("locationPolicy").isEmpty() ? str(r.body, "location_policy") : r.query("locationPolicy");
-            user.addProperty("location_policy", time);
-            return user;
+            JsonObject account = authorized(r, r.path("uid"));
+            account.addProperty("location_policy_time", r.query("locationPolicy").isEmpty() ? str(r.body, "location_policy") : r.query("locationPolicy"));
+            user(account).addProperty("agree_location_policy", true);
+            return user(account);
         });
         route("GET", "v1/user/{uid}/identity_verification", r -> {
             JsonObject account = authorized(r, r.path("uid"));
@@ -258,10 +258,10 @@ public final class StandInServer {
         route("PUT", "v1/user/{uid}/order/cancel", r -> {
             JsonObject user = user(authorized(r, r.path("uid")));
             JsonObject order = find(list("orders"), o -> str(o, "user_id").equals(str(user, "id"))
-                    && str(o, "om_no").equals(str(r.body, "om_no")) && str(o, "om_idx").equals(str(r.body, "om_idx")));
+                    && str(o, "order_number").equals(str(r.body, "om_no")) && str(o, "id").equals(str(r.body, "om_idx")));
             if (order == null) throw new Failure(404, 4004, "order", "No such order.");
             if (!bool(order, "cancel_available")) throw new Failure(409, 7001, "order", "This order can no longer be cancelled.");
-            order.addProperty("status", "cancelled");
+            order.addProperty("cancelled", true);
             order.addProperty("cancel_available", false);
             order.addProperty("cancel_reason", str(r.body, "cancel_reason"));
             JsonObject text = new JsonObject();
@@ -274,7 +274,7 @@ public final class StandInServer {
             for (JsonElement e : filter(list("orders"), "user_id", str(user(authorized(r, r.path("uid"))), "id"))) {
                 JsonObject order = e.getAsJsonObject();
                 JsonObject item = new JsonObject();
-                for (String key : new String[]{"id", "timestamp", "cancel_available", "status"}) item.add(key, order.get(key));
+                for (String key : new String[]{"id", "timestamp", "cancel_available"}) item.add(key, order.get(key));
                 item.add("restaurant", restaurant(str(order, "restaurant_id"), r, ""));
                 items.add(item);
             }
@@ -368,7 +368,7 @@ public final class StandInServer {
             restaurant.addProperty("distance", distance(seed.getAsJsonObject("address"), Double.parseDouble(r.query("lat")), Double.parseDouble(r.query("lon"))));
         }
         JsonObject account = find(list("accounts"), a -> str(user(a), "id").equals(userId));
-        restaurant.addProperty("is_favorite", account != null && account.getAsJsonArray("favorites").contains(new Gson().toJsonTree(id)));
+        restaurant.addProperty("favorite", account != null && account.getAsJsonArray("favorites").contains(new Gson().toJsonTree(id)));
         return restaurant;
     }
 
@@ -464,13 +464,13 @@ public final class StandInServer {
         return copy;
     }
 
-    /** The reviews of a delivered order: one per menu, in the menus' review lists. */
+    /** The reviews of a delivered order (delivery status 5): one per menu, in the menus' review lists. */
     private JsonObject writeReview(JsonObject account, String orderId, JsonObject body) {
         JsonObject user = user(account);
         JsonObject order = find(list("orders"), o -> str(o, "id").equals(orderId) && str(o, "user_id").equals(str(user, "id")));
         if (order == null) throw new Failure(404, 4004, "order", "No such order.");
-        if (!"delivered".equals(str(order, "status"))) throw new Failure(409, 7002, "review", "Reviews can be written once the order is delivered.");
-        if (bool(order, "reviewed")) throw new Failure(409, 7003, "review", "This order is already reviewed.");
+        if (order.get("delivery_status").getAsInt() < 5 || bool(order, "cancelled")) throw new Failure(409, 7002, "review", "Reviews can be written once the order is delivered.");
+        if (bool(order, "review_yn")) throw new Failure(409, 7003, "review", "This order is already reviewed.");
         for (JsonElement e : body.getAsJsonArray("reviews")) {
             JsonObject in = e.getAsJsonObject();
             JsonObject review = new JsonObject();
@@ -485,7 +485,7 @@ public final class StandInServer {
             review.add("reply", new JsonArray());
             list("reviews").add(review);
         }
-        order.addProperty("reviewed", true);
+        order.addProperty("review_yn", true);
         return new JsonObject();
     }
 

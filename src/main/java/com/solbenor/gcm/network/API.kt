@@ -3,7 +3,7 @@ package com.solbenor.gcm.network
 import com.solbenor.gcm.model.review.Review
 import com.solbenor.gcm.model.config.Connect
 import com.solbenor.gcm.model.coupon.CouponResponse
-import com.solbenor.gcm.model.faq.Faq
+import com.solbenor.gcm.model.cs.Faq
 import com.solbenor.gcm.model.link.ThemeGroup
 import com.solbenor.gcm.model.mileage.Mileage
 import com.solbenor.gcm.model.order.Order
