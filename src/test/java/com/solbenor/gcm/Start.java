@@ -67,7 +67,8 @@ public class Start {
         System.out.println("PNG: " + png);
     }
 
-    /** extras as key=value pairs split by ',', a value typed by a suffix on its key: key:int, :long, :bool. */
+    /** extras as key=value pairs split by ',', a value typed by a suffix on its key: key:int, :long, :bool,
+     * :strings (a String[] whose items are split by '|'). */
     private static void putExtras(Intent intent, String extras) {
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
@@ -76,6 +77,7 @@ public class Start {
             if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
             else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
             else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            else if (key.endsWith(":strings")) intent.putExtra(key.substring(0, key.length() - 8), value.split("\\|"));
             else intent.putExtra(key, value);
         }
     }
