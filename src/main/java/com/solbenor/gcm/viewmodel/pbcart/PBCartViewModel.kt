@@ -276,6 +276,8 @@ class PBCartViewModel : ViewModel() {
                 if (hasDeliveryAddress())
                     checkOrderAvailability()
             }
+            // The order's check against the server is not in the sources.
+            is Action.CheckOrderForServer -> Unit
 
         }
     }
