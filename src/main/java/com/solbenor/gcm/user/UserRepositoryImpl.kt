@@ -23,7 +23,7 @@ class UserRepositoryImpl(
         return userRemoteDataSource.getUser().doOnNext { user -> userLocalDataSource.save(user) }
     }
 
-    val nullableUserFromDB : User? get() {
+    fun getNullableUserFromDB(): User? {
         return userLocalDataSource.getNullableUser()
     }
 
