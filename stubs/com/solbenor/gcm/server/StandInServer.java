@@ -88,7 +88,7 @@ public final class StandInServer {
 
     private void routes() {
         // sign-in check, token refresh, logout, withdraw
-        route("POST", "v1/auth", r -> res(authorized(r, str(r.body, "user_id"))));
+        route("POST", "v1/auth", r -> res(r.body.has("password") ? signIn(r.body) : authorized(r, str(r.body, "user_id"))));
         route("POST", "v1/auth/refresh", r -> {
             JsonObject account = find(list("accounts"), a -> str(res(a), "auth_token").equals(str(r.body, "auth_token"))
                     && str(res(a), "refresh_token").equals(str(r.body, "refresh_token")));
@@ -306,6 +306,19 @@ public final class StandInServer {
         return account;
     }
 
+    /** Sign-in by e-mail and password; a token that was logged out or has expired is renewed. */
+    private JsonObject signIn(JsonObject body) {
+        JsonObject account = find(list("accounts"), a -> str(user(a), "email").equalsIgnoreCase(str(body, "email"))
+                && str(a, "password").equals(str(body, "password")));
+        if (account == null) throw new Failure(401, 3001, "auth", "The e-mail or password is not correct.");
+        JsonObject res = res(account);
+        if (str(res, "auth_token").isEmpty() || parseDate(str(res, "auth_token_valid_until")) < System.currentTimeMillis()) {
+            res.addProperty("auth_token", UUID.randomUUID().toString());
+            res.addProperty("auth_token_valid_until", date(System.currentTimeMillis() + TOKEN_LIFETIME));
+        }
+        return account;
+    }
+
     private JsonObject byToken(Request r) {
         String token = r.header("HTTP_X_AUTH_TOKEN");
         JsonObject account = token.isEmpty() ? null : find(list("accounts"), a -> str(res(a), "auth_token").equals(token));
@@ -406,7 +419,10 @@ public final class StandInServer {
         float sum = 0;
         for (JsonElement e : reviews) sum += e.getAsJsonObject().get("rating").getAsFloat();
         menu.addProperty("review_count", reviews.size());
-        menu.addProperty("rate_avg", reviews.size() == 0 ? 0 : sum / reviews.size());
+        JsonObject rating = new JsonObject();
+        rating.addProperty("avg", reviews.size() == 0 ? 0 : sum / reviews.size());
+        rating.addProperty("count", reviews.size());
+        menu.add("rating", rating);
         menu.add("reviews", reviews);
         return menu;
     }
