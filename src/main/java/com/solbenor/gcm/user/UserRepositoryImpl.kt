@@ -3,7 +3,7 @@ package com.solbenor.gcm.user
 import com.solbenor.gcm.model.request.User
 import com.solbenor.gcm.repository.AddressRepository
 import com.solbenor.gcm.user.source.UserLocalDataSource
-import com.solbenor.gcm.repo.user.data.UserRemoteDataSource
+import com.solbenor.gcm.user.source.InMemoryUserLocalDataSource
 import io.reactivex.Observable
 
 class UserRepositoryImpl(
@@ -29,7 +29,7 @@ class UserRepositoryImpl(
 
     fun getUserFromDB(): Observable<User> {
         // passes the stored user's id on to the remote source
-        return userLocalDataSource.getUser().doOnNext { user -> (userRemoteDataSource as UserRemoteDataSource).userId = user.id }
+        return userLocalDataSource.getUser().doOnNext { user -> (userRemoteDataSource as InMemoryUserLocalDataSource).userId = user.id }
     }
 
     fun saveUserData(user: User) {

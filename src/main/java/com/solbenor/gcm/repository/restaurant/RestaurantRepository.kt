@@ -37,7 +37,7 @@ class RestaurantRepository(val restaurantLocalDataSource: RestaurantApi,
      * Served from the local source only; it holds only what was saved earlier.
      */
     fun getNoMarRestaurantList(): Observable<List<Restaurant>> {
-        return restaurantLocalDataSource.noMarRestaurantList
+        return restaurantLocalDataSource.getNoMarRestaurantList()
     }
 
     /**

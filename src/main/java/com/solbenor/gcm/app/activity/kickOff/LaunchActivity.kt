@@ -61,7 +61,7 @@ class LaunchActivity : BaseActivity() {
                                 // instead of an auth check.
                                 if (timestamp > box.authTokenValidUntil.time){
                                     val body = JsonObject().apply { addProperty("auth_token", box.authToken); addProperty("refresh_token", box.refreshToken) }
-                                    refreshToken(body).map { Box(it) }.onErrorResumeNext(Function<Throwable, ObservableSource<out Box<UserResponse>>> { throwable ->
+                                    refreshToken(body).toObservable().map { Box(it) }.onErrorResumeNext(Function<Throwable, ObservableSource<out Box<UserResponse>>> { throwable ->
                                         if (throwable is ResponseError && throwable.type != "IOException" && throwable.type != "UnExpected"){
                                             UserManager.onLogout()
                                         }
@@ -71,9 +71,9 @@ class LaunchActivity : BaseActivity() {
                                     })
                                 }else {
                                     val body = JsonObject().apply { addProperty("user_id", user.id) }
-                                    checkUserAuth(body).map { Box(it) }.onErrorResumeNext(Function<Throwable, ObservableSource<out Box<UserResponse>>> { throwable ->
+                                    checkUserAuth(body).toObservable().map { Box(it) }.onErrorResumeNext(Function<Throwable, ObservableSource<out Box<UserResponse>>> { throwable ->
                                         if (throwable is ResponseError && throwable.code == 3002){
-                                            ApiClient.getClient().refreshToken(JsonObject().apply { addProperty("auth_token", box.authToken); addProperty("refresh_token", box.refreshToken) }).map { Box(it) }
+                                            ApiClient.getClient().refreshToken(JsonObject().apply { addProperty("auth_token", box.authToken); addProperty("refresh_token", box.refreshToken) }).toObservable().map { Box(it) }
                                         }else{
                                             Observable.just(Box<UserResponse>(null))
                                         }
