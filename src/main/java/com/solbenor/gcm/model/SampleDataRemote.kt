@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * Reads a restaurant's menu from the server.
  */
 class SampleDataRemote(private val api: API) {
-    fun getRemoteMenuList(restaurantId: String, menuId: String): Observable<Menu2> = api.getMenu(restaurantId, menuId)
+    fun getRemoteMenuList(restaurantId: String, menuId: String): Observable<Menu2> = api.getPBMenu(restaurantId, menuId).toObservable()
 }

@@ -244,10 +244,6 @@ interface API {
     @GET("pb/v1/restaurant/{restaurantId}/menu/{menu_id}")
     fun getPBMenu(@Path("restaurantId") restaurantId: String, @Path("menu_id") menuSid: String): Single<Menu2>
 
-    /** The same menu read as the stored Menu model (the splash screen's menu). */
-    @GET("pb/v1/restaurant/{restaurantId}/menu/{menu_id}")
-    fun getMenu(@Path("restaurantId") restaurantId: String, @Path("menu_id") menuSid: String): Observable<Menu2>
-
     @GET("pb/v1/restaurant/{id}")
     fun getPBRestaurantInfo(
         @Path("id") restaurantId: String,
