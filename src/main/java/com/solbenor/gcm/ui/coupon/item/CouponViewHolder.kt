@@ -367,6 +367,7 @@ class CouponViewHolder (
                         }
                         .addTo(disposables)
             }
+            is CouponCellType.CouponEmptyCell -> Unit
         }
     }
 
