@@ -2,11 +2,11 @@ package com.solbenor.gcm.model.restaurant2;
 
 import com.solbenor.gcm.model.schedule.Address;
 import com.solbenor.gcm.model.schedule.BusinessHours;
-import com.solbenor.gcm.model.schedule.DeliveryFee;
-import com.solbenor.gcm.model.schedule.DeliveryFeeRule;
-import com.solbenor.gcm.model.schedule.OpeningHour2;
+import com.solbenor.gcm.model.schedule.DeliveryFee2;
+import com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule;
+import com.solbenor.gcm.model.schedule.OpeningHour;
 import com.solbenor.gcm.model.schedule.PushContent;
-import com.solbenor.gcm.model.schedule.RestaurantInfo;
+import com.solbenor.gcm.model.schedule.Info;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public interface Restaurant {
     void setThumbnail(String thumbnail);
 
     // 음식점 기본 정보입니다.
-    RestaurantInfo getInfo();
+    Info getInfo();
 
     // 음식점 기본 정보입니다.
-    void setInfo(RestaurantInfo info);
+    void setInfo(Info info);
 
     // 음식점 총 별점
     float getRateAvg();
@@ -98,9 +98,9 @@ public interface Restaurant {
 
     void setDeliveryStatusMessage(String deliveryStatusMessage);
 
-    List<DeliveryFee> getDeliveryFees();
+    List<DeliveryFee2> getDeliveryFees();
 
-    void setDeliveryFees(List<DeliveryFee> list);
+    void setDeliveryFees(List<DeliveryFee2> list);
 
     // 영업시간
     List<BusinessHours> getOpenHours();
@@ -134,9 +134,9 @@ public interface Restaurant {
     /**
      * 추가 배달료 적용 규칙 타입.
      */
-    public com.solbenor.gcm.model.schedule.DeliveryFeeRule getExtraDeliveryFeeRule();
+    public com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule getExtraDeliveryFeeRule();
 
-    public void setExtraDeliveryFeeRule(com.solbenor.gcm.model.schedule.DeliveryFeeRule extraDeliveryFeeRule);
+    public void setExtraDeliveryFeeRule(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule extraDeliveryFeeRule);
 
     List<com.solbenor.gcm.model.link.Link> getCategories();
 
@@ -208,9 +208,9 @@ public interface Restaurant {
      */
     void setAddress(com.solbenor.gcm.model.schedule.Address address);
 
-    OpeningHour2 getOpeningHour();
+    OpeningHour getOpeningHour();
 
-    void setOpeningHour(OpeningHour2 openingHour);
+    void setOpeningHour(OpeningHour openingHour);
 
     List<String> getImages();
 
