@@ -85,6 +85,8 @@ P
 # 4. The sources that compile.
 APP="$TARGET/generated-sources/app"
 rm -rf "$APP"; mkdir -p "$APP"
+# the app's classes of an earlier build go too: a file now left out must not be found there
+rm -rf "$CLASSES/com/solbenor" "$CLASSES/androidx/databinding/DataBinderMapperImpl.class" "$CLASSES/androidx/databinding/DataBindingComponent.class"
 (cd "$BASE/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
   | grep -vxF -f <(grep -v '^#' "$BASE/build/excluded-sources.txt" | sed '/^$/d') \
   | (cd "$BASE/src/main/java" && xargs -r cp --parents -t "$APP")

@@ -30,13 +30,13 @@ public final class RestaurantRemoteDataSource implements RestaurantApi {
 	@Override
 	public @NotNull Observable<Unit> addFavoriteRestaurant(@NotNull String userId, @NotNull JsonObject body) {
 		
-		return getApi().addFavoriteRestaurant(userId, body);
+		return getApi().addFavoriteRestaurant(userId, body).toObservable();
 	}
 
 	@Override
 	public @NotNull Observable<Unit> deleteFavoriteRestaurant(@NotNull String userId, @NotNull String restaurantId) {
 		
-		return getApi().deleteFavoriteRestaurant(userId, restaurantId);
+		return getApi().deleteFavoriteRestaurant(userId, restaurantId).toObservable();
 	}
 
 	@Override
@@ -44,9 +44,9 @@ public final class RestaurantRemoteDataSource implements RestaurantApi {
 		
 		String dt = dayType;
 		if(dt != null) {
-			return getApi().getRestaurant(restaurantId, latitude, longitude, dateFrom, dt);
+			return getApi().getRestaurant(restaurantId, latitude, longitude, dateFrom, dt).toObservable();
 		}else {
-			return getApi().getRestaurant(restaurantId, latitude, longitude, dateFrom);
+			return getApi().getRestaurant(restaurantId, latitude, longitude, dateFrom).toObservable();
 		}
 	}
 
@@ -72,7 +72,7 @@ public final class RestaurantRemoteDataSource implements RestaurantApi {
 		if (dayType == null) {
 			Intrinsics.throwNpe();
 		}
-		return getApi().getFavoriteRestaurant(page.intValue(), limit.intValue(), latitude.doubleValue(), longitude.doubleValue(), dateFrom.longValue(), dayType);
+		return getApi().getFavoriteRestaurant(page.intValue(), limit.intValue(), latitude.doubleValue(), longitude.doubleValue(), dateFrom.longValue(), dayType).toObservable();
 	}
 
 

@@ -53,7 +53,7 @@ public final class UserAddressRepository implements AddressDataSource {
 				// The body only marks the address as default; the address to change is named by
 				// addressId in the request.
 				body.addProperty("is_default", true);
-				return api.setDefaultAddress(user.getId(), addressId, body);
+				return api.setDefaultAddress(user.getId(), addressId, body).toObservable();
 			}
 		});
 		Intrinsics.checkExpressionValueIsNotNull(observable, "userLocalDataSource.getU\u2026ddressId, body)\n        }");
@@ -66,7 +66,7 @@ public final class UserAddressRepository implements AddressDataSource {
 			@Override
 			public final Observable<List<Address>> apply(User user) {
 				Intrinsics.checkParameterIsNotNull(user, "user");
-				return api.getUserAddress(user.getId());
+				return api.getUserAddress(user.getId()).toObservable();
 			}
 		});
 		Intrinsics.checkExpressionValueIsNotNull(observable, "userLocalDataSource.getU\u2026ddress(user.id)\n        }");
@@ -80,7 +80,7 @@ public final class UserAddressRepository implements AddressDataSource {
 			@Override
 			public final Observable<?> apply(User user) {
 				Intrinsics.checkParameterIsNotNull(user, "user");
-				return api.deleteUserAddress(user.getId(), addressId);
+				return api.deleteUserAddress(user.getId(), addressId).toObservable();
 			}
 		});
 		Intrinsics.checkExpressionValueIsNotNull(observable, "userLocalDataSource.getU\u2026.id, addressId)\n        }");

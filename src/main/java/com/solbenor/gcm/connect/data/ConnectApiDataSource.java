@@ -45,7 +45,7 @@ public final class ConnectApiDataSource implements ConnectDataSource {
 		json.addProperty("lon", address.getLon());
 		json.addProperty("areacode", address.getAreaCode());
 
-		Observable<Connect> connect = api.getConnect(json).doOnNext(new Consumer<Connect>() {
+		Observable<Connect> connect = api.getConnect(json).toObservable().doOnNext(new Consumer<Connect>() {
 			@Override
 			public final void accept(Connect it) {
 				ConnectApiDataSource source = ConnectApiDataSource.this;

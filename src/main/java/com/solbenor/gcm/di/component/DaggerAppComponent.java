@@ -148,7 +148,7 @@ public final class DaggerAppComponent implements AppComponent {
         Provider<CouponDataSource> couponRemote = CouponRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal);
         Provider<CouponDataSource> couponLocal = CouponLocalDataSourceFactory.create(dataSourceModule);
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
-                .put(SplashViewModel.class, splashViewModelProvider)
+                .put(SplashViewModel.class, (Provider<ViewModel>) splashViewModelProvider)
                 .put(ReferralCodeViewModel.class, () -> new ReferralCodeViewModel(UserRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(MileageListViewModel.class, MileageListViewModel::new)
                 .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))

@@ -20,7 +20,7 @@ public final class ApiReviewDataSource implements ReviewDataSource {
 	public Observable<Unit> writeReview(String orderId, JsonObject body) {
 		Intrinsics.checkParameterIsNotNull(orderId, "orderId");
 		Intrinsics.checkParameterIsNotNull(body, "body");
-		return this.api.writeReview(orderId, body);
+		return this.api.writeReview(orderId, body).toObservable();
 	}
 
 	public final API getApi() {

@@ -41,7 +41,7 @@ public final class InMemoryUserLocalDataSource implements UserLocalDataSource {
 				Intrinsics.throwNpe();
 			}
 
-			observable = api.getUserInfo(id).subscribeOn(Schedulers.io());
+			observable = api.getUserInfo(id).toObservable().subscribeOn(Schedulers.io());
 			Intrinsics.checkExpressionValueIsNotNull(observable, "api.getUserInfo(userId!!…scribeOn(Schedulers.io())");
 		}
 
