@@ -1,6 +1,6 @@
 package com.solbenor.gcm.addresssetting.viewmodel
 
-import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Action.GetAddressKeyWordList
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Action.GetAddressKeyWord as GetAddressKeyWordList
 import com.solbenor.gcm.model.address.AddressListCellType
 import com.solbenor.gcm.model.request.Address
 import io.reactivex.functions.Function

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.R
 import com.solbenor.gcm.model.address.AddressListCellType
+import com.solbenor.gcm.model.request.Address
 import com.solbenor.gcm.model.request.MapAddress
 import com.solbenor.gcm.model.request.UserManager
 import com.solbenor.gcm.model.schedule.Restaurant
@@ -72,7 +73,7 @@ class AddressSettingViewModel(
                     } else dispatchEffect(Effect.ShowExistingAddress)
                     Observable.empty()
                 }
-                is UiEvent.GPSPopup -> {
+                is UiEvent.GpsPopup -> {
                     dispatchEffect(Effect.GPSPopup(it.view))
                     Observable.empty()
                 }
@@ -104,13 +105,13 @@ class AddressSettingViewModel(
                     dispatchEffect(Effect.HideLocationTerm)
                     Observable.empty()
                 }
-                is UiEvent.AnalyticsSendEventView -> {
+                is UiEvent.AnalyticsSendEvent -> {
                     dispatchEffect(Effect.AnalyticsSendEventView(it.category, it.action, it.label))
                     Observable.empty()
                 }
 
-                is UiEvent.AnalyticsFirLogEvent -> {
-                    dispatchEffect(Effect.AnalyticsSendEventView(it.eventTitle, it.key, it.value))
+                is UiEvent.FirLogEvent -> {
+                    dispatchEffect(Effect.AnalyticsFirLogEvent(it.eventTitle, it.key, it.value))
                     Observable.empty()
                 }
 
@@ -128,7 +129,7 @@ class AddressSettingViewModel(
                         // seconds, e.g. 1700000000123 becomes "1700000000". If no agreement was
                         // stored yet, -1 / 1000 is 0 in Long division, so "0" is sent.
                         val timestamp = "${Preferences.getLongValue("agree_location_term", DEFAULT_VALUE_PREFERENCE_LOCATION) / 1000}"
-                        addressViewModelRepository.agreeLocationPolicy(UserManager.fetchUser().user.id, timestamp).toObservable()
+                        addressViewModelRepository.agreeLocationPolicy(UserManager.fetchUser().user.id, timestamp).toSingleDefault<Any>(timestamp).toObservable()
                             .materialize()
                             .doOnNext { notification ->
                                 notification.error?.let {
@@ -168,7 +169,7 @@ class AddressSettingViewModel(
                             addProperty(FORMATTED_ADDRESS, it.address.formattedAddress ?: "")
                             addProperty(STREET_ADDRESS, it.address.streetAddress ?: " ")
                         }
-                        addressViewModelRepository.addAddress(user.id, requestBody)
+                        addressViewModelRepository.addAddress(user.id, requestBody).toObservable()
                             .materialize()
                             .doOnNext { notification ->
                                 notification.error?.let {
@@ -249,7 +250,7 @@ class AddressSettingViewModel(
                     Action.GPSCheck(it.locationServices)
                 )
                 is UiEvent.GetAddress -> {
-                    addressViewModelRepository.getAddress(it.lat, it.lon)
+                    addressViewModelRepository.getAddress(it.lat, it.lon).toObservable()
                         .materialize()
                         .doOnNext { notification ->
                             if (notification.error != null) {
@@ -273,7 +274,7 @@ class AddressSettingViewModel(
                         // The list is shared by the error branch and the success mapping; on error
                         // it holds one empty cell so the UI shows an empty result.
                         val addressList = ArrayList<AddressListCellType>()
-                        addressViewModelRepository.getAddressKeyword(it.keyWord)
+                        addressViewModelRepository.getAddressKeyword(it.keyWord).toObservable()
                             .materialize()
                             .doOnNext { notification ->
                                 if (notification.error != null) {
@@ -289,7 +290,7 @@ class AddressSettingViewModel(
                             }
                             .filter { notification -> !notification.isOnError }
                             .dematerialize<List<MapAddress>>()
-                            .map { mapAddressList -> Action.GetAddressKeyWord(addressList, mapAddressList) }
+                            .map { mapAddressList -> Action.GetAddressKeyWord(addressList.apply { addAll(mapAddressList.map { cell -> AddressListCellType.AddressListBodyCell(cell) }.ifEmpty { listOf(AddressListCellType.AddressListEmptyCell()) }) }, mapAddressList) }
                     } else Observable.empty()
                 }
                 is UiEvent.CellClickAddressKeyWord -> {
@@ -310,8 +311,8 @@ class AddressSettingViewModel(
         observable.flatMap {
             when (it) {
                 is Action.GetRestaurant -> Observable.just(Effect.GetRestaurant(it.restaurant, it.mapAddress))
-                is Action.GetAddress -> Observable.just(Effect.FinishAddress(it.mapAddressList.firstOrNull()))
-                is Action.GetAddressKeyWord -> Observable.just(Effect.FinishAddressKeyWord(ChangeEvent.ChangeEventBuilder(it.addressCellType)))
+                is Action.GetAddress -> Observable.just(Effect.FinishAddress(it.mapAddressList.firstOrNull() as MapAddress?))
+                is Action.GetAddressKeyWord -> Observable.just(Effect.FinishAddressKeyWord(ChangeEvent.ChangeEventBuilder(it.addressCellType), it.mapAddress))
                 is Action.CellClickAddressKeyWord -> Observable.just(Effect.CellClickAddressKeyWord(it.latLng))
                 is Action.GPSCheck -> {
                     // Both the network and the GPS provider must be on; either one alone reports
@@ -354,8 +355,8 @@ class AddressSettingViewModel(
         object Resume : UiEvent()
         object Back : UiEvent()
         object Confirm : UiEvent()
-        data class AnalyticsSendEventView(val category: String, val action: String, val label: String) : UiEvent()
-        data class AnalyticsFirLogEvent(val eventTitle: String, val key: String, val value: String) : UiEvent()
+        data class AnalyticsSendEvent(val category: String, val action: String, val label: String) : UiEvent()
+        data class FirLogEvent(val eventTitle: String, val key: String, val value: String) : UiEvent()
         data class CancelView(val isDetailAddressView: Boolean) : UiEvent()
         data class RequestLocationPermissionCheck(val isGrant: Boolean, var locationServices: LocationManager) : UiEvent()
         data class MyLocation(val locationServices: LocationManager) : UiEvent()
@@ -366,7 +367,7 @@ class AddressSettingViewModel(
         object ClearCart : UiEvent()
         data class SaveAddress(val address: MapAddress, val detailAddress: String?) : UiEvent()
         object AgreeLocationPolicy : UiEvent()
-        data class GPSPopup(val view: View) : UiEvent()
+        data class GpsPopup(val view: View) : UiEvent()
         object Close : UiEvent()
         object LocationTerm : UiEvent()
         object Reset : UiEvent()
@@ -375,7 +376,7 @@ class AddressSettingViewModel(
 
     sealed class Action {
         data class GPSCheck(var locationServices: LocationManager) : Action()
-        data class GetAddress(val mapAddressList: List<MapAddress>) : Action()
+        data class GetAddress(val mapAddressList: List<Address>) : Action()
         data class GetAddressKeyWord(val addressCellType: List<AddressListCellType>, val mapAddress: List<MapAddress> = emptyList()) : Action()
         data class CellClickAddressKeyWord(val latLng: LatLng) : Action()
         data class GetRestaurant(val restaurant: Restaurant, val mapAddress: MapAddress?) : Action()
@@ -390,7 +391,7 @@ class AddressSettingViewModel(
         object ConnectUpdated : Effect()
         object CartCleared : Effect()
         object ShowAddressSetting : Effect()
-        object Idle : Effect()
+        object Reset : Effect()
         data class GPSPopup(val view: View) : Effect()
         data class AddressSetViewVisibility(val visibility: Boolean) : Effect()
         data class ShowError(val msg: String) : Effect()

@@ -1,6 +1,6 @@
 package com.solbenor.gcm.addresssetting.viewmodel
 
-import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Action.AgreeLocationPolicyAction
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Action.AgreeLocationPolicy as AgreeLocationPolicyAction
 import com.google.gson.JsonObject
 import io.reactivex.functions.Function
 

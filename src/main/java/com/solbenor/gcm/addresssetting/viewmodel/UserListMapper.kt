@@ -1,6 +1,6 @@
 package com.solbenor.gcm.addresssetting.viewmodel
 
-import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Action.GetAddressList
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Action.GetAddress as GetAddressList
 import com.solbenor.gcm.model.request.Address
 import io.reactivex.functions.Function
 

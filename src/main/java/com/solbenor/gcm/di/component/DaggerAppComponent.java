@@ -15,6 +15,7 @@ import com.solbenor.gcm.connect.data.ConnectDataSource;
 import com.solbenor.gcm.coupon.CouponViewModel;
 import com.solbenor.gcm.di.module.APIFactory;
 import com.solbenor.gcm.di.module.AddressLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.ActivityBindingModule;
 import com.solbenor.gcm.di.module.AddressRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.AppModule;
 import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
@@ -41,6 +42,8 @@ import com.solbenor.gcm.di.module.RetrofitFactory;
 import com.solbenor.gcm.di.module.SampleDataLocalFactory;
 import com.solbenor.gcm.di.module.SampleDataModule;
 import com.solbenor.gcm.di.module.SampleDataRemoteFactory;
+import com.solbenor.gcm.di.module.SelectAddressActivityModule;
+import com.solbenor.gcm.di.module.SelectAddressRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.SampleRepoFactory;
 import com.solbenor.gcm.di.module.SplashActivityModule;
 import com.solbenor.gcm.di.module.UserLocalDataSourceFactory;
@@ -54,7 +57,13 @@ import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
 import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
 import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
+import com.solbenor.gcm.repository.address.cart.CartAddressRepositoryFactory;
+import com.solbenor.gcm.selectaddress.viewmodel.SelectAddressViewModel;
+import com.solbenor.gcm.ui.address.AddressActivity;
+import com.solbenor.gcm.ui.address.AddressActivityMembersInjector;
+import com.solbenor.gcm.ui.address.select.SelectAddressActivity;
 import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
 import com.solbenor.gcm.repository.address.source.AddressRemoteDataSource;
 import com.solbenor.gcm.repository.restaurant.RestaurantRepository;
@@ -152,6 +161,13 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(ReferralCodeViewModel.class, () -> new ReferralCodeViewModel(UserRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(MileageListViewModel.class, MileageListViewModel::new)
                 .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))
+                .put(AddressSettingViewModel.class, () -> new AddressSettingViewModel(AddressRepositoryFactory.create(
+                        AddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
+                        AddressLocalDataSourceFactory.create(dataSourceModule)).get(), provideFFManagerProvider.get()))
+                .put(SelectAddressViewModel.class, () -> new SelectAddressViewModel(CartAddressRepositoryFactory.create(
+                        SelectAddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal,
+                                ConnectLocalDataSourceFactory.create(dataSourceModule), ConnectRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider)),
+                        userLocal, CartLocalDataSourceFactory.create(dataSourceModule), provideAPIProvider).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
                 .build();
     }
@@ -165,6 +181,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(AddressActivity.class, AddressActivitySubcomponentBuilder::new)
+                .put(SelectAddressActivity.class, SelectAddressActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -317,6 +335,37 @@ public final class DaggerAppComponent implements AppComponent {
         public PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory build() {
             return PrivacyPolicyActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
                     provideFFManagerProvider, provideAPIProvider)::injectMembers;
+        }
+    }
+
+    private final class AddressActivitySubcomponentBuilder extends ActivityBindingModule.AddressActivitySubcomponent.Builder {
+        @Override
+        public void seedInstance(AddressActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public ActivityBindingModule.AddressActivitySubcomponent build() {
+            return AddressActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class SelectAddressActivitySubcomponentBuilder
+            extends SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory.SelectAddressActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(SelectAddressActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
         }
     }
 }

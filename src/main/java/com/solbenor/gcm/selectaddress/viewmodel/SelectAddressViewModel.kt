@@ -257,7 +257,7 @@ class SelectAddressViewModel(private val selectAddressViewModelRepository: CartA
     }
 
     // Emits the first item of this observable no earlier than 400 ms after subscription.
-    private fun <T> Observable<T>.withMinimumDelay(): Observable<T> {
+    private fun <T : Any> Observable<T>.withMinimumDelay(): Observable<T> {
         // Observable.zip pairs one timer tick with one source item, so at most the first item
         // passes. An empty source makes the result complete with nothing emitted.
         return Observable.zip(

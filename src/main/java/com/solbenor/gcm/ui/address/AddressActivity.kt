@@ -54,9 +54,9 @@ import com.solbenor.gcm.ui.common.base.RecyclerAdapter
 import com.solbenor.gcm.util.AnalyticsLogger
 import com.solbenor.gcm.util.addTo
 import com.solbenor.gcm.util.hideSoftInput
-import com.solbenor.gcm.viewmodel.address.AddressViewModel
-import com.solbenor.gcm.viewmodel.address.AddressViewModel.Effect
-import com.solbenor.gcm.viewmodel.address.AddressViewModel.UiEvent
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel as AddressViewModel
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.Effect
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel.UiEvent
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -224,7 +224,7 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                             viewModel.disPatchUiEvent(UiEvent.AnalyticsSendEvent(category, action, lable))
                         }
 
-                        is Effect.CellClickLatLng -> {
+                        is Effect.CellClickAddressKeyWord -> {
                             recyclerAddressList.visibility = View.GONE
                             tvSearchResult.visibility = View.GONE
                             constraintMap.visibility = View.VISIBLE
@@ -289,7 +289,7 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                             imgSearch.visibility = View.VISIBLE
                         }
 
-                        is Effect.ShowGpsPopup -> {
+                        is Effect.GPSPopup -> {
                             MaterialDialog.Builder(this@AddressActivity)
                                     .customView(effect.view,false)
                                     .title(getString(R.string.gps_agree))
@@ -305,7 +305,7 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                                     .show()
                         }
 
-                        is Effect.GpsCheckState -> {
+                        is Effect.IsGPSCheck -> {
                             // This fires for both GPS states, so a cached last position can move
                             // the map even when the location provider is off and no updates are
                             // requested.
@@ -456,15 +456,15 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                                     .show()
                         }
 
-                        is Effect.SendEventView -> {
+                        is Effect.AnalyticsSendEventView -> {
                             AnalyticsLogger.getInstance().sendEventView(effect.category, effect.action, effect.label)
                         }
 
-                        is Effect.SendFirLogEvent -> {
+                        is Effect.AnalyticsFirLogEvent -> {
                             AnalyticsLogger.getInstance().firLogEvent(effect.eventTitle, effect.key, effect.value)
                         }
 
-                        is Effect.AddressSaved -> {
+                        is Effect.ConnectUpdated -> {
                             val category = getString(R.string.page_view_address)
                             val action = getString(R.string.event_view_action_input_detail_address)
                             // The label records whether the search field, editAddress, had text.
@@ -625,7 +625,7 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                     val addressDetail = editAddressDetail.text.toString()
                     viewModel.disPatchUiEvent(UiEvent.AddressSettingButtonClick(isSetAddressView, addressDetail, address))
                 } else {
-                    viewModel.disPatchUiEvent(UiEvent.AddressSettingButtonClick(isSetAddressView, mapAddress = address))
+                    viewModel.disPatchUiEvent(UiEvent.AddressSettingButtonClick(isSetAddressView, address = address))
                 }
             }
             R.id.imgMyLocation -> {

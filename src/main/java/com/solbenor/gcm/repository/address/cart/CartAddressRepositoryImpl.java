@@ -10,7 +10,7 @@ import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.useraddress.AddressDataSource;
 import com.solbenor.gcm.user.source.UserLocalDataSource;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -32,15 +32,15 @@ public final class CartAddressRepositoryImpl implements AddressRepository {
         this.api = api;
     }
 
-    public Single<List<Address>> getUserAddress() {
+    public Observable<List<Address>> getUserAddress() {
         return remoteDataSource.getUserAddress();
     }
 
-    public Single<Object> removeAddress(String addressId) {
+    public Observable<Object> removeAddress(String addressId) {
         return remoteDataSource.removeAddress(addressId);
     }
 
-    public Single<Object> setDefaultAddress(String addressId) {
+    public Observable<Object> setDefaultAddress(String addressId) {
         return remoteDataSource.setDefaultAddress(addressId);
     }
     public Cart getCart(){
@@ -50,7 +50,7 @@ public final class CartAddressRepositoryImpl implements AddressRepository {
         cartLocalDataSource.deleteCart();
     }
 
-    public Single<User> getUser() {
+    public Observable<User> getUser() {
         return userLocalDataSource.getUser();
     }
 
@@ -62,11 +62,11 @@ public final class CartAddressRepositoryImpl implements AddressRepository {
      * Needs both the stored user (for its id) and the cart's restaurant; the cart is read inside
      * flatMap, so at subscription time rather than call time.
      */
-    public Single<Restaurant> calcDistanceCartRestaurantToMe(final Address address) {
+    public Observable<Restaurant> calcDistanceCartRestaurantToMe(final Address address) {
         return userLocalDataSource.getUser()
-                .flatMap(new Function<User, Single<? extends Restaurant>>() {
+                .flatMap(new Function<User, Observable<? extends Restaurant>>() {
                     @Override
-                    public Single<? extends Restaurant> apply(User user) {
+                    public Observable<? extends Restaurant> apply(User user) {
                         // A missing cart or restaurant throws here too; inside flatMap either
                         // exception becomes the Single's error instead of escaping the caller.
                         String restaurantId = getCart().getRestaurant().getId();
@@ -81,7 +81,7 @@ public final class CartAddressRepositoryImpl implements AddressRepository {
                                 address.getLat(),
                                 address.getLon(),
                                 address.getAreaCode(),
-                                user.getId());
+                                user.getId()).toObservable();
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.solbenor.gcm.repository.address.source;
 
 import com.solbenor.gcm.model.request.Address;
+import com.solbenor.gcm.model.request.MapAddress;
 import com.solbenor.gcm.network.API;
 import com.google.gson.JsonObject;
 
@@ -30,11 +31,11 @@ public final class AddressRemoteDataSource {
     public Single<Address> addAddress(String userId, JsonObject jsonObject) {
         // subscribeOn only sets where the request runs; nothing is sent until the Single is
         // subscribed.
-        return api.addAddress(userId, jsonObject).subscribeOn(Schedulers.io());
+        return api.addAddress(userId, jsonObject).<Address>map(MapAddress::from).subscribeOn(Schedulers.io());
     }
 
     public Single<List<Address>> getAddress(double lat, double lon) {
-        return api.getAddress(lat, lon).subscribeOn(Schedulers.io());
+        return api.getAddress(lat, lon).map(MapAddress::from).subscribeOn(Schedulers.io());
     }
 
     public Completable agreeLocationPolicy(String userId, String timestamp) {
@@ -42,6 +43,6 @@ public final class AddressRemoteDataSource {
     }
 
     public Single<List<Address>> getAddressKeyword(String keyWord){
-        return api.getAddressKeyword(keyWord).subscribeOn(Schedulers.io());
+        return api.getAddressKeyword(keyWord).map(MapAddress::from).subscribeOn(Schedulers.io());
     }
 }

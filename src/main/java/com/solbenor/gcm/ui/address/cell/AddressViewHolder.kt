@@ -48,6 +48,7 @@ class AddressViewHolder(
                         }
                         .addTo(compositeDisposable)
             }
+            else -> {}
         }
     }
 

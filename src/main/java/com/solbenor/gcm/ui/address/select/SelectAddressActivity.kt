@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.solbenor.gcm.R
 import com.solbenor.gcm.app.dialog.LoadingDialog
-import com.solbenor.gcm.model.address.select.AddressCellType
+import com.solbenor.gcm.model.address.cell.AddressCellType
 import com.solbenor.gcm.model.request.Address
 import com.solbenor.gcm.model.request.User
 import com.solbenor.gcm.selectaddress.viewmodel.SelectAddressViewModel
@@ -50,7 +50,7 @@ class SelectAddressActivity : BaseActivity(), SelectAddressViewHolder.OnAddressT
             // Only Item cells have a layout; any other cell type fails fast here instead of
             // rendering blank.
             return when (item) {
-                is AddressCellType.Item -> R.layout.item_select_address
+                is AddressCellType.AddressCell -> R.layout.item_select_address
                 else -> throw RuntimeException("Not Found Cell Style!!")
             }
         }
@@ -176,7 +176,7 @@ class SelectAddressActivity : BaseActivity(), SelectAddressViewHolder.OnAddressT
         // exists, the lookup position is used as is to index dataList, so the list must hold
         // exactly one such cell before this is called.
         val defaultAddressPosition = adapter.findPositionByCellId("true")
-        val defaultAddress = (adapter.dataList[defaultAddressPosition] as AddressCellType.Item).address
+        val defaultAddress = (adapter.dataList[defaultAddressPosition] as AddressCellType.AddressCell).address
         return Pair(defaultAddressPosition, defaultAddress)
     }
 

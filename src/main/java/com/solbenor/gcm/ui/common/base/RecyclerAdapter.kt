@@ -23,6 +23,9 @@ class RecyclerAdapter<T : Bindable>(private val cellStyleProvider: CellStyleProv
 
     private val items = ArrayList<T>()
 
+    /** The rows as they stand. */
+    val dataList: List<T> get() = items
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = cellStyleProvider.getCellStyle(position, items[position])
