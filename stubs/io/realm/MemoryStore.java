@@ -116,6 +116,15 @@ final class MemoryStore {
         listeners.add(new Listener(owner, key, action));
     }
 
+    /** Tells the listeners of one object (an async query's, once it has loaded). */
+    void deliverTo(Object owner) {
+        for (Listener listener : listeners) {
+            if (listener.owner == owner) {
+                listener.deliver();
+            }
+        }
+    }
+
     void removeListeners(Object owner, Object key) {
         for (Listener listener : listeners) {
             if (listener.owner == owner && (key == null || listener.key == key)) {
@@ -307,7 +316,7 @@ final class MemoryStore {
         }
     }
 
-    private static void write(Field field, Object object, Object value) {
+    static void write(Field field, Object object, Object value) {
         try {
             field.set(object, value);
         } catch (IllegalAccessException e) {

@@ -13,6 +13,10 @@ public abstract class RealmObject implements RealmModel {
     transient MemoryStore store;
     /** Deleted from its store, or the placeholder of an async query that found nothing. */
     transient boolean removed;
+    /** False for the object of an async query (findFirstAsync) until its query has run. */
+    transient boolean loaded = true;
+    /** The async query whose first match this object shows, run again before each notification. */
+    transient RealmQuery<?> query;
 
     public static boolean isValid(RealmModel object) {
         return MemoryStore.isObjectValid(object);
@@ -27,7 +31,7 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public final boolean isLoaded() {
-        return true;
+        return loaded;
     }
 
     /** Called after each commit to the store that holds this object; nothing for an unmanaged one. */
@@ -40,6 +44,9 @@ public abstract class RealmObject implements RealmModel {
 
     @SuppressWarnings("unchecked")
     private <E extends RealmModel> void notify(RealmChangeListener<E> listener) {
+        if (query != null) {
+            query.load(this);
+        }
         listener.onChange((E) this);
     }
 

@@ -5,6 +5,10 @@
  */
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -85,10 +89,40 @@ public class RealmQuery<E extends RealmModel> {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Runs at once: the object is loaded when this returns; with no match it is an invalid placeholder. */
+    /**
+     * As Realm's: the object is not loaded (nor valid) when this returns; the query runs on this thread's
+     * looper, then the object holds the first match's values (it stays invalid with no match), is loaded
+     * and its listeners are told; it follows the match after each commit. A copy, not the stored object:
+     * read it, don't change it.
+     */
     public E findFirstAsync() {
-        E first = findFirst();
-        return first != null ? first : MemoryStore.emptyPlaceholder(clazz);
+        realm.checkIfValid();
+        E object = MemoryStore.emptyPlaceholder(clazz);
+        RealmObject pending = (RealmObject) object;
+        pending.loaded = false;
+        pending.store = realm.store;
+        pending.query = this;
+        Runnable load = () -> {
+            load(pending);
+            realm.store.deliverTo(pending);
+        };
+        if (Looper.myLooper() != null) {
+            new Handler(Looper.myLooper()).post(load);
+        } else {
+            load.run();
+        }
+        return object;
+    }
+
+    void load(RealmObject object) {
+        List<E> rows = run();
+        if (!rows.isEmpty()) {
+            for (Field field : MemoryStore.fields(clazz)) {
+                MemoryStore.write(field, object, MemoryStore.read(field, rows.get(0)));
+            }
+        }
+        object.removed = rows.isEmpty();
+        object.loaded = true;
     }
 
     public RealmResults<E> findAll() {

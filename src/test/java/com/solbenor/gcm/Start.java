@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.solbenor.gcm.model.request.UserManager;
+import com.solbenor.gcm.model.request.UserResponse;
+import com.solbenor.gcm.network.ApiClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +31,8 @@ import java.time.Duration;
 
 /**
  * The start command (see the README), not a test: Robolectric, the host here, creates App and runs its
- * onCreate, then this opens the launcher (or -Dstart.activity with -Dstart.extras), follows the activities
+ * onCreate, then this (signed in first with -Dstart.signin=email:password) opens the launcher (or
+ * -Dstart.activity with -Dstart.extras), follows the activities
  * it starts, lets the main looper settle, prints the visible views with their texts and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        signIn(System.getProperty("start.signin", ""));
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName())
@@ -65,6 +72,19 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png);
+    }
+
+    /** email:password of a server account: signs in as the sign-in screen does (LoginViewModel's e-mail sign-in). */
+    private static void signIn(String account) {
+        int colon = account.indexOf(':');
+        if (colon < 0) return;
+        JsonObject body = new JsonObject();
+        body.addProperty("email", account.substring(0, colon));
+        body.addProperty("password", account.substring(colon + 1));
+        UserResponse user = ApiClient.INSTANCE.getClient(null, false).checkUserAuth(body).blockingGet();
+        if (user.getId() == null && user.getUser() != null) user.setId(user.getUser().getId());
+        UserManager.setUser(user);
+        System.out.println("START: signed in as " + user.getId());
     }
 
     /** extras as key=value pairs split by ',', a value typed by a suffix on its key: key:int, :long, :bool,

@@ -3,10 +3,14 @@ package com.solbenor.gcm.j.coupon.datasource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.request.Coupon;
 
+import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 
 import java.util.Arrays;
@@ -40,6 +44,13 @@ public class RealmCouponDataSourceTest {
         return coupon;
     }
 
+    /** What getCoupon emits once its async query has run on the main looper. */
+    private List<Coupon> stored(String id) {
+        TestObserver<Coupon> coupon = coupons.getCoupon(id).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        return coupon.values();
+    }
+
     @Test
     public void savingACouponAgainReplacesItByItsId() {
         coupons.save(Arrays.asList(coupon("1", "Welcome 3,000 won", false), coupon("2", "PB 10%", false)));
@@ -47,15 +58,15 @@ public class RealmCouponDataSourceTest {
 
         List<Coupon> stored = coupons.getCouponList().blockingFirst();
         assertEquals(2, stored.size());
-        Coupon second = coupons.getCoupon("2").blockingFirst();
+        Coupon second = stored("2").get(0);
         assertEquals("PB 10%", second.getName());
         assertTrue(second.isUsed());
-        assertFalse(coupons.getCoupon("1").blockingFirst().isUsed());
+        assertFalse(stored("1").get(0).isUsed());
     }
 
     @Test
     public void aCouponThatIsNotStoredIsNotEmitted() {
         coupons.save(coupon("1", "Welcome 3,000 won", false));
-        assertTrue(coupons.getCoupon("9").test().values().isEmpty());
+        assertTrue(stored("9").isEmpty());
     }
 }
