@@ -111,7 +111,7 @@ class OrderHistoryViewModel : ViewModel() {
                         // The API call runs inside flatMap, so a second Load before the first
                         // finishes starts a parallel request; results arrive in completion order,
                         // not request order.
-                        ApiClient.getClient().getOrderHistoryList(action.userId)
+                        ApiClient.getClient().getOrderHistoryList(action.userId).toObservable()
                             .materialize()
                             // 수신한 item의 에러 체크 및 팝업 표시
                             .map {
@@ -170,7 +170,7 @@ class OrderHistoryViewModel : ViewModel() {
         resultSubject.onComplete()
     }
 
-    companion object
+    companion object {}
 
     sealed class UiEvent {
         object Refresh : UiEvent()

@@ -62,7 +62,7 @@ public final class OrderRepository implements AddressRepository {
                 API api = OrderRepository.this.getApi();
                 String userId = user.getId();
 				Intrinsics.checkExpressionValueIsNotNull(userId, "user.id");
-				return api.getCancelReasonList(userId);
+				return api.getCancelReasonList(userId).toObservable();
 			}
 		}) ).doOnNext(
           (Consumer)(new Consumer<List<? extends OrderCancelReasonResponse>>() {
@@ -96,7 +96,7 @@ public final class OrderRepository implements AddressRepository {
                 API api = OrderRepository.this.getApi();
                 String userId = user.getId();
 				Intrinsics.checkExpressionValueIsNotNull(userId, "user.id");
-				return api.cancelOrder(userId, body);
+				return api.cancelOrder(userId, body).toObservable();
 			}
 		}));
 		Intrinsics.checkExpressionValueIsNotNull(observable, "userLocalDataSource.getU\u2026rder(user.id, body)\n\t\t\t\t}");

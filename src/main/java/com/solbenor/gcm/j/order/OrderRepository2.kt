@@ -34,7 +34,7 @@ class OrderRepository2(
         // switchMap drops the request for a previous user when the user stream emits again, so
         // only the latest user's order reaches lastLoadedOrder.
         return userLocalDataSource.user.switchMap { user ->
-            api.getOrderInfo(user.id, orderId)
+            api.getOrderInfo(user.id, orderId).toObservable()
                     .subscribeOn(Schedulers.io())
         }.doOnNext { o -> lastLoadedOrder = o }
     }
@@ -53,11 +53,11 @@ class OrderRepository2(
     fun addFavorite(restaurantId: String) : Observable<Unit> {
         val jsonObject = JsonObject()
         jsonObject.addProperty(PARAM_RESTAURANT_ID, restaurantId)
-        return userLocalDataSource.user.switchMap { user -> api.addRestaurantFavorite(user.id, jsonObject)  }
+        return userLocalDataSource.user.switchMap { user -> api.addRestaurantFavorite(user.id, jsonObject).toObservable()  }
     }
 
     fun removeFavorite(restaurantId: String) : Observable<Unit> {
-        return userLocalDataSource.user.switchMap { user -> api.removeRestaurantFavorite(user.id, restaurantId)  }
+        return userLocalDataSource.user.switchMap { user -> api.removeRestaurantFavorite(user.id, restaurantId).toObservable()  }
     }
 
     fun getRestaurantInfo(restaurantId: String) : Observable<Restaurant> {
@@ -120,7 +120,7 @@ class OrderRepository2(
             menus.add(menu)
         }
         body.add(PARAM_MENUS, menus)
-        return api.checkStock(body)
+        return api.checkStock(body).toObservable()
 
     }
 

@@ -3,6 +3,8 @@ package com.solbenor.gcm.model.schedule;
 import com.google.gson.annotations.SerializedName;
 import com.solbenor.gcm.image.RealmStringValue;
 import com.solbenor.gcm.model.chef.Chef;
+import com.solbenor.gcm.model.order.OrderMenu;
+import com.solbenor.gcm.model.order.OrderMenuOption;
 import com.solbenor.gcm.model.review.Review;
 
 import io.realm.MenuItemRealmProxyInterface;
@@ -89,6 +91,38 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
     /** Set by a list on the last menu of a category. */
     @Ignore
     private boolean mListEnd;
+    /** Set from an ordered menu (see Menu2(OrderMenu)): how many were ordered, the option items chosen. */
+    @Ignore
+    private int mQuantity;
+    @Ignore
+    private List<MenuItem2> mMenuOptionItems = new ArrayList<>();
+
+    public Menu2() {
+    }
+
+    /** The menu of an earlier order, to order it again: id, name, price, count and chosen option items. */
+    public Menu2(OrderMenu orderMenu) {
+        setId(orderMenu.getId());
+        setName(orderMenu.getName());
+        setPrice(orderMenu.getPrice());
+        mQuantity = orderMenu.getQuantity();
+        if (orderMenu.getOptions() == null) return;
+        for (OrderMenuOption option : orderMenu.getOptions()) {
+            if (option.getItems() == null) continue;
+            for (MenuItem2 item : option.getItems()) {
+                item.setParentId(option.getId());
+                mMenuOptionItems.add(item);
+            }
+        }
+    }
+
+    public int getQuantity() {
+        return mQuantity;
+    }
+
+    public List<MenuItem2> getMenuOptionItems() {
+        return mMenuOptionItems;
+    }
 
     public String getId() {
         return realmGet$mId();

@@ -185,14 +185,14 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
 
                                         order.restaurant!!.also {
                                             val displayable = OrderInfoRestaurantDisplayable(
-                                                    id = it.id,
-                                                    name = it.name,
-                                                    thumbnail = it.thumbnail,
-                                                    isFavorite = it.isFavorite,
-                                                    orderDate = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(orderDate),
-                                                    orderTimeVisibility = if ((order.orderTime?.time ?: 0) == 0L) View.INVISIBLE else View.VISIBLE,
-                                                    orderMenu = order.menuString,
-                                                    totalPrice = (order.charge?.totalAmountDue ?: 0).toNumberFormat()
+                                                    restaurantId = it.id,
+                                                    restaurantName = it.name,
+                                                    restaurantThumbnailUrl = it.thumbnail,
+                                                    restaurantFavorite = it.isFavorite,
+                                                    dateText = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(orderDate),
+                                                    dateTextVisibility = if ((order.orderTime?.time ?: 0) == 0L) View.INVISIBLE else View.VISIBLE,
+                                                    menuText = order.menuString,
+                                                    priceText = (order.charge?.totalAmountDue ?: 0).toNumberFormat()
                                             )
 
                                             cellList.add(OrderInfoCellType.Restaurant(displayable))
@@ -223,23 +223,23 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
                                     val displayable = OrderInfoDeliveryStatusDisplayable(
                                             deliveryStatus = deliveryStatus,
                                             cancelButtonVisibility = if (order.cancelAvailable) View.VISIBLE else View.GONE,
-                                            delivererName = order.rider?.name?.trim() ?: "",
-                                            delivererImageUrl = order.rider?.photo ?: "",
-                                            acceptRestaurantResText = order.timestamps?.getOrNull(0)?.tag ?: "",
-                                            startCookingResText = order.timestamps?.getOrNull(1)?.tag ?: "",
-                                            endCookingResText = order.timestamps?.getOrNull(2)?.tag ?: "",
-                                            pickupResText = order.timestamps?.getOrNull(3)?.tag ?: "",
-                                            acceptRestaurantDividerVisibility = if (orderAcceptedTime == 0L) View.INVISIBLE else View.VISIBLE,
-                                            startCookingDividerVisibility = if (cookingFinishedTime == 0L) View.INVISIBLE else View.VISIBLE,
-                                            endCookingDividerVisibility = if (riderPickupTime == 0L) View.INVISIBLE else View.VISIBLE,
-                                            acceptRestaurantTimeText = format.format(Date(orderAcceptedTime)),
-                                            startCookingTimeText = format.format(Date(cookingFinishedTime)),
-                                            endCookingTimeText = format.format(Date(riderPickupTime)),
-                                            deliveryInfoButtonVisibility = if (deliveryStatus == OrderDeliveryStatus.DELIVERY_STATUS_ORDER_COMPLETE && order.status != 3) View.VISIBLE else View.GONE,
-                                            riderInfoVisibility = if (order.status == 3) View.VISIBLE else View.GONE,
-                                            callRestaurant = shouldCallRestaurant,
-                                            openCourierPageVisibility = if (!order.isReviewYn && !shouldCallRestaurant) View.VISIBLE else View.GONE,
-                                            reviewVisibility = if (!order.isReviewYn && order.status != 3) View.VISIBLE else View.GONE,
+                                            riderName = order.rider?.name?.trim() ?: "",
+                                            riderProfileUrl = order.rider?.photo ?: "",
+                                            statusName01 = order.timestamps?.getOrNull(0)?.tag ?: "",
+                                            statusName02 = order.timestamps?.getOrNull(1)?.tag ?: "",
+                                            statusName03 = order.timestamps?.getOrNull(2)?.tag ?: "",
+                                            statusName04 = order.timestamps?.getOrNull(3)?.tag ?: "",
+                                            statusTime02Visibility = if (orderAcceptedTime == 0L) View.INVISIBLE else View.VISIBLE,
+                                            statusTime03Visibility = if (cookingFinishedTime == 0L) View.INVISIBLE else View.VISIBLE,
+                                            statusTime04Visibility = if (riderPickupTime == 0L) View.INVISIBLE else View.VISIBLE,
+                                            statusTime02 = format.format(Date(orderAcceptedTime)),
+                                            statusTime03 = format.format(Date(cookingFinishedTime)),
+                                            statusTime04 = format.format(Date(riderPickupTime)),
+                                            orderSuccessVisibility = if (deliveryStatus == OrderDeliveryStatus.DELIVERY_STATUS_ORDER_COMPLETE && order.status != 3) View.VISIBLE else View.GONE,
+                                            orderCancelTextVisibility = if (order.status == 3) View.VISIBLE else View.GONE,
+                                            shouldEnableReviewButton = shouldCallRestaurant,
+                                            reviewGuideButtonVisibility = if (!order.isReviewYn && !shouldCallRestaurant) View.VISIBLE else View.GONE,
+                                            reviewButtonVisibility = if (!order.isReviewYn && order.status != 3) View.VISIBLE else View.GONE,
                                             orderNumber = order.orderNumber!!,
                                             orderIndex = order.id!!
                                     )
@@ -260,12 +260,12 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
 
                                     val deliveryInfo = OrderInfoDeliveryInfoDisplayable(
                                             recipientName = order.recipientName ?: "",
-                                            recipientPhone = order.recipientPhone ?: "",
-                                            recipientAddress = order.address?.formattedAddress ?: "",
-                                            recipientRequest = order.address?.detailAddress ?: "",
-                                            recipientRequestVisibility = if ((order.address?.detailAddress?.trim() ?: "").isEmpty()) View.GONE else View.VISIBLE,
-                                            paymentMethod = order.getDeliveryTypeString(App.get()),
-                                            reservedTime = reservationTime
+                                            recipientPhoneNumber = order.recipientPhone ?: "",
+                                            formattedAddress = order.address?.formattedAddress ?: "",
+                                            detailAddress = order.address?.detailAddress ?: "",
+                                            detailAddressVisibility = if ((order.address?.detailAddress?.trim() ?: "").isEmpty()) View.GONE else View.VISIBLE,
+                                            deliveryTypeText = order.getDeliveryTypeString(App.get()),
+                                            deliveryTimeText = reservationTime
                                     )
 
                                     cellList.add(OrderInfoCellType.DeliveryInfo(deliveryInfo))
@@ -279,13 +279,13 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
                                                 menus.mapIndexed { index, menu ->
                                                     OrderInfoCellType.Menu(
                                                             OrderInfoMenuDisplayable(
-                                                                    id = menu.id ?: "",
-                                                                    name = menu.name ?: "",
-                                                                    menuCount = menu.quantity.toNumberFormat(),
-                                                                    price = menu.price.toNumberFormat(),
-                                                                    options = menu.options ?: emptyList(),
-                                                                    menuPrice = menu.charge.toNumberFormat(),
-                                                                    dividerVisibility = if (index > 0 && index < (menus.size - 1)) View.VISIBLE else View.GONE
+                                                                    menuId = menu.id ?: "",
+                                                                    menuName = menu.name ?: "",
+                                                                    menuCountText = menu.quantity.toNumberFormat(),
+                                                                    menuPriceText = menu.price.toNumberFormat(),
+                                                                    menuOptionList = menu.options ?: emptyList(),
+                                                                    menuTotalPriceText = menu.charge.toNumberFormat(),
+                                                                    lineVisibility = if (index > 0 && index < (menus.size - 1)) View.VISIBLE else View.GONE
                                                             )
                                                     )
                                                 }
@@ -296,11 +296,11 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
 
                                     cellList.add(OrderInfoCellType.Payment(
                                             OrderInfoPaymentDisplayable(
-                                                    totalMenuPrice = (order.charge?.totalMenu ?: 0).toNumberFormat(),
-                                                    discountPrice = (order.charge?.discount?.total ?: 0).toNumberFormat(),
-                                                    deliveryPrice = (order.charge?.deliveryFee ?: 0).toNumberFormat(),
-                                                    paymentMethod = order.getPaymentString(App.get()),
-                                                    totalPrice = (order.charge?.totalAmountDue ?: 0).toNumberFormat()
+                                                    priceText = (order.charge?.totalMenu ?: 0).toNumberFormat(),
+                                                    discountText = (order.charge?.discount?.total ?: 0).toNumberFormat(),
+                                                    deliveryFeeText = (order.charge?.deliveryFee ?: 0).toNumberFormat(),
+                                                    paymentMethodText = order.getPaymentString(App.get()),
+                                                    totalPriceText = (order.charge?.totalAmountDue ?: 0).toNumberFormat()
                                             )
                                     ))
 
@@ -347,7 +347,7 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
                                     // The cached restaurant is updated locally after the server
                                     // call succeeds, and it is not reloaded. buildRestaurantCell
                                     // then reads this updated copy.
-                                    orderRepository.restaurantInfoInLastLoadedOrder?.also {
+                                    orderRepository.getRestaurantInfoInLastLoadedOrder()?.also {
                                         it.isFavorite = true
                                         orderRepository.updateRestaurantInfoInLastOrder(it)
                                     }
@@ -373,7 +373,7 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
                                 .filter { !it.isOnError }
                                 .dematerialize<Unit>()
                                 .map {
-                                    orderRepository.restaurantInfoInLastLoadedOrder?.also {
+                                    orderRepository.getRestaurantInfoInLastLoadedOrder()?.also {
                                         it.isFavorite = false
                                         orderRepository.updateRestaurantInfoInLastOrder(it)
                                     }
@@ -413,7 +413,7 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
                         // has already arrived. Before any Connect arrives, emissions are dropped.
                         // take(1) stops the check after the first pair.
                         orderRepository.getLocalRestaurantInfo(restaurantId)
-                                .withLatestFrom(orderRepository.connect, BiFunction<Restaurant, Connect, Pair<Restaurant, Connect>> { restaurant, connect ->
+                                .withLatestFrom(orderRepository.getConnect(), BiFunction<Restaurant, Connect, Pair<Restaurant, Connect>> { restaurant, connect ->
                                     Pair(restaurant, connect)
                                 })
                                 .take(1)
@@ -595,14 +595,14 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
 
         return OrderInfoCellType.Restaurant(
                 OrderInfoRestaurantDisplayable(
-                        id = restaurant.id,
-                        name = restaurant.name,
-                        thumbnail = restaurant.thumbnail,
-                        isFavorite = restaurant.isFavorite,
-                        orderDate = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(orderDate),
-                        orderTimeVisibility = if ((order.orderTime?.time ?: 0) == 0L) View.INVISIBLE else View.VISIBLE,
-                        orderMenu = order.menuString,
-                        totalPrice = (order.charge?.totalAmountDue ?: 0).toNumberFormat()
+                        restaurantId = restaurant.id,
+                        restaurantName = restaurant.name,
+                        restaurantThumbnailUrl = restaurant.thumbnail,
+                        restaurantFavorite = restaurant.isFavorite,
+                        dateText = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(orderDate),
+                        dateTextVisibility = if ((order.orderTime?.time ?: 0) == 0L) View.INVISIBLE else View.VISIBLE,
+                        menuText = order.menuString,
+                        priceText = (order.charge?.totalAmountDue ?: 0).toNumberFormat()
                 )
         )
     }
@@ -635,7 +635,7 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Action & UI State

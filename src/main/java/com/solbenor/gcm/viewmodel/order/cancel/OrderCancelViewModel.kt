@@ -1,4 +1,4 @@
-package com.solbenor.gcm.ordercancel.reason
+package com.solbenor.gcm.viewmodel.order.cancel
 
 import androidx.lifecycle.ViewModel
 import com.solbenor.gcm.R
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
 
-class OrderCancelReasonViewModel(private val orderCancelRepository: OrderRepository) : ViewModel() {
+class OrderCancelViewModel(private val orderCancelRepository: OrderRepository) : ViewModel() {
 
     /**
      * Events raised by the view; some are turned into Actions, others only emit Results directly.
