@@ -85,5 +85,14 @@ public final class Resource<T>
      */
     public static final Factory Companion = new Factory(null);
 
+    /** As Kotlin callers call them: the companion's error and success. */
+    public static <T> Resource<T> error(Throwable throwable) {
+        return Companion.error(throwable);
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return Companion.success(data);
+    }
+
 
 }

@@ -33,6 +33,11 @@ public enum DisplayType {
 
     public static final DisplayType.Companion Companion = new DisplayType.Companion((DefaultConstructorMarker)null);
 
+    /** As Kotlin callers call it: the companion's from. */
+    public static DisplayType from(int value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
 
         // 일치하는 값이 없으면 Invalid

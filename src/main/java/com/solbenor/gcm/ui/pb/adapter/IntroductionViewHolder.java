@@ -118,7 +118,7 @@ public final class IntroductionViewHolder extends RecyclerView.ViewHolder implem
     /**
      * Loads the menu's content HTML; it must run after ConfigureWebView.
      */
-    final class LoadContentHtml extends Lambda implements Function0<Unit> {
+    final class LoadContentHtml extends Lambda<Unit> implements Function0<Unit> {
 
         final /* synthetic */ Menu2 $menu;
 
@@ -142,7 +142,7 @@ public final class IntroductionViewHolder extends RecyclerView.ViewHolder implem
      * Attaches the shared link client and applies the WebView settings. Every bind repeats this on
      * the same WebView, and doing so has no further effect after the first time.
      */
-    final class ConfigureWebView extends Lambda implements Function0<Unit> {
+    final class ConfigureWebView extends Lambda<Unit> implements Function0<Unit> {
 
         @Override
         public Unit invoke() {

@@ -151,7 +151,7 @@ public final class PbMenuInfoViewHolder extends RecyclerView.ViewHolder {
      * Loads the restaurant's delivery fee HTML into the menu detail delivery fee WebView when
      * invoked; the restaurant and holder are captured at construction.
      */
-    static final class DeliveryFeeLoader extends Lambda implements Function0<Unit> {
+    static final class DeliveryFeeLoader extends Lambda<Unit> implements Function0<Unit> {
 
         final /* synthetic */ Restaurant $restaurant;
         final /* synthetic */ PbMenuInfoViewHolder this$0;

@@ -138,14 +138,14 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
         this.categoryId = pbCategoryLink.id
         this.restaurantId = restaurantId
 
-        val recyclerView: RecyclerView = requireView().findViewById(R.id.pbRecyclerView)
+        val recyclerView: RecyclerView = view!!.findViewById(R.id.pbRecyclerView)
 
         setupRecyclerView(recyclerView)
         // The view model is bound before InitLoad is dispatched so the first signals from the load
         // are observed.
         bindViewModel(restaurantId, eventStoreInfo)
 
-        (requireView().findViewById(R.id.refreshLayout) as SwipeRefreshLayout).setOnRefreshListener(this)
+        (view!!.findViewById(R.id.refreshLayout) as SwipeRefreshLayout).setOnRefreshListener(this)
         // Initial load; later loads come from onRefresh and onLoadPBMenuInCategory.
         viewModel.dispatchUiEvent(PBMenuViewModel.UiEvent.InitLoad(restaurantId, pbCategoryLink.id))
 
@@ -198,7 +198,7 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                             Toast.makeText(requireContext(), signal.message, Toast.LENGTH_LONG).show()
                         }
                         is PBMenuViewModel.Signal.Progress -> {
-                            val layout = requireView().findViewById(R.id.refreshLayout) as SwipeRefreshLayout
+                            val layout = view!!.findViewById(R.id.refreshLayout) as SwipeRefreshLayout
                             layout.isRefreshing = signal.isShow
                         }
                         is PBMenuViewModel.Signal.MoveToMenuDetail -> {
@@ -210,7 +210,7 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                         }
 
                         is PBMenuViewModel.Signal.ShowSnackBarAddToCart -> {
-                            Snackbar.make(requireView().findViewById(R.id.refreshLayout)!!, getString(signal.msgResId), Snackbar.LENGTH_SHORT).show()
+                            Snackbar.make(view!!.findViewById(R.id.refreshLayout)!!, getString(signal.msgResId), Snackbar.LENGTH_SHORT).show()
                         }
                         is PBMenuViewModel.Signal.ShowUsableOnlyAdultUser -> {
                             val builder = MaterialDialog.Builder(requireContext())

@@ -194,7 +194,7 @@ class PBMenuViewModel : ViewModel() {
                 val json = JsonObject().apply { addProperty("user_id", action.userId) }
                 // With a ResponseError that has a null or empty message, the progress indicator is
                 // hidden and nothing else is shown.
-                ApiClient.getClient().processWithdraw(json)
+                ApiClient.getClient().processWithdraw(json).singleOrError()
                     .subscribe(BiConsumer { t1, t2 ->
                         emitSignal(Signal.Progress(false))
                         if (t2 is ResponseError) {
