@@ -87,9 +87,8 @@ public class CartActivity extends BaseActivity {
         } else {
             Cart cart = cartRealm.where(Cart.class).findFirst();
             cart.getCartMenus().remove(cartMenu);
-            cartMenu.deleteFromRealm();
             if (cart.getCartMenus().isEmpty()) {
-                cart.deleteFromRealm();
+                cartRealm.deleteAll();
             }
         }
         cartRealm.commitTransaction();
