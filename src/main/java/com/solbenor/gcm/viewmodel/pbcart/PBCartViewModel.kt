@@ -76,12 +76,11 @@ class PBCartViewModel : ViewModel() {
             val cartInfo = t.value
             val totalPrice = cartInfo?.totalPrice ?: 0
 
-            // Every tier is visited and each one overwrites fee, so only the last tier in the list
-            // decides the result; a failed minimum on the last tier gives -1 even if an earlier
-            // tier passed. With tiers of minimum 10000 fee 3000 and minimum 20000 fee 0, a 15000
-            // total yields -1.
+            // Every tier is visited and each one whose minimum the total reaches sets fee, so the
+            // last tier reached decides the result; -1 when none is reached. With tiers of minimum
+            // 10000 fee 3000 and minimum 20000 fee 0, a 15000 total yields 3000.
             cartInfo?.restaurant?.deliveryFees?.forEach {
-                fee = if (totalPrice < it.minimumOrderAmount) -1
+                fee = if (totalPrice < it.minimumOrderAmount) fee
                 else it.fee
             }
 
