@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,21 +88,30 @@ public class PBCartActivityTest {
                 "optionPrice", optionPrice, "optionListText", "", "totalPrice", (price + optionPrice) * quantity);
     }
 
-    private static DefaultCart cart(int minimumForFee, int fee, CartMenuInfo... lines) {
-        DeliveryFee2 tier = new DeliveryFee2();
-        tier.setMinimumOrderAmount(minimumForFee);
-        tier.setFee(fee);
+    /** A cart of the given lines whose restaurant has the given fee tiers (minimum, fee pairs). */
+    private static DefaultCart cart(int[] tiers, CartMenuInfo... lines) {
+        List<DeliveryFee2> fees = new ArrayList<>();
+        for (int i = 0; i < tiers.length; i += 2) {
+            DeliveryFee2 tier = new DeliveryFee2();
+            tier.setMinimumOrderAmount(tiers[i]);
+            tier.setFee(tiers[i + 1]);
+            fees.add(tier);
+        }
         DefaultCart cart = new DefaultCart();
         cart.setId("pb-1");
         cart.setRestaurant(values(DeliveryRestaurant.class, "id", "pb-1", "name", "PB Kitchen", "thumbnail", "",
-                "deliveryFees", Collections.singletonList(tier), "available", true, "areaOpen", true));
+                "deliveryFees", fees, "available", true, "areaOpen", true));
         cart.setCartMenus(new ArrayList<>(Arrays.asList(lines)));
         return cart;
     }
 
+    private static int[] tiers(int... minimumAndFee) {
+        return minimumAndFee;
+    }
+
     private void open(DefaultCart cart) {
-        App.get().getPbDataMan().getPbCartRepo().removeInfo();
-        App.get().getPbDataMan().getPbCartRepo().insertOrUpdate(cart);
+        App.Companion.get().getPbDataMan().getPbCartRepo().removeInfo();
+        App.Companion.get().getPbDataMan().getPbCartRepo().insertOrUpdate(cart);
         activity = Robolectric.buildActivity(PBCartActivity.class).setup().get();
         settle();
     }
@@ -134,7 +142,7 @@ public class PBCartActivityTest {
 
     @Test
     public void showsTheCartWithItsOptionsCountsAndTotals() {
-        open(cart(10000, 2000, line("m1", "Bulgogi box", 8000, 2, 500), line("m2", "Kimchi", 4500, 1)));
+        open(cart(tiers(10000, 2000), line("m1", "Bulgogi box", 8000, 2, 500), line("m2", "Kimchi", 4500, 1)));
 
         assertEquals("PB Kitchen", ((TextView) row(0).findViewById(R.id.cartHeaderName)).getText().toString());
         assertEquals("2", ((TextView) row(1).findViewById(R.id.cartMenuQuantityText)).getText().toString());
@@ -146,17 +154,21 @@ public class PBCartActivityTest {
     }
 
     @Test
-    public void belowTheFeeTierTheOrderIsImpossible() {
-        open(cart(20000, 0, line("m2", "Kimchi", 4500, 1)));
+    public void theFeeIsTheHighestTierReachedAndBelowAllTiersTheOrderIsImpossible() {
+        open(cart(tiers(10000, 3000, 20000, 0), line("m1", "Bulgogi box", 6000, 2)));
 
-        assertEquals("4,500", text(R.id.menuPrice));
+        assertEquals("3,000", text(R.id.menuDeliveryFeePrice));
+        assertEquals("15,000", text(R.id.menuTotalPrice));
+
+        open(cart(tiers(10000, 3000, 20000, 0), line("m1", "Bulgogi box", 6000, 1)));
+        assertEquals("6,000", text(R.id.menuPrice));
         assertEquals(activity.getString(R.string.order_impossible), text(R.id.menuDeliveryFeePrice));
         assertEquals(activity.getString(R.string.order_impossible), text(R.id.menuTotalPrice));
     }
 
     @Test
     public void aCountDroppingToZeroAsksAndTakesTheMenuOut() {
-        open(cart(0, 0, line("m1", "Bulgogi box", 8000, 2, 500), line("m2", "Kimchi", 4500, 1)));
+        open(cart(tiers(0, 0), line("m1", "Bulgogi box", 8000, 2, 500), line("m2", "Kimchi", 4500, 1)));
 
         row(2).findViewById(R.id.cartMenuQuantitySubButton).performClick();
         settle();
@@ -178,7 +190,7 @@ public class PBCartActivityTest {
 
     @Test
     public void anOrderWhileSignedOutGoesToSignIn() {
-        open(cart(0, 0, line("m1", "Bulgogi box", 8000, 1)));
+        open(cart(tiers(0, 0), line("m1", "Bulgogi box", 8000, 1)));
 
         activity.findViewById(R.id.orderButton).performClick();
         settle();
@@ -193,7 +205,7 @@ public class PBCartActivityTest {
     public void anOrderWithoutAnAddressGoesToTheAddress() {
         UserManager.setUser(RealmUtils.INSTANCE.getREALM_GSON().fromJson(
                 "{\"id\":\"1001\",\"auth_token\":\"t\",\"user\":{\"id\":\"1001\",\"name\":\"Kim\"}}", UserResponse.class));
-        open(cart(0, 0, line("m1", "Bulgogi box", 8000, 1)));
+        open(cart(tiers(0, 0), line("m1", "Bulgogi box", 8000, 1)));
 
         activity.findViewById(R.id.orderButton).performClick();
         settle();
