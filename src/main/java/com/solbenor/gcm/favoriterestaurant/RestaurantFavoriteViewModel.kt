@@ -27,7 +27,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
         ) : UiEvent()
 
         data class CellFavoriteImgClick(val restaurant: Restaurant, val position: Int) : UiEvent()
-        data class PopUpRestaurantNotAvailableClick(
+        data class DialogPositiveClick(
             val category: Int,
             val action: Int,
             val label: String,
@@ -54,8 +54,8 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
     sealed class Result2 {
         data class SendEventView(val category: Int, val action: Int, val label: String) : Result2()
         data class RestaurantData(val offSet: Int, val cellType: ChangeEvent<FavoriteRestaurantCellType>) : Result2()
-        data class AddRestaurant(val cellType: ChangeEvent<FavoriteRestaurantCellType>) : Result2()
-        data class DeleteRestaurant(val cellType: ChangeEvent<FavoriteRestaurantCellType>) : Result2()
+        data class AddRestaurantCell(val cellType: ChangeEvent<FavoriteRestaurantCellType>) : Result2()
+        data class DeleteRestaurantCell(val cellType: ChangeEvent<FavoriteRestaurantCellType>) : Result2()
         data class StartActivityRestaurant(val restaurantId: String) : Result2()
         data class StartActivityIntentFilter(val redirectUrl: String) : Result2()
         data class ShowError(val message: String) : Result2()
@@ -68,7 +68,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
         object ShowLoading : Result2()
         object HideLoading : Result2()
         object ResetList : Result2()
-        object ShowRefreshing : Result2()
+        object Finish : Result2()
     }
 
     private val uiEventSubject by lazy {
@@ -112,7 +112,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
         return ObservableTransformer { upstream ->
             upstream.flatMap {
                 when (it) {
-                    is UiEvent.Refresh -> postResult(Result2.ShowRefreshing)
+                    is UiEvent.Refresh -> postResult(Result2.Finish)
                     is UiEvent.SwipeRefresh -> {
                         // The offset is reset before the user is read, so the GetRestaurant built
                         // below asks for the first page. ResetList clears the shown rows first.
@@ -154,7 +154,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                             if (it.restaurant.isFavorite) Action.DeleteRestaurant(user, it.restaurant, it.position)
                             else Action.AddRestaurant(user, it.restaurant, it.position)
                         }
-                    is UiEvent.PopUpRestaurantNotAvailableClick -> {
+                    is UiEvent.DialogPositiveClick -> {
                         postResult(Result2.SendEventView(it.category, it.action, it.label))
                         val redirectUrl = it.restaurant.redirectUrl
                         if (redirectUrl.isEmpty()) postResult(Result2.StartActivityRestaurant(it.restaurant.id))
@@ -238,7 +238,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                             .dematerialize<Unit>()
                             .flatMap {
                                 postResult(Result2.HideLoading)
-                                val result2 = Result2.AddRestaurant(ChangeEvent.FavoriteRestaurantCell(action.position,
+                                val result2 = Result2.AddRestaurantCell(ChangeEvent.FavoriteRestaurantCell(action.position,
                                     FavoriteRestaurantCellType.FavoriteRestaurantBodyCell(action.restaurant.apply { isFavorite = true })))
                                 Observable.just(result2)
                             }
@@ -259,7 +259,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                             .dematerialize<Unit>()
                             .flatMap {
                                 postResult(Result2.HideLoading)
-                                val result2 = Result2.DeleteRestaurant(ChangeEvent.FavoriteRestaurantCell(action.position,
+                                val result2 = Result2.DeleteRestaurantCell(ChangeEvent.FavoriteRestaurantCell(action.position,
                                     FavoriteRestaurantCellType.FavoriteRestaurantBodyCell(action.restaurant.apply { isFavorite = false })))
                                 Observable.just(result2)
                             }

@@ -19,25 +19,25 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
         data class CheckCMType(val restaurant: Restaurant) : Action()
     }
 
-    sealed class Result2 {
-        object Reset : Result2()
-        data class NotDefaultCMType(val restaurant: Restaurant, val restaurantId: String, val cmType: Int) : Result2()
-        data class RestaurantImpossibilityPopUp(val restaurant: Restaurant, val ok: Int) : Result2()
-        data class RestaurantInfo(val recentRestaurantCellType: ChangeEvent<RestaurantState>) : Result2()
-        data class StartActivityIntentFilter(val redirectUrl: String) : Result2()
-        data class StartActivityPB(val restaurantId: String, val cmType: Int? = null) : Result2()
-        data class StartActivityRestaurant(val restaurantId: String) : Result2()
+    sealed class Result {
+        object Reset : Result()
+        data class NotDefaultCmType(val restaurant: Restaurant, val restaurantId: String, val cmType: Int) : Result()
+        data class ImpossibilityPopUp(val restaurant: Restaurant, val ok: Int) : Result()
+        data class RestaurantInfo(val recentRestaurantCellType: ChangeEvent<RestaurantState>) : Result()
+        data class OpenRedirectUrl(val redirectUrl: String) : Result()
+        data class OpenPbRestaurant(val restaurantId: String, val cmType: Int? = null) : Result()
+        data class OpenRestaurantById(val restaurantId: String) : Result()
     }
 
     sealed class UiEvent {
         object Refresh : UiEvent()
         object Dismiss : UiEvent()
-        data class AdapterItemClick(val restaurant: Restaurant) : UiEvent()
+        data class ItemClick(val restaurant: Restaurant) : UiEvent()
 
-        data class AnalyticsSendEvent(val category: String, val action: String, val label: String) : UiEvent()
-        data class AnalyticsFirLogEvent(val eventTitle: String, val key: String, val value: String) : UiEvent()
+        data class AnalyticsEvent(val category: String, val action: String, val label: String) : UiEvent()
+        data class FirLogEvent(val eventTitle: String, val key: String, val value: String) : UiEvent()
 
-        data class StartActivityRestaurant(val restaurant: Restaurant, val cmType: Int? = null) : UiEvent()
+        data class OpenRestaurant(val restaurant: Restaurant, val cmType: Int? = null) : UiEvent()
     }
 
     /**
@@ -46,10 +46,10 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
      */
     private val uiEventSubject: PublishSubject<UiEvent> by lazy { PublishSubject.create<UiEvent>() }
     private val actionSubject: PublishSubject<Action> by lazy { PublishSubject.create<Action>() }
-    private val resultSubject: PublishSubject<Result2> by lazy { PublishSubject.create<Result2>() }
+    private val resultSubject: PublishSubject<Result> by lazy { PublishSubject.create<Result>() }
 
     // UI events become actions, actions become results; results emitted directly are merged in
-    fun run(): Observable<Result2> =
+    fun run(): Observable<Result> =
         Observable.merge(
             uiEventSubject
                 .compose(uiEventTransformer())
@@ -64,7 +64,7 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
         if (!uiEventSubject.hasComplete()) uiEventSubject.onNext(uiEvent)
     }
 
-    private fun emitResult(result: Result2) {
+    private fun emitResult(result: Result) {
         // The same completion guard applies to results emitted from inside the transformers, which
         // may still run while the view model is being cleared.
         if (!resultSubject.hasComplete()) resultSubject.onNext(result)
@@ -79,44 +79,44 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
                         // Dismiss produces no action; Reset is pushed straight into resultSubject,
                         // so it reaches run() subscribers without passing through
                         // actionTransformer.
-                        emitResult(Result2.Reset)
+                        emitResult(Result.Reset)
                         Observable.empty()
                     }
-                    is UiEvent.AdapterItemClick -> Observable.just(Action.CheckCMType(uiEvent.restaurant))
-                    is UiEvent.AnalyticsSendEvent -> {
+                    is UiEvent.ItemClick -> Observable.just(Action.CheckCMType(uiEvent.restaurant))
+                    is UiEvent.AnalyticsEvent -> {
                         // Analytics events are handled as side effects only and emit neither an
                         // action nor a result.
-                        AnalyticsLogger.getInstance()
+                        AnalyticsLogger.Companion.getInstance()
                             .sendEventView(uiEvent.category, uiEvent.action, uiEvent.label)
                         Observable.empty()
                     }
-                    is UiEvent.AnalyticsFirLogEvent -> {
-                        AnalyticsLogger.getInstance().firLogEvent(uiEvent.eventTitle, uiEvent.key, uiEvent.value)
+                    is UiEvent.FirLogEvent -> {
+                        AnalyticsLogger.Companion.getInstance().firLogEvent(uiEvent.eventTitle, uiEvent.key, uiEvent.value)
                         Observable.empty()
                     }
-                    is UiEvent.StartActivityRestaurant -> {
+                    is UiEvent.OpenRestaurant -> {
                         // Both ServiceType.DEFAULT.ordinal and a null cmType open the regular
                         // restaurant screen, so callers may omit cmType for default restaurants.
                         when (uiEvent.cmType) {
                             ServiceType.DEFAULT.ordinal -> {
-                                emitResult(Result2.StartActivityRestaurant(restaurantId = uiEvent.restaurant.id))
+                                emitResult(Result.OpenRestaurantById(restaurantId = uiEvent.restaurant.id))
                             }
                             null -> {
-                                emitResult(Result2.StartActivityRestaurant(restaurantId = uiEvent.restaurant.id))
+                                emitResult(Result.OpenRestaurantById(restaurantId = uiEvent.restaurant.id))
                             }
                             else -> {
-                                // A non-default cmType goes to StartActivityPB only when the
+                                // A non-default cmType goes to OpenPbRestaurant only when the
                                 // restaurant has no redirect URL; any non-empty redirectUrl wins
                                 // and is opened through the intent filter instead.
                                 if (uiEvent.restaurant.redirectUrl.isEmpty()) {
                                     emitResult(
-                                        Result2.StartActivityPB(
+                                        Result.OpenPbRestaurant(
                                             restaurantId = uiEvent.restaurant.id,
                                             cmType = uiEvent.cmType
                                         )
                                     )
                                 } else {
-                                    emitResult(Result2.StartActivityIntentFilter(redirectUrl = uiEvent.restaurant.redirectUrl))
+                                    emitResult(Result.OpenRedirectUrl(redirectUrl = uiEvent.restaurant.redirectUrl))
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
      * Any error from the restaurant list request travels through flatMap and terminates the whole
      * run() stream, so later UI events no longer produce results.
      */
-    private fun actionTransformer(): ObservableTransformer<Action, Result2> {
+    private fun actionTransformer(): ObservableTransformer<Action, Result> {
 
         return ObservableTransformer { inputStream: Observable<Action> ->
             inputStream.flatMap { action: Action ->
@@ -146,31 +146,31 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
                                     // An empty list becomes a single Empty state rather than an
                                     // empty list, so the adapter always receives at least one cell
                                     // to render.
-                                    it.map { RestaurantState.Body(it) }
+                                    it.map { RestaurantState.Item(it) }
                                 } else listOf(RestaurantState.Empty)
                             }
                             .map {
-                                Result2.RestaurantInfo(
+                                Result.RestaurantInfo(
                                     ChangeEvent.ChangeEventBuilder(it)
                                 )
                             }
                     is Action.CheckCMType -> {
                         val restaurant = action.restaurant
                         // The cmType check runs before availability, so a non-default restaurant
-                        // yields NotDefaultCMType even when it is unavailable; the impossibility
+                        // yields NotDefaultCmType even when it is unavailable; the impossibility
                         // popup only ever appears for default-type restaurants.
                         if (restaurant.cmType != ServiceType.DEFAULT.ordinal) {
                             Observable.just(
-                                Result2.NotDefaultCMType(
+                                Result.NotDefaultCmType(
                                     restaurant = restaurant,
                                     restaurantId = restaurant.id,
                                     cmType = restaurant.cmType
                                 )
                             )
                         } else if (!restaurant.isAvailable()) {
-                            Observable.just(Result2.RestaurantImpossibilityPopUp(restaurant = restaurant, ok = R.string.ok))
+                            Observable.just(Result.ImpossibilityPopUp(restaurant = restaurant, ok = R.string.ok))
                         } else {
-                            Observable.just(Result2.StartActivityRestaurant(restaurantId = restaurant.id))
+                            Observable.just(Result.OpenRestaurantById(restaurantId = restaurant.id))
                         }
                     }
                 }

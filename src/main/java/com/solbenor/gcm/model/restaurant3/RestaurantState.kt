@@ -8,5 +8,5 @@ import com.solbenor.gcm.ui.common.base.Bindable
  */
 sealed class RestaurantState : Bindable {
     object Empty : RestaurantState()
-    data class Body(val restaurant: Restaurant) : RestaurantState()
+    data class Item(val restaurant: Restaurant) : RestaurantState()
 }

@@ -159,10 +159,8 @@ public final class RecentRestaurantActivity extends BaseActivity implements Rece
                                     Intrinsics.checkParameterIsNotNull(action, "<anonymous parameter 1>");
                                     getViewModel().dispatchUiEvent(new UiEvent.AnalyticsEvent(getString(R.string.page_view_recent_restaurant), getString(R.string.event_view_action_move_restaurant), ((Result.ImpossibilityPopUp) result).getRestaurant().getName()));
                                     getViewModel().dispatchUiEvent(new UiEvent.FirLogEvent(getString(R.string.event_ff_opening_restaurant), getString(R.string.event_params_restaurant_name), ((Result.ImpossibilityPopUp) result).getRestaurant().getName()));
-                                    // The null and 2 are Kotlin default-argument arguments: bit 2
-                                    // marks the second parameter, the cm type, as defaulted, so
-                                    // the restaurant opens without a cm type.
-                                    getViewModel().dispatchUiEvent(new UiEvent.OpenRestaurant(((Result.ImpossibilityPopUp) result).getRestaurant(), null, 2, null));
+                                    // No cm type: the restaurant opens as a default one.
+                                    getViewModel().dispatchUiEvent(new UiEvent.OpenRestaurant(((Result.ImpossibilityPopUp) result).getRestaurant(), null));
                                 }
                             });
                             builder.show();
