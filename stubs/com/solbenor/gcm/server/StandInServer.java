@@ -226,6 +226,9 @@ public final class StandInServer {
         });
         route("GET", "v1/theme", r -> list("themes"));
         route("GET", "v1/search", r -> search(r));
+        // events (issue 15): the scratch lotteries, also reached through a theme's easter egg
+        route("GET", "v1/gamble/{id}", r -> gamble(r.path("id")));
+        route("POST", "v1/user/{uid}/gamble/{id}", r -> draw(authorized(r, r.path("uid")), gamble(r.path("id")), r.body));
         // the brand store (pb/; the older chefly/ paths are the same store)
         route("GET", "pb/v1/restaurant/menu_review", r -> {
             return page(reviews(r.query("menu_id")), r);
@@ -469,6 +472,53 @@ public final class StandInServer {
         }
         result.add("restaurants", restaurants);
         result.add("menus", withMenus);
+        return result;
+    }
+
+    private JsonObject gamble(String id) {
+        JsonObject gamble = find(list("gambles"), g -> str(g, "id").equals(id));
+        if (gamble == null) throw new Failure(404, 9001, "gamble", "This event does not exist.");
+        return gamble;
+    }
+
+    /**
+     * One ticket a user: a ticket drawn at random from those left wins while its prize's stock
+     * lasts; a won coupon goes to the user's coupons.
+     */
+    private JsonObject draw(JsonObject account, JsonObject gamble, JsonObject body) {
+        JsonArray entries = gamble.getAsJsonArray("entries");
+        JsonElement userId = user(account).get("id");
+        if (find(entries, e -> e.get("user_id").equals(userId)) != null) {
+            throw new Failure(409, 9002, "gamble", "You have already taken part in this event.");
+        }
+        int left = gamble.get("tickets").getAsInt() - entries.size();
+        if (left <= 0) throw new Failure(410, 9003, "gamble", "All tickets have been drawn.");
+        int ticket = random.nextInt(left);
+        JsonObject prize = null;
+        for (JsonElement e : gamble.getAsJsonArray("prizes")) {
+            int stock = e.getAsJsonObject().get("stock").getAsInt();
+            if (ticket < stock) {
+                prize = e.getAsJsonObject();
+                prize.addProperty("stock", stock - 1);
+                break;
+            }
+            ticket -= stock;
+        }
+        JsonObject entry = new JsonObject();
+        entry.add("user_id", userId);
+        entry.add("type", body.get("type"));
+        entry.addProperty("win", prize != null);
+        entries.add(entry);
+        JsonObject result = new JsonObject();
+        result.addProperty("win", prize != null);
+        result.add("image", prize != null ? prize.get("image") : gamble.get("blank_image"));
+        result.addProperty("message", prize != null ? "You won: " + str(prize, "name") + "!" : "No prize this time.");
+        if (prize != null && prize.has("coupon")) {
+            JsonObject coupon = prize.getAsJsonObject("coupon").deepCopy();
+            coupon.addProperty("id", nextId("coupons"));
+            coupon.add("user_id", userId);
+            list("coupons").add(coupon);
+        }
         return result;
     }
 

@@ -48,6 +48,10 @@ public final class ApiHelper {
         return path("v1/theme");
     }
 
+    public static Uri.Builder getGamblePath() {
+        return path("v1/gamble");
+    }
+
     public static Uri.Builder getSearchPath() {
         return path("v1/search");
     }
