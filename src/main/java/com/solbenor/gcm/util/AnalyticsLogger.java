@@ -19,7 +19,7 @@ public final class AnalyticsLogger {
      */
     public static AnalyticsLogger instance = new AnalyticsLogger();
 
-    /** The shared logger, as the Kotlin callers ask for it (the companion's getInstance). */
+    /** As Kotlin callers call it: the companion's getInstance. */
     public static AnalyticsLogger getInstance() {
         return instance;
     }
