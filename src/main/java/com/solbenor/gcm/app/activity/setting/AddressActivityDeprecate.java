@@ -771,7 +771,7 @@ public class AddressActivityDeprecate extends BaseActivity implements View.OnCli
                 URL url = new URL(ServerSetting.url(getString(R.string.solbenor_base_api)));
                 Uri uri = new Uri.Builder()
                         .scheme(url.getProtocol())
-                        .authority(url.getAuthority())
+                        .encodedAuthority(url.getAuthority())
                         .path(url.getPath())
                         .appendPath("v1")
                         .appendPath("address")
