@@ -110,7 +110,8 @@ public final class StandInServer {
         // phone number verification
         route("GET", "v1/auth/verification_code", r -> {
             String phone = r.query("phone");
-            if (!phone.matches("0\\d{9,10}")) throw new Failure(400, 1001, "phone", "Please check the phone number.");
+            // with or without the dashes of 010-1234-5678
+            if (!phone.replace("-", "").matches("0\\d{9,10}")) throw new Failure(400, 1001, "phone", "Please check the phone number.");
             JsonObject v = new JsonObject();
             v.addProperty("phone", phone);
             v.addProperty("token", UUID.randomUUID().toString());

@@ -107,7 +107,7 @@ class FaqViewModel(private val api:API) : ViewModel() {
                         postResult(FaqUpdate.Started)
 
                         // Errors are reported as ShowError and then dropped from the stream
-                        api.getFAQ(action.category)
+                        api.getFAQ(action.category).toObservable()
                                 .subscribeOn(Schedulers.io())
                                 .materialize()
                                 .map { notification ->

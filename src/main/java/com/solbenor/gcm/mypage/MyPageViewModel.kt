@@ -34,9 +34,9 @@ class MyPageViewModel(
     private val api: API,
     private val ffManager: UserSession
 ) : ViewModel() {
-    private val uiEventSubject: PublishSubject<UiEvent> by lazy { PublishSubject.create<UiEvent>() }
-    private val actionSubject: PublishSubject<Action> by lazy { PublishSubject.create<Action>() }
-    private val resultSubject: PublishSubject<ViewEffect> by lazy { PublishSubject.create<ViewEffect>() }
+    private val uiEventSubject: PublishSubject<UiEvent> by lazy(UserSubjectFactory)
+    private val actionSubject: PublishSubject<Action> by lazy(ResultSubjectFactory)
+    private val resultSubject: PublishSubject<ViewEffect> by lazy(EventSubjectFactory)
 
     private var isChangePhoneNumber = false
     private var lastAuthSentTime: Long = 0L
@@ -114,9 +114,7 @@ class MyPageViewModel(
                         // The stored user's phone becomes defaultPhoneNumber, so
                         // CheckPhoneNumberAuth can tell whether the entered number differs from
                         // the saved one.
-                        return@flatMap ffManager.userRepository.getUserFromDB().map { user ->
-                            Action.CheckPhoneNumberAuth(uiEvent.phoneNumber, user.isIdentityVerified, user.phone)
-                        }
+                        return@flatMap ffManager.userRepository.getUserFromDB().map(PhoneVerificationMapper(uiEvent))
                     }
                     is UiEvent.TappedPhoneNumberAuthReSendConfirmButton -> {
                         return@flatMap Observable.just(Action.ProcessPhoneNumberAuthResend(uiEvent.phoneNumber))
@@ -192,9 +190,9 @@ class MyPageViewModel(
                     is Action.LoadUser -> {
                         // Errors from getUser are dropped by materialize/filter, so a failed load
                         // shows nothing and leaves the stream alive.
-                        return@flatMap ffManager.userRepository.getUser()
+                        return@flatMap ffManager.userRepository.user
                             .materialize()
-                            .filter { !it.isOnError }
+                            .filter(UserNotErrorFilter)
                             .dematerialize<User>()
                             .map { user ->
                                 user.authType.let {
@@ -258,7 +256,7 @@ class MyPageViewModel(
                         // Every exit path below must send HideProgress, or the spinner stays on
                         // screen.
                         emitResult(ViewEffect.ShowProgress)
-                        return@flatMap api.logout()
+                        return@flatMap api.logout().toObservable()
                             .materialize()
                             .map {
                                 // An error with an empty or null message is swallowed without
@@ -269,7 +267,7 @@ class MyPageViewModel(
                                 }
                                 it
                             }
-                            .filter { !it.isOnError }
+                            .filter(UnitNotErrorFilter)
                             .dematerialize<Unit>()
                             .observeOn(AndroidSchedulers.mainThread())
                             .map {
@@ -309,7 +307,7 @@ class MyPageViewModel(
                         }
                     }
                     is Action.ProcessPhoneNumberAuthResend -> {
-                        return@flatMap api.phoneNumberAuth(action.phoneNumber)
+                        return@flatMap api.phoneNumberAuth(action.phoneNumber).toObservable()
                             .materialize()
                             .map {
                                 // On an error with a message, the code-sent effect is pushed
@@ -320,7 +318,7 @@ class MyPageViewModel(
                                 }
                                 it
                             }
-                            .filter { !it.isOnError }
+                            .filter(SettingsNotErrorFilter)
                             .dematerialize<Settings>()
                             .map { settings ->
                                 isChangePhoneNumber = true
@@ -336,16 +334,10 @@ class MyPageViewModel(
                             }
                     }
                     is Action.CheckRemainTime -> {
-                        // This is elapsed time since the last send, not time remaining. For
-                        // example, 125000 ms gives min 2 and sec 5. Once lastAuthSentTime is 0,
-                        // elapsed is the whole epoch time.
+                        // The time left of the code's three minutes since the last send. Once
+                        // lastAuthSentTime is 0, elapsed is the whole epoch time, past the end.
                         return@flatMap Observable.just(System.currentTimeMillis() - lastAuthSentTime)
-                            .map { elapsedMillis ->
-                                ViewEffect.RefreshRemainTime(
-                                    TimeUnit.MILLISECONDS.toMinutes(elapsedMillis),
-                                    TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) % 60
-                                )
-                            }
+                            .map(RemainingTimeMapper)
                     }
                     is Action.CheckPhoneNumberAuthCode -> {
                         // A code can only be checked after a resend has succeeded, because only
@@ -364,7 +356,7 @@ class MyPageViewModel(
                                 phoneAuthResponse!!.phoneNumber!!,
                                 action.authCode,
                                 phoneAuthResponse!!.token!!
-                            )
+                            ).toObservable()
                                 .materialize()
                                 .map {
                                     if (it.isOnError && !it.error?.message.isNullOrEmpty()) {
@@ -373,7 +365,7 @@ class MyPageViewModel(
                                     }
                                     it
                                 }
-                                .filter { !it.isOnError }
+                                .filter(ItemNotErrorFilter)
                                 .dematerialize<AuthCodeVerifyResponse>()
                                 .map {
                                     emitResult(ViewEffect.HideProgress)
@@ -394,7 +386,7 @@ class MyPageViewModel(
                         return@flatMap ffManager.userRepository.getUserFromDB()
                             .switchMap<ViewEffect> { user ->
                                 emitResult(ViewEffect.ShowProgress)
-                                api.getUserIdentityVerification(user.id)
+                                api.getUserIdentityVerification(user.id).toObservable()
                                     .materialize()
                                     .map {
                                         if (it.isOnError && !it.error?.message.isNullOrEmpty()) {
@@ -403,7 +395,7 @@ class MyPageViewModel(
                                         }
                                         it
                                     }
-                                    .filter { !it.isOnError }
+                                    .filter(JsonNotErrorFilter)
                                     .dematerialize<JsonObject>()
                                     .map { jsonObject ->
                                         emitResult(ViewEffect.HideProgress)
@@ -415,7 +407,7 @@ class MyPageViewModel(
                     }
                     is Action.CheckSaveData -> {
                         // Validation results return as a ViewEffect. A valid form instead emits
-                        // SendMyPageData and maps to Unit, which the switchMap below drops.
+                        // SendMyPageData and maps to Unit, which TypeMatchFlatMapper below drops.
                         return@flatMap ffManager.userRepository.getUserFromDB()
                             .map { user ->
                                 val input = action.data
@@ -597,15 +589,12 @@ class MyPageViewModel(
                                 // errors are handled in SendMyPageData.
                                 emitAction(Action.SendMyPageData(user.id, resultSendData, messageBuilder.toString()))
                                 Unit
-                            }.switchMap { result ->
-                                // 검증 결과(ViewEffect)만 내보내고, 저장 요청은 emitAction으로 처리됨
-                                if (result is ViewEffect) Observable.just<ViewEffect>(result) else Observable.empty<ViewEffect>()
-                            }
+                            }.flatMapMaybe(TypeMatchFlatMapper)
                     }
                     is Action.SendMyPageData -> {
                         // Progress is hidden on success, and on errors that carry a message.
                         emitResult(ViewEffect.ShowProgress)
-                        return@flatMap api.sendMyPageData(action.userId, action.data)
+                        return@flatMap api.sendMyPageData(action.userId, action.data).toObservable()
                             .materialize()
                             .map {
                                 if (it.isOnError && !it.error?.message.isNullOrEmpty()) {
@@ -614,16 +603,16 @@ class MyPageViewModel(
                                 }
                                 it
                             }
-                            .filter { !it.isOnError }
+                            .filter(UserDataNotErrorFilter)
                             .dematerialize<User>()
                             .observeOn(AndroidSchedulers.mainThread())
                             .withLatestFrom(
                                 ffManager.userRepository.getUserFromDB(),
-                                BiFunction<User, User, User> { updatedUser, _ -> updatedUser }
+                                UserDataMerger
                             )
                             .map { user ->
                                 emitResult(ViewEffect.HideProgress)
-                                // The server response replaces local user data.
+                                // The saved fields of the server response are copied onto the stored user.
                                 ffManager.userRepository.saveUserData(user)
                                 if (phoneAuthResponse != null) {
                                     // If any phone auth ran this session, the cart menu is cleared
@@ -642,7 +631,7 @@ class MyPageViewModel(
                             }
                     }
                     is Action.AnalyticsEvent -> {
-                        AnalyticsLogger.getInstance().sendEventView(action.category, action.action, action.label)
+                        AnalyticsLogger.instance.sendEventView(action.category, action.action, action.label)
                     }
                 }
                 // Shared fallthrough for branches that emit only through emitResult or emitAction.

@@ -21,6 +21,7 @@ import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponActivityModule;
+import com.solbenor.gcm.di.module.CSActivityModule;
 import com.solbenor.gcm.di.module.CouponLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.DataSourceModule;
@@ -35,6 +36,7 @@ import com.solbenor.gcm.di.module.OkHttpClientFactory;
 import com.solbenor.gcm.di.module.OkhttpNetworkInterceptorFactory;
 import com.solbenor.gcm.di.module.PrivacyPolicyActivityModule;
 import com.solbenor.gcm.di.module.PromotionActivityModule;
+import com.solbenor.gcm.di.module.RecommendationCodeActivityModule;
 import com.solbenor.gcm.di.module.RestaurantLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.RestaurantRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.RetrofitFactory;
@@ -49,9 +51,13 @@ import com.solbenor.gcm.di.order.OrderViewModelFactory;
 import com.solbenor.gcm.di.order.SplashViewModel;
 import com.solbenor.gcm.di.repository.PromotionViewModel;
 import com.solbenor.gcm.di.repository.RepositoryFactory;
+import com.solbenor.gcm.di.usecase.RecommendCodeViewModel;
+import com.solbenor.gcm.di.usecase.UseCaseFactory;
+import com.solbenor.gcm.faq.FaqViewModel;
 import com.solbenor.gcm.j.coupon.CouponRepositoryFactory;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
 import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
+import com.solbenor.gcm.mypage.MyPageViewModel;
 import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
@@ -64,8 +70,10 @@ import com.solbenor.gcm.session.UserSessionMembersInjector;
 import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
 import com.solbenor.gcm.ui.coupon.CouponActivity;
 import com.solbenor.gcm.ui.coupon.CouponActivityMembersInjector;
+import com.solbenor.gcm.ui.cs.CSActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity_MembersInjector;
+import com.solbenor.gcm.ui.recommendation.RecommendationCodeActivity;
 import com.solbenor.gcm.ui.splash.SplashActivity;
 import com.solbenor.gcm.ui.splash.SplashActivityMembersInjector;
 import com.solbenor.gcm.ui.terms.PrivacyPolicyActivity;
@@ -153,6 +161,9 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(MileageListViewModel.class, MileageListViewModel::new)
                 .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(MyPageViewModel.class, (Provider<ViewModel>) () -> new MyPageViewModel(provideAPIProvider.get(), provideFFManagerProvider.get()))
+                .put(RecommendCodeViewModel.class, (Provider) UseCaseFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(FaqViewModel.class, (Provider<ViewModel>) () -> new FaqViewModel(provideAPIProvider.get()))
                 .build();
     }
 
@@ -165,6 +176,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(RecommendationCodeActivity.class, RecommendationCodeActivitySubcomponentBuilder::new)
+                .put(CSActivity.class, CSActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -317,6 +330,42 @@ public final class DaggerAppComponent implements AppComponent {
         public PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory build() {
             return PrivacyPolicyActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
                     provideFFManagerProvider, provideAPIProvider)::injectMembers;
+        }
+    }
+
+    private final class RecommendationCodeActivitySubcomponentBuilder
+            extends RecommendationCodeActivityModule.RecommendationCodeActivitySubcomponentFactory.RecommendationCodeActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(RecommendationCodeActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public RecommendationCodeActivityModule.RecommendationCodeActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class CSActivitySubcomponentBuilder
+            extends CSActivityModule.CSActivitySubcomponentFactory.CSActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(CSActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public CSActivityModule.CSActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
         }
     }
 }

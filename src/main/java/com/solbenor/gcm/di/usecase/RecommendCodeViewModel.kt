@@ -84,7 +84,7 @@ class RecommendCodeViewModel constructor(val api: API, private val ffManager: Us
                             // Runs on the io scheduler. Results posted from this chain reach
                             // resultSubject on that thread, and observers must switch threads
                             // themselves if they need to.
-                            api.setRecommendationCode(action.userId, jsonObject)
+                            api.setRecommendationCode(action.userId, jsonObject).toObservable()
                                     .subscribeOn(Schedulers.io())
                                     .materialize()
                                     .map { notification ->
@@ -99,7 +99,7 @@ class RecommendCodeViewModel constructor(val api: API, private val ffManager: Us
                                         notification
                                     }
                                     .filter { notification -> !notification.isOnError }
-                                    .dematerialize<Void?>()
+                                    .dematerialize<Any>()
                                     .flatMap { just<Result>(Result.FinishResister(R.string.complete_recommendation_code, R.string.ok)) }
                         }
                     }
