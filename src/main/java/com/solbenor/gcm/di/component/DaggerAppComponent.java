@@ -30,6 +30,7 @@ import com.solbenor.gcm.di.module.GsonFactory;
 import com.solbenor.gcm.di.module.HttpLoggingInterceptorFactory;
 import com.solbenor.gcm.di.module.MainActivityModule;
 import com.solbenor.gcm.di.module.MileageActivityModule;
+import com.solbenor.gcm.di.module.MyPageActivityModule;
 import com.solbenor.gcm.di.module.MyReferralCodeActivityModule;
 import com.solbenor.gcm.di.module.NetworkModule;
 import com.solbenor.gcm.di.module.OkHttpClientFactory;
@@ -71,6 +72,7 @@ import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
 import com.solbenor.gcm.ui.coupon.CouponActivity;
 import com.solbenor.gcm.ui.coupon.CouponActivityMembersInjector;
 import com.solbenor.gcm.ui.cs.CSActivity;
+import com.solbenor.gcm.ui.mypage.MyPageActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity_MembersInjector;
 import com.solbenor.gcm.ui.recommendation.RecommendationCodeActivity;
@@ -176,6 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(MyPageActivity.class, MyPageActivitySubcomponentBuilder::new)
                 .put(RecommendationCodeActivity.class, RecommendationCodeActivitySubcomponentBuilder::new)
                 .put(CSActivity.class, CSActivitySubcomponentBuilder::new)
                 .build();
@@ -330,6 +333,24 @@ public final class DaggerAppComponent implements AppComponent {
         public PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory build() {
             return PrivacyPolicyActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
                     provideFFManagerProvider, provideAPIProvider)::injectMembers;
+        }
+    }
+
+    private final class MyPageActivitySubcomponentBuilder
+            extends MyPageActivityModule.MyPageActivitySubcomponentFactory.MyPageActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(MyPageActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public MyPageActivityModule.MyPageActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
         }
     }
 
