@@ -15,6 +15,7 @@ import com.solbenor.gcm.connect.data.ConnectDataSource;
 import com.solbenor.gcm.coupon.CouponViewModel;
 import com.solbenor.gcm.di.module.APIFactory;
 import com.solbenor.gcm.di.module.AddressLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.ActivityBindingModule;
 import com.solbenor.gcm.di.module.AddressRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.AppModule;
 import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
@@ -44,6 +45,8 @@ import com.solbenor.gcm.di.module.RetrofitFactory;
 import com.solbenor.gcm.di.module.SampleDataLocalFactory;
 import com.solbenor.gcm.di.module.SampleDataModule;
 import com.solbenor.gcm.di.module.SampleDataRemoteFactory;
+import com.solbenor.gcm.di.module.SelectAddressActivityModule;
+import com.solbenor.gcm.di.module.SelectAddressRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.SampleRepoFactory;
 import com.solbenor.gcm.di.module.SplashActivityModule;
 import com.solbenor.gcm.di.module.UserLocalDataSourceFactory;
@@ -61,7 +64,13 @@ import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
 import com.solbenor.gcm.mypage.MyPageViewModel;
 import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
+import com.solbenor.gcm.repository.address.cart.CartAddressRepositoryFactory;
+import com.solbenor.gcm.selectaddress.viewmodel.SelectAddressViewModel;
+import com.solbenor.gcm.ui.address.AddressActivity;
+import com.solbenor.gcm.ui.address.AddressActivityMembersInjector;
+import com.solbenor.gcm.ui.address.select.SelectAddressActivity;
 import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
 import com.solbenor.gcm.repository.address.source.AddressRemoteDataSource;
 import com.solbenor.gcm.repository.restaurant.RestaurantRepository;
@@ -162,6 +171,13 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(ReferralCodeViewModel.class, () -> new ReferralCodeViewModel(UserRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(MileageListViewModel.class, MileageListViewModel::new)
                 .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))
+                .put(AddressSettingViewModel.class, () -> new AddressSettingViewModel(AddressRepositoryFactory.create(
+                        AddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
+                        AddressLocalDataSourceFactory.create(dataSourceModule)).get(), provideFFManagerProvider.get()))
+                .put(SelectAddressViewModel.class, () -> new SelectAddressViewModel(CartAddressRepositoryFactory.create(
+                        SelectAddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal,
+                                ConnectLocalDataSourceFactory.create(dataSourceModule), ConnectRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider)),
+                        userLocal, CartLocalDataSourceFactory.create(dataSourceModule), provideAPIProvider).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
                 .put(MyPageViewModel.class, (Provider<ViewModel>) () -> new MyPageViewModel(provideAPIProvider.get(), provideFFManagerProvider.get()))
                 .put(RecommendCodeViewModel.class, (Provider) UseCaseFactory.create(provideAPIProvider, provideFFManagerProvider))
@@ -181,6 +197,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(MyPageActivity.class, MyPageActivitySubcomponentBuilder::new)
                 .put(RecommendationCodeActivity.class, RecommendationCodeActivitySubcomponentBuilder::new)
                 .put(CSActivity.class, CSActivitySubcomponentBuilder::new)
+                .put(AddressActivity.class, AddressActivitySubcomponentBuilder::new)
+                .put(SelectAddressActivity.class, SelectAddressActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -381,6 +399,37 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public CSActivityModule.CSActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class AddressActivitySubcomponentBuilder extends ActivityBindingModule.AddressActivitySubcomponent.Builder {
+        @Override
+        public void seedInstance(AddressActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public ActivityBindingModule.AddressActivitySubcomponent build() {
+            return AddressActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class SelectAddressActivitySubcomponentBuilder
+            extends SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory.SelectAddressActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(SelectAddressActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory build() {
             return instance -> {
                 DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
                 DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
