@@ -262,6 +262,7 @@ public final class StandInServer {
             if (order == null) throw new Failure(404, 4004, "order", "No such order.");
             if (!bool(order, "cancel_available")) throw new Failure(409, 7001, "order", "This order can no longer be cancelled.");
             order.addProperty("cancelled", true);
+            order.addProperty("status", 3);
             order.addProperty("cancel_available", false);
             order.addProperty("cancel_reason", str(r.body, "cancel_reason"));
             JsonObject text = new JsonObject();
@@ -477,6 +478,12 @@ public final class StandInServer {
         if (order == null) throw new Failure(404, 4004, "order", "No such order.");
         JsonObject copy = order.deepCopy();
         copy.add("restaurant", restaurant(str(order, "restaurant_id"), r, str(user, "id")));
+        // a step not reached yet goes out at time 0
+        if (copy.has("timestamps")) {
+            for (JsonElement step : copy.getAsJsonArray("timestamps")) {
+                if (!step.getAsJsonObject().has("timestamp")) step.getAsJsonObject().addProperty("timestamp", date(0));
+            }
+        }
         return copy;
     }
 

@@ -53,6 +53,18 @@ import com.solbenor.gcm.j.coupon.CouponRepositoryFactory;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
 import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
 import com.solbenor.gcm.network.API;
+import com.solbenor.gcm.di.module.OrderCancelActivityModule;
+import com.solbenor.gcm.di.module.OrderHistoryActivityModule;
+import com.solbenor.gcm.di.module.OrderInfoActivityModule;
+import com.solbenor.gcm.j.order.OrderRepository2;
+import com.solbenor.gcm.j.order.OrderRepositoryFactory;
+import com.solbenor.gcm.order.flow.OrderInfoViewModel;
+import com.solbenor.gcm.orderhistory.OrderHistoryViewModel;
+import com.solbenor.gcm.ui.order.cancel.OrderCancelActivity;
+import com.solbenor.gcm.ui.order.history.OrderHistoryActivity;
+import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
+import com.solbenor.gcm.ui.order.info.OrderInfoActivityInjector;
+import com.solbenor.gcm.viewmodel.order.cancel.OrderCancelViewModel;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
 import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
@@ -147,11 +159,17 @@ public final class DaggerAppComponent implements AppComponent {
         Provider<UserLocalDataSource> userLocal = UserLocalDataSourceFactory.create(dataSourceModule);
         Provider<CouponDataSource> couponRemote = CouponRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal);
         Provider<CouponDataSource> couponLocal = CouponLocalDataSourceFactory.create(dataSourceModule);
+        Provider<OrderRepository2> orderRepository2 = com.solbenor.gcm.j.order.OrderViewModelFactory.create(provideAPIProvider, userLocal,
+                RestaurantRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
+                RestaurantLocalDataSourceFactory.create(dataSourceModule), ConnectLocalDataSourceFactory.create(dataSourceModule));
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
                 .put(SplashViewModel.class, (Provider<ViewModel>) splashViewModelProvider)
                 .put(ReferralCodeViewModel.class, () -> new ReferralCodeViewModel(UserRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(MileageListViewModel.class, MileageListViewModel::new)
                 .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))
+                .put(OrderHistoryViewModel.class, OrderHistoryViewModel::new)
+                .put(OrderInfoViewModel.class, () -> new OrderInfoViewModel(orderRepository2.get()))
+                .put(OrderCancelViewModel.class, () -> new OrderCancelViewModel(OrderRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
                 .build();
     }
@@ -165,6 +183,9 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(OrderHistoryActivity.class, OrderHistoryActivitySubcomponentBuilder::new)
+                .put(OrderInfoActivity.class, OrderInfoActivitySubcomponentBuilder::new)
+                .put(OrderCancelActivity.class, OrderCancelActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -317,6 +338,56 @@ public final class DaggerAppComponent implements AppComponent {
         public PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory build() {
             return PrivacyPolicyActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
                     provideFFManagerProvider, provideAPIProvider)::injectMembers;
+        }
+    }
+
+    private final class OrderHistoryActivitySubcomponentBuilder
+            extends OrderHistoryActivityModule.OrderHistoryActivitySubcomponentFactory.OrderHistoryActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(OrderHistoryActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public OrderHistoryActivityModule.OrderHistoryActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class OrderInfoActivitySubcomponentBuilder
+            extends OrderInfoActivityModule.OrderInfoActivitySubcomponentFactory.OrderInfoActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(OrderInfoActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public OrderInfoActivityModule.OrderInfoActivitySubcomponentFactory build() {
+            return OrderInfoActivityInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class OrderCancelActivitySubcomponentBuilder
+            extends OrderCancelActivityModule.OrderCancelActivitySubcomponentFactory.OrderCancelActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(OrderCancelActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public OrderCancelActivityModule.OrderCancelActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
         }
     }
 }
