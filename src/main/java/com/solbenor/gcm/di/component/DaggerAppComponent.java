@@ -15,12 +15,14 @@ import com.solbenor.gcm.connect.data.ConnectDataSource;
 import com.solbenor.gcm.coupon.CouponViewModel;
 import com.solbenor.gcm.di.module.APIFactory;
 import com.solbenor.gcm.di.module.AddressLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.ActivityBindingModule;
 import com.solbenor.gcm.di.module.AddressRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.AppModule;
 import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponActivityModule;
+import com.solbenor.gcm.di.module.CSActivityModule;
 import com.solbenor.gcm.di.module.CouponLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.DataSourceModule;
@@ -29,18 +31,22 @@ import com.solbenor.gcm.di.module.GsonFactory;
 import com.solbenor.gcm.di.module.HttpLoggingInterceptorFactory;
 import com.solbenor.gcm.di.module.MainActivityModule;
 import com.solbenor.gcm.di.module.MileageActivityModule;
+import com.solbenor.gcm.di.module.MyPageActivityModule;
 import com.solbenor.gcm.di.module.MyReferralCodeActivityModule;
 import com.solbenor.gcm.di.module.NetworkModule;
 import com.solbenor.gcm.di.module.OkHttpClientFactory;
 import com.solbenor.gcm.di.module.OkhttpNetworkInterceptorFactory;
 import com.solbenor.gcm.di.module.PrivacyPolicyActivityModule;
 import com.solbenor.gcm.di.module.PromotionActivityModule;
+import com.solbenor.gcm.di.module.RecommendationCodeActivityModule;
 import com.solbenor.gcm.di.module.RestaurantLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.RestaurantRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.RetrofitFactory;
 import com.solbenor.gcm.di.module.SampleDataLocalFactory;
 import com.solbenor.gcm.di.module.SampleDataModule;
 import com.solbenor.gcm.di.module.SampleDataRemoteFactory;
+import com.solbenor.gcm.di.module.SelectAddressActivityModule;
+import com.solbenor.gcm.di.module.SelectAddressRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.SampleRepoFactory;
 import com.solbenor.gcm.di.module.SplashActivityModule;
 import com.solbenor.gcm.di.module.UserLocalDataSourceFactory;
@@ -49,9 +55,13 @@ import com.solbenor.gcm.di.order.OrderViewModelFactory;
 import com.solbenor.gcm.di.order.SplashViewModel;
 import com.solbenor.gcm.di.repository.PromotionViewModel;
 import com.solbenor.gcm.di.repository.RepositoryFactory;
+import com.solbenor.gcm.di.usecase.RecommendCodeViewModel;
+import com.solbenor.gcm.di.usecase.UseCaseFactory;
+import com.solbenor.gcm.faq.FaqViewModel;
 import com.solbenor.gcm.j.coupon.CouponRepositoryFactory;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
 import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
+import com.solbenor.gcm.mypage.MyPageViewModel;
 import com.solbenor.gcm.network.API;
 import com.solbenor.gcm.di.module.OrderCancelActivityModule;
 import com.solbenor.gcm.di.module.OrderHistoryActivityModule;
@@ -66,7 +76,13 @@ import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivityInjector;
 import com.solbenor.gcm.viewmodel.order.cancel.OrderCancelViewModel;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
+import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
+import com.solbenor.gcm.repository.address.cart.CartAddressRepositoryFactory;
+import com.solbenor.gcm.selectaddress.viewmodel.SelectAddressViewModel;
+import com.solbenor.gcm.ui.address.AddressActivity;
+import com.solbenor.gcm.ui.address.AddressActivityMembersInjector;
+import com.solbenor.gcm.ui.address.select.SelectAddressActivity;
 import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
 import com.solbenor.gcm.repository.address.source.AddressRemoteDataSource;
 import com.solbenor.gcm.repository.restaurant.RestaurantRepository;
@@ -76,8 +92,11 @@ import com.solbenor.gcm.session.UserSessionMembersInjector;
 import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
 import com.solbenor.gcm.ui.coupon.CouponActivity;
 import com.solbenor.gcm.ui.coupon.CouponActivityMembersInjector;
+import com.solbenor.gcm.ui.cs.CSActivity;
+import com.solbenor.gcm.ui.mypage.MyPageActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity_MembersInjector;
+import com.solbenor.gcm.ui.recommendation.RecommendationCodeActivity;
 import com.solbenor.gcm.ui.splash.SplashActivity;
 import com.solbenor.gcm.ui.splash.SplashActivityMembersInjector;
 import com.solbenor.gcm.ui.terms.PrivacyPolicyActivity;
@@ -170,7 +189,17 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(OrderHistoryViewModel.class, OrderHistoryViewModel::new)
                 .put(OrderInfoViewModel.class, () -> new OrderInfoViewModel(orderRepository2.get()))
                 .put(OrderCancelViewModel.class, () -> new OrderCancelViewModel(OrderRepositoryFactory.create(provideAPIProvider, userLocal).get()))
+                .put(AddressSettingViewModel.class, () -> new AddressSettingViewModel(AddressRepositoryFactory.create(
+                        AddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
+                        AddressLocalDataSourceFactory.create(dataSourceModule)).get(), provideFFManagerProvider.get()))
+                .put(SelectAddressViewModel.class, () -> new SelectAddressViewModel(CartAddressRepositoryFactory.create(
+                        SelectAddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal,
+                                ConnectLocalDataSourceFactory.create(dataSourceModule), ConnectRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider)),
+                        userLocal, CartLocalDataSourceFactory.create(dataSourceModule), provideAPIProvider).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(MyPageViewModel.class, (Provider<ViewModel>) () -> new MyPageViewModel(provideAPIProvider.get(), provideFFManagerProvider.get()))
+                .put(RecommendCodeViewModel.class, (Provider) UseCaseFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(FaqViewModel.class, (Provider<ViewModel>) () -> new FaqViewModel(provideAPIProvider.get()))
                 .build();
     }
 
@@ -183,6 +212,11 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(MyPageActivity.class, MyPageActivitySubcomponentBuilder::new)
+                .put(RecommendationCodeActivity.class, RecommendationCodeActivitySubcomponentBuilder::new)
+                .put(CSActivity.class, CSActivitySubcomponentBuilder::new)
+                .put(AddressActivity.class, AddressActivitySubcomponentBuilder::new)
+                .put(SelectAddressActivity.class, SelectAddressActivitySubcomponentBuilder::new)
                 .put(OrderHistoryActivity.class, OrderHistoryActivitySubcomponentBuilder::new)
                 .put(OrderInfoActivity.class, OrderInfoActivitySubcomponentBuilder::new)
                 .put(OrderCancelActivity.class, OrderCancelActivitySubcomponentBuilder::new)
@@ -338,6 +372,91 @@ public final class DaggerAppComponent implements AppComponent {
         public PrivacyPolicyActivityModule.PrivacyPolicyActivitySubcomponentFactory build() {
             return PrivacyPolicyActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
                     provideFFManagerProvider, provideAPIProvider)::injectMembers;
+        }
+    }
+
+    private final class MyPageActivitySubcomponentBuilder
+            extends MyPageActivityModule.MyPageActivitySubcomponentFactory.MyPageActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(MyPageActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public MyPageActivityModule.MyPageActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class RecommendationCodeActivitySubcomponentBuilder
+            extends RecommendationCodeActivityModule.RecommendationCodeActivitySubcomponentFactory.RecommendationCodeActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(RecommendationCodeActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public RecommendationCodeActivityModule.RecommendationCodeActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class CSActivitySubcomponentBuilder
+            extends CSActivityModule.CSActivitySubcomponentFactory.CSActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(CSActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public CSActivityModule.CSActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class AddressActivitySubcomponentBuilder extends ActivityBindingModule.AddressActivitySubcomponent.Builder {
+        @Override
+        public void seedInstance(AddressActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public ActivityBindingModule.AddressActivitySubcomponent build() {
+            return AddressActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class SelectAddressActivitySubcomponentBuilder
+            extends SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory.SelectAddressActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(SelectAddressActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
         }
     }
 
