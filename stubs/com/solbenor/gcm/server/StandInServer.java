@@ -401,7 +401,7 @@ public final class StandInServer {
         for (JsonElement e : groupThemes) {
             JsonObject theme = e.getAsJsonObject().deepCopy();
             JsonArray menus = new JsonArray();
-            for (JsonElement id : theme.getAsJsonArray("menus")) menus.add(menu(restaurantId, id.getAsString()));
+            for (JsonElement id : theme.getAsJsonArray("menus")) menus.add(listed(menu(restaurantId, id.getAsString())));
             theme.add("menus", menus);
             themes.add(theme);
         }
@@ -412,6 +412,15 @@ public final class StandInServer {
         page.add("themes", shown);
         page.addProperty("is_remain", offset(r) + shown.size() < themes.size());
         return page;
+    }
+
+    /** A menu as a category's list names it (model/menu/MenuItemEntity): its images as a list, sold out as is_soldout. */
+    private static JsonObject listed(JsonObject menu) {
+        JsonArray images = new JsonArray();
+        images.add(menu.get("image"));
+        menu.add("image", images);
+        menu.addProperty("is_soldout", bool(menu, "sold_out"));
+        return menu;
     }
 
     private JsonObject menu(String restaurantId, String menuId) {

@@ -48,6 +48,15 @@ public class Start {
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName())
                 : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
         putExtras(intent, System.getProperty("start.extras", ""));
+        if (!name.isEmpty() && Boolean.getBoolean("start.launch")) {
+            // the launcher's start-up work first (the connect config, the sign-in token), then the named screen
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            String launcherName = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+            System.out.println("START: " + launcherName + " " + launcher);
+            Robolectric.buildActivity(Class.forName(launcherName).asSubclass(Activity.class), launcher).setup();
+            settle(Long.getLong("start.settle", 3000));
+            shadowOf(app).clearNextStartedActivities();
+        }
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

@@ -177,6 +177,11 @@ public final class PrivacyPolicyActivity extends BaseActivity {
       }
    }
 
+   /** As Kotlin callers call it: the companion's createInstance. */
+   public static void createInstance(Context context) {
+      Companion.createInstance(context);
+   }
+
    public static final class Companion {
       /**
        * Starts the screen with an intent that carries no extras and no launch options.

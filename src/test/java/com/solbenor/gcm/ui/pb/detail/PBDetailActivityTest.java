@@ -1,0 +1,134 @@
+package com.solbenor.gcm.ui.pb.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.solbenor.gcm.R;
+import com.solbenor.gcm.image.AppConfig;
+import com.solbenor.gcm.model.request.UserManager;
+import com.solbenor.gcm.model.restaurant.RestaurantRepository;
+import com.solbenor.gcm.model.schedule.Cart;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+
+/** A PB menu's detail from the stand-in: adding it to the cart, a sold-out menu, an adult-only menu. */
+@RunWith(RobolectricTestRunner.class)
+public class PBDetailActivityTest {
+
+    @Before
+    public void store() throws Exception {
+        UserManager.onLogout();
+        Realm cart = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
+        cart.beginTransaction();
+        cart.deleteAll();
+        cart.commitTransaction();
+        cart.close();
+        PbTestSupport.connect();
+        // the store's home keeps the restaurant as it opens
+        new RestaurantRepository().getRestaurant("101").blockingFirst();
+    }
+
+    @After
+    public void signOut() {
+        UserManager.onLogout();
+    }
+
+    private static PBDetailActivity open(String menuId) throws InterruptedException {
+        Intent intent = new Intent().putExtra(PBDetailActivity.EXTRA_RESTAURANT_ID, "101").putExtra(PBDetailActivity.EXTRA_MENU_ID, menuId);
+        PBDetailActivity activity = Robolectric.buildActivity(PBDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerMenu);
+        PbTestSupport.settle(() -> list.getAdapter() != null);
+        return activity;
+    }
+
+    private static int cartLines() {
+        Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
+        try {
+            Cart cart = realm.where(Cart.class).findFirst();
+            return cart == null ? 0 : cart.getCartMenus().size();
+        } finally {
+            realm.close();
+        }
+    }
+
+    @Test
+    public void addsTheMenuWithItsChosenOptionToTheCart() throws Exception {
+        PBDetailActivity activity = open("2001");
+        assertTrue(activity.findViewById(R.id.btnSelectMenu).isEnabled());
+
+        activity.findViewById(R.id.btnSelectMenu).performClick();
+        View panel = activity.findViewById(R.id.viewCheflyDetailMenu);
+        // the rice is required: nothing goes in without it
+        panel.findViewById(R.id.menu_view_add_cart).performClick();
+        assertEquals(0, cartLines());
+
+        ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(2)).setChecked(true);
+        panel.findViewById(R.id.menu_view_add_cart).performClick();
+        PbTestSupport.settle(() -> cartLines() == 1);
+
+        assertEquals(1, cartLines());
+        TextView count = activity.findViewById(R.id.tvCartCount);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void aSoldOutMenuCanNotBeChosenOrOrdered() throws Exception {
+        PBDetailActivity activity = open("2003");
+
+        assertFalse(activity.findViewById(R.id.btnSelectMenu).isEnabled());
+        assertFalse(activity.findViewById(R.id.btnOrder).isEnabled());
+    }
+
+    /** Opens the adult-only menu as the user: the message of the dialog that closes the screen, or null. */
+    private static String adultCheck(String user) throws Exception {
+        UserManager.onLogout();
+        if (user != null) PbTestSupport.signIn(user);
+        int shownBefore = ShadowDialog.getShownDialogs().size();
+        open("2004");
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (Dialog dialog : shown.subList(shownBefore, shown.size())) {
+            if (dialog instanceof MaterialDialog) {
+                assertFalse(shadowOf(dialog).isCancelable());
+                return ((MaterialDialog) dialog).getContentView().getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAdultOnlyMenuNeedsASignedInVerifiedAdult() throws Exception {
+        assertEquals(string(R.string.chefly_error_non_login), adultCheck(null));
+        assertEquals(string(R.string.chefly_error_adult_certification_menu), adultCheck(PbTestSupport.MINJI));
+        assertEquals(string(R.string.restaurant_error_adult_certification_order), adultCheck(PbTestSupport.MINOR));
+        assertNull(adultCheck(PbTestSupport.JUNHO));
+    }
+
+    private static String string(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+}
