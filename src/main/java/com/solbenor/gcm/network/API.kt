@@ -250,6 +250,6 @@ interface API {
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
         @Query("areacode") areacode: Long,
-        @Query("user_id") userId: String): Single<Restaurant>
+        @Query("user_id") userId: String?): Single<Restaurant>
 
 }

@@ -19,6 +19,11 @@ public final class AnalyticsLogger {
      */
     public static AnalyticsLogger instance = new AnalyticsLogger();
 
+    /** As Kotlin callers call it: the companion's getInstance. */
+    public static AnalyticsLogger getInstance() {
+        return instance;
+    }
+
     public final static class InstanceHolder {
         private InstanceHolder() {
         }

@@ -86,12 +86,12 @@ class RestaurantViewModel(val ffmanager: UserSession) : ViewModel() {
                     is UiEvent.AnalyticsEvent -> {
                         // Analytics events are handled as side effects only and emit neither an
                         // action nor a result.
-                        AnalyticsLogger.Companion.getInstance()
+                        AnalyticsLogger.getInstance()
                             .sendEventView(uiEvent.category, uiEvent.action, uiEvent.label)
                         Observable.empty()
                     }
                     is UiEvent.FirLogEvent -> {
-                        AnalyticsLogger.Companion.getInstance().firLogEvent(uiEvent.eventTitle, uiEvent.key, uiEvent.value)
+                        AnalyticsLogger.getInstance().firLogEvent(uiEvent.eventTitle, uiEvent.key, uiEvent.value)
                         Observable.empty()
                     }
                     is UiEvent.OpenRestaurant -> {

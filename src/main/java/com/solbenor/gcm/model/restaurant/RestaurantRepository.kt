@@ -20,7 +20,7 @@ class RestaurantRepository {
 
         val response = UserManager.fetchUser()
 
-        val restaurantObservable: Observable<Restaurant> = ApiClient.getClient().getPBRestaurantInfo(restaurantId, address.lat, address.lon, address.areaCode, response?.id ?: "").toObservable()
+        val restaurantObservable: Observable<Restaurant> = ApiClient.getClient().getPBRestaurantInfo(restaurantId, address.lat, address.lon, address.areaCode, response?.id).toObservable()
 
         // The Realm write runs inside doOnNext on whichever thread emits, opening and closing its
         // own instance each time.
