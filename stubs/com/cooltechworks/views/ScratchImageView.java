@@ -112,13 +112,12 @@ public class ScratchImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (revealed) return;
-        float cellWidth = getWidth() / (float) CELLS;
-        float cellHeight = getHeight() / (float) CELLS;
         for (int cell = 0; cell < wiped.length; cell++) {
             if (wiped[cell]) continue;
-            float left = (cell % CELLS) * cellWidth;
-            float top = (cell / CELLS) * cellHeight;
-            canvas.drawRect(left, top, left + cellWidth, top + cellHeight, coverPaint);
+            int column = cell % CELLS;
+            int row = cell / CELLS;
+            canvas.drawRect(column * getWidth() / CELLS, row * getHeight() / CELLS,
+                    (column + 1) * getWidth() / CELLS, (row + 1) * getHeight() / CELLS, coverPaint);
         }
     }
 }
