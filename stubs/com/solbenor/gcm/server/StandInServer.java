@@ -110,7 +110,8 @@ public final class StandInServer {
         // phone number verification
         route("GET", "v1/auth/verification_code", r -> {
             String phone = r.query("phone");
-            if (!phone.matches("0\\d{9,10}")) throw new Failure(400, 1001, "phone", "Please check the phone number.");
+            // with or without the dashes of 010-1234-5678
+            if (!phone.replace("-", "").matches("0\\d{9,10}")) throw new Failure(400, 1001, "phone", "Please check the phone number.");
             JsonObject v = new JsonObject();
             v.addProperty("phone", phone);
             v.addProperty("token", UUID.randomUUID().toString());
@@ -265,6 +266,7 @@ public final class StandInServer {
             if (order == null) throw new Failure(404, 4004, "order", "No such order.");
             if (!bool(order, "cancel_available")) throw new Failure(409, 7001, "order", "This order can no longer be cancelled.");
             order.addProperty("cancelled", true);
+            order.addProperty("status", 3);
             order.addProperty("cancel_available", false);
             order.addProperty("cancel_reason", str(r.body, "cancel_reason"));
             JsonObject text = new JsonObject();
@@ -401,7 +403,7 @@ public final class StandInServer {
         for (JsonElement e : groupThemes) {
             JsonObject theme = e.getAsJsonObject().deepCopy();
             JsonArray menus = new JsonArray();
-            for (JsonElement id : theme.getAsJsonArray("menus")) menus.add(menu(restaurantId, id.getAsString()));
+            for (JsonElement id : theme.getAsJsonArray("menus")) menus.add(listed(menu(restaurantId, id.getAsString())));
             theme.add("menus", menus);
             themes.add(theme);
         }
@@ -412,6 +414,15 @@ public final class StandInServer {
         page.add("themes", shown);
         page.addProperty("is_remain", offset(r) + shown.size() < themes.size());
         return page;
+    }
+
+    /** A menu as a category's list names it (model/menu/MenuItemEntity): its images as a list, sold out as is_soldout. */
+    private static JsonObject listed(JsonObject menu) {
+        JsonArray images = new JsonArray();
+        images.add(menu.get("image"));
+        menu.add("image", images);
+        menu.addProperty("is_soldout", bool(menu, "sold_out"));
+        return menu;
     }
 
     private JsonObject menu(String restaurantId, String menuId) {
@@ -527,6 +538,12 @@ public final class StandInServer {
         if (order == null) throw new Failure(404, 4004, "order", "No such order.");
         JsonObject copy = order.deepCopy();
         copy.add("restaurant", restaurant(str(order, "restaurant_id"), r, str(user, "id")));
+        // a step not reached yet goes out at time 0
+        if (copy.has("timestamps")) {
+            for (JsonElement step : copy.getAsJsonArray("timestamps")) {
+                if (!step.getAsJsonObject().has("timestamp")) step.getAsJsonObject().addProperty("timestamp", date(0));
+            }
+        }
         return copy;
     }
 

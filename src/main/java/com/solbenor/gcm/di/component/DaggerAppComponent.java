@@ -22,6 +22,7 @@ import com.solbenor.gcm.di.module.CartLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.ConnectRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponActivityModule;
+import com.solbenor.gcm.di.module.CSActivityModule;
 import com.solbenor.gcm.di.module.CouponLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.CouponRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.DataSourceModule;
@@ -30,12 +31,14 @@ import com.solbenor.gcm.di.module.GsonFactory;
 import com.solbenor.gcm.di.module.HttpLoggingInterceptorFactory;
 import com.solbenor.gcm.di.module.MainActivityModule;
 import com.solbenor.gcm.di.module.MileageActivityModule;
+import com.solbenor.gcm.di.module.MyPageActivityModule;
 import com.solbenor.gcm.di.module.MyReferralCodeActivityModule;
 import com.solbenor.gcm.di.module.NetworkModule;
 import com.solbenor.gcm.di.module.OkHttpClientFactory;
 import com.solbenor.gcm.di.module.OkhttpNetworkInterceptorFactory;
 import com.solbenor.gcm.di.module.PrivacyPolicyActivityModule;
 import com.solbenor.gcm.di.module.PromotionActivityModule;
+import com.solbenor.gcm.di.module.RecommendationCodeActivityModule;
 import com.solbenor.gcm.di.module.RestaurantLocalDataSourceFactory;
 import com.solbenor.gcm.di.module.RestaurantRemoteDataSourceFactory;
 import com.solbenor.gcm.di.module.RetrofitFactory;
@@ -52,10 +55,26 @@ import com.solbenor.gcm.di.order.OrderViewModelFactory;
 import com.solbenor.gcm.di.order.SplashViewModel;
 import com.solbenor.gcm.di.repository.PromotionViewModel;
 import com.solbenor.gcm.di.repository.RepositoryFactory;
+import com.solbenor.gcm.di.usecase.RecommendCodeViewModel;
+import com.solbenor.gcm.di.usecase.UseCaseFactory;
+import com.solbenor.gcm.faq.FaqViewModel;
 import com.solbenor.gcm.j.coupon.CouponRepositoryFactory;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
 import com.solbenor.gcm.mileage.viewmodel.MileageListViewModel;
+import com.solbenor.gcm.mypage.MyPageViewModel;
 import com.solbenor.gcm.network.API;
+import com.solbenor.gcm.di.module.OrderCancelActivityModule;
+import com.solbenor.gcm.di.module.OrderHistoryActivityModule;
+import com.solbenor.gcm.di.module.OrderInfoActivityModule;
+import com.solbenor.gcm.j.order.OrderRepository2;
+import com.solbenor.gcm.j.order.OrderRepositoryFactory;
+import com.solbenor.gcm.order.flow.OrderInfoViewModel;
+import com.solbenor.gcm.orderhistory.OrderHistoryViewModel;
+import com.solbenor.gcm.ui.order.cancel.OrderCancelActivity;
+import com.solbenor.gcm.ui.order.history.OrderHistoryActivity;
+import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
+import com.solbenor.gcm.ui.order.info.OrderInfoActivityInjector;
+import com.solbenor.gcm.viewmodel.order.cancel.OrderCancelViewModel;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
 import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
@@ -73,8 +92,11 @@ import com.solbenor.gcm.session.UserSessionMembersInjector;
 import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
 import com.solbenor.gcm.ui.coupon.CouponActivity;
 import com.solbenor.gcm.ui.coupon.CouponActivityMembersInjector;
+import com.solbenor.gcm.ui.cs.CSActivity;
+import com.solbenor.gcm.ui.mypage.MyPageActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity_MembersInjector;
+import com.solbenor.gcm.ui.recommendation.RecommendationCodeActivity;
 import com.solbenor.gcm.ui.splash.SplashActivity;
 import com.solbenor.gcm.ui.splash.SplashActivityMembersInjector;
 import com.solbenor.gcm.ui.terms.PrivacyPolicyActivity;
@@ -156,11 +178,17 @@ public final class DaggerAppComponent implements AppComponent {
         Provider<UserLocalDataSource> userLocal = UserLocalDataSourceFactory.create(dataSourceModule);
         Provider<CouponDataSource> couponRemote = CouponRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider, userLocal);
         Provider<CouponDataSource> couponLocal = CouponLocalDataSourceFactory.create(dataSourceModule);
+        Provider<OrderRepository2> orderRepository2 = com.solbenor.gcm.j.order.OrderViewModelFactory.create(provideAPIProvider, userLocal,
+                RestaurantRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
+                RestaurantLocalDataSourceFactory.create(dataSourceModule), ConnectLocalDataSourceFactory.create(dataSourceModule));
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
                 .put(SplashViewModel.class, (Provider<ViewModel>) splashViewModelProvider)
                 .put(ReferralCodeViewModel.class, () -> new ReferralCodeViewModel(UserRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(MileageListViewModel.class, MileageListViewModel::new)
                 .put(CouponViewModel.class, () -> new CouponViewModel(CouponRepositoryFactory.create(couponRemote, couponLocal).get()))
+                .put(OrderHistoryViewModel.class, OrderHistoryViewModel::new)
+                .put(OrderInfoViewModel.class, () -> new OrderInfoViewModel(orderRepository2.get()))
+                .put(OrderCancelViewModel.class, () -> new OrderCancelViewModel(OrderRepositoryFactory.create(provideAPIProvider, userLocal).get()))
                 .put(AddressSettingViewModel.class, () -> new AddressSettingViewModel(AddressRepositoryFactory.create(
                         AddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
                         AddressLocalDataSourceFactory.create(dataSourceModule)).get(), provideFFManagerProvider.get()))
@@ -169,6 +197,9 @@ public final class DaggerAppComponent implements AppComponent {
                                 ConnectLocalDataSourceFactory.create(dataSourceModule), ConnectRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider)),
                         userLocal, CartLocalDataSourceFactory.create(dataSourceModule), provideAPIProvider).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(MyPageViewModel.class, (Provider<ViewModel>) () -> new MyPageViewModel(provideAPIProvider.get(), provideFFManagerProvider.get()))
+                .put(RecommendCodeViewModel.class, (Provider) UseCaseFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(FaqViewModel.class, (Provider<ViewModel>) () -> new FaqViewModel(provideAPIProvider.get()))
                 .build();
     }
 
@@ -181,8 +212,14 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(MyPageActivity.class, MyPageActivitySubcomponentBuilder::new)
+                .put(RecommendationCodeActivity.class, RecommendationCodeActivitySubcomponentBuilder::new)
+                .put(CSActivity.class, CSActivitySubcomponentBuilder::new)
                 .put(AddressActivity.class, AddressActivitySubcomponentBuilder::new)
                 .put(SelectAddressActivity.class, SelectAddressActivitySubcomponentBuilder::new)
+                .put(OrderHistoryActivity.class, OrderHistoryActivitySubcomponentBuilder::new)
+                .put(OrderInfoActivity.class, OrderInfoActivitySubcomponentBuilder::new)
+                .put(OrderCancelActivity.class, OrderCancelActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -338,6 +375,60 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
+    private final class MyPageActivitySubcomponentBuilder
+            extends MyPageActivityModule.MyPageActivitySubcomponentFactory.MyPageActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(MyPageActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public MyPageActivityModule.MyPageActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class RecommendationCodeActivitySubcomponentBuilder
+            extends RecommendationCodeActivityModule.RecommendationCodeActivitySubcomponentFactory.RecommendationCodeActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(RecommendationCodeActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public RecommendationCodeActivityModule.RecommendationCodeActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class CSActivitySubcomponentBuilder
+            extends CSActivityModule.CSActivitySubcomponentFactory.CSActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(CSActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public CSActivityModule.CSActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
     private final class AddressActivitySubcomponentBuilder extends ActivityBindingModule.AddressActivitySubcomponent.Builder {
         @Override
         public void seedInstance(AddressActivity instance) {
@@ -360,6 +451,56 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SelectAddressActivityModule.SelectAddressActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class OrderHistoryActivitySubcomponentBuilder
+            extends OrderHistoryActivityModule.OrderHistoryActivitySubcomponentFactory.OrderHistoryActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(OrderHistoryActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public OrderHistoryActivityModule.OrderHistoryActivitySubcomponentFactory build() {
+            return instance -> {
+                DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+                DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+                BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
+                instance.factory = viewModelFactoryProvider.get();
+            };
+        }
+    }
+
+    private final class OrderInfoActivitySubcomponentBuilder
+            extends OrderInfoActivityModule.OrderInfoActivitySubcomponentFactory.OrderInfoActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(OrderInfoActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public OrderInfoActivityModule.OrderInfoActivitySubcomponentFactory build() {
+            return OrderInfoActivityInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class OrderCancelActivitySubcomponentBuilder
+            extends OrderCancelActivityModule.OrderCancelActivitySubcomponentFactory.OrderCancelActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(OrderCancelActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public OrderCancelActivityModule.OrderCancelActivitySubcomponentFactory build() {
             return instance -> {
                 DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
                 DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
