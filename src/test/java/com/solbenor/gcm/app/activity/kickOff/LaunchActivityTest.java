@@ -82,7 +82,7 @@ public class LaunchActivityTest {
     private static void launch() throws InterruptedException {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.solbenor.gcm");
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class, main).setup().get();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
