@@ -15,7 +15,7 @@ import com.solbenor.gcm.connect.data.ConnectDataSource;
 import com.solbenor.gcm.connect.data.ConnectDataSourceImpl;
 import com.solbenor.gcm.j.coupon.CouponRepository;
 import com.solbenor.gcm.j.coupon.datasource.CouponDataSource;
-import com.solbenor.gcm.repository.order.OrderRepository;
+import com.solbenor.gcm.j.order.OrderRepository;
 import com.solbenor.gcm.j.order.OrderRepository2;
 import com.solbenor.gcm.repository.restaurant.RestaurantRepository;
 import com.solbenor.gcm.restaurant.RealmRestaurantDataSource;
