@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.solbenor.gcm.R
+import com.solbenor.gcm.app.activity.restaurant.RestaurantActivity
 import com.solbenor.gcm.app.dialog.LoadingDialog
 import com.solbenor.gcm.model.order.info.OrderInfoCellType
 import com.solbenor.gcm.order.flow.OrderInfoViewModel
@@ -110,6 +111,7 @@ class OrderInfoActivity : BaseActivity(), DeliveryStatusViewHolder.DeliveryStatu
                 is Result.MoveOrderCancel -> startActivityForResult(Intent(this, OrderCancelActivity::class.java)
                         .putExtra(OrderCancelActivity.EXTRA_ORDER_NUMBER, result.orderNumber)
                         .putExtra(OrderCancelActivity.EXTRA_ORDER_INDEX, result.orderIndex), REQUEST_ORDER_CANCEL)
+                is Result.MoveNormalRestaurant -> RestaurantActivity.createInstance(this, result.restaurantId)
                 else -> Unit
             }
         }.addTo(disposables)
