@@ -2,6 +2,7 @@ package com.solbenor.gcm.app.activity.setting;
 
 import static com.solbenor.gcm.ui.address.AddressScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,14 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityDeprecateTest {
 
-    /** Once the location terms are agreed to, a keyword search lists the server's matching addresses. */
+    /** The location terms block the screen until agreed to; then a keyword search lists the server's matching addresses. */
     @Test
-    public void keywordSearchListsTheMatches() throws Exception {
+    public void keywordSearchListsTheMatchesOnceTermsAreAgreed() throws Exception {
         UserManager.onLogout();
         Preferences.clearValue("agree_location_term");
         AddressActivityDeprecate activity = Robolectric.buildActivity(AddressActivityDeprecate.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.block_use_app).getVisibility());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.block_use_app).getVisibility());
+        assertNotEquals(-1L, Preferences.getLongValue("agree_location_term", -1L));
 
         EditText keyword = activity.findViewById(R.id.address_map_search_edit_text);
         keyword.setText("Wausan");
