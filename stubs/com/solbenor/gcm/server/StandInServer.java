@@ -149,7 +149,10 @@ public final class StandInServer {
             params.addProperty("user_id", str(user(account), "id"));
             request.add("params", params);
             request.addProperty("debug", "");
-            return request;
+            // my page opens the web flow with the reply's "result"
+            JsonObject reply = new JsonObject();
+            reply.add("result", request);
+            return reply;
         });
         route("POST", "identity", r -> {
             JsonObject account = find(list("accounts"), a -> str(user(a), "id").equals(str(r.body, "user_id")));

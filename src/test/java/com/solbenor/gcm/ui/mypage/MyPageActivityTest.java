@@ -3,7 +3,9 @@ package com.solbenor.gcm.ui.mypage;
 import static com.solbenor.gcm.ui.mypage.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
+import com.solbenor.gcm.app.activity.etc.CommonWebViewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -112,6 +115,16 @@ public class MyPageActivityTest {
         type(R.id.etAuthCode, "x");
         activity.findViewById(R.id.tvPhoneAuth).performClick();
         assertEquals("The verification code is not correct.", dialog().getContentView().getText().toString());
+    }
+
+    @Test
+    public void identityVerificationOpensTheServersWebFlow() throws Exception {
+        open("1001", "minji@example.com");
+        activity.findViewById(R.id.tvIdentityVerification).performClick();
+        waitFor("the web flow", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(CommonWebViewActivity.EXTRA_PARAMS).contains("\"user_id\":\"1001\""));
     }
 
     @Test
