@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.solbenor.gcm.model.request.UserManager;
+import com.solbenor.gcm.model.request.UserResponse;
+import com.solbenor.gcm.network.ApiClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +31,8 @@ import java.time.Duration;
 
 /**
  * The start command (see the README), not a test: Robolectric, the host here, creates App and runs its
- * onCreate, then this opens the launcher (or -Dstart.activity with -Dstart.extras), follows the activities
+ * onCreate, then this (signed in first with -Dstart.signin=email:password) opens the launcher (or
+ * -Dstart.activity with -Dstart.extras), follows the activities
  * it starts, lets the main looper settle, prints the visible views with their texts and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +42,21 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        signIn(System.getProperty("start.signin", ""));
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName())
                 : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
         putExtras(intent, System.getProperty("start.extras", ""));
+        if (!name.isEmpty() && Boolean.getBoolean("start.launch")) {
+            // the launcher's start-up work first (the connect config, the sign-in token), then the named screen
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            String launcherName = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+            System.out.println("START: " + launcherName + " " + launcher);
+            Robolectric.buildActivity(Class.forName(launcherName).asSubclass(Activity.class), launcher).setup();
+            settle(Long.getLong("start.settle", 3000));
+            shadowOf(app).clearNextStartedActivities();
+        }
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -65,6 +81,19 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png);
+    }
+
+    /** email:password of a server account: signs in as the sign-in screen does (LoginViewModel's e-mail sign-in). */
+    private static void signIn(String account) {
+        int colon = account.indexOf(':');
+        if (colon < 0) return;
+        JsonObject body = new JsonObject();
+        body.addProperty("email", account.substring(0, colon));
+        body.addProperty("password", account.substring(colon + 1));
+        UserResponse user = ApiClient.INSTANCE.getClient(null, false).checkUserAuth(body).blockingGet();
+        if (user.getId() == null && user.getUser() != null) user.setId(user.getUser().getId());
+        UserManager.setUser(user);
+        System.out.println("START: signed in as " + user.getId());
     }
 
     /** extras as key=value pairs split by ',', a value typed by a suffix on its key: key:int, :long, :bool,
