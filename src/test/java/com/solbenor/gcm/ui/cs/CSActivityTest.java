@@ -1,6 +1,6 @@
 package com.solbenor.gcm.ui.cs;
 
-import static com.solbenor.gcm.ui.mypage.SignedIn.waitFor;
+import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

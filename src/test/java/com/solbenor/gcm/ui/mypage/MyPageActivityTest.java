@@ -1,6 +1,7 @@
 package com.solbenor.gcm.ui.mypage;
 
-import static com.solbenor.gcm.ui.mypage.SignedIn.waitFor;
+import static com.solbenor.gcm.ui.user.AccountScreens.signIn;
+import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class MyPageActivityTest {
     private MyPageActivity activity;
 
     private void open(String userId, String email) throws Exception {
-        SignedIn.as(userId);
+        signIn(userId);
         activity = Robolectric.setupActivity(MyPageActivity.class);
         waitFor("the user", () -> text(R.id.etEmail).equals(email));
     }

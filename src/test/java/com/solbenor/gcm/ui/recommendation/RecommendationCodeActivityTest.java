@@ -1,6 +1,7 @@
 package com.solbenor.gcm.ui.recommendation;
 
-import static com.solbenor.gcm.ui.mypage.SignedIn.waitFor;
+import static com.solbenor.gcm.ui.user.AccountScreens.signIn;
+import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -8,7 +9,6 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.ui.mypage.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class RecommendationCodeActivityTest {
     private RecommendationCodeActivity activity;
 
     private MaterialDialog submit(String userId, String code) throws Exception {
-        SignedIn.as(userId);
+        signIn(userId);
         activity = Robolectric.setupActivity(RecommendationCodeActivity.class);
         ((EditText) activity.findViewById(R.id.editRecommendationCode)).setText(code);
         activity.findViewById(R.id.tvResister).performClick();
@@ -48,7 +48,7 @@ public class RecommendationCodeActivityTest {
 
     @Test
     public void noCodeAsksForOne() throws Exception {
-        SignedIn.as("1001");
+        signIn("1001");
         activity = Robolectric.setupActivity(RecommendationCodeActivity.class);
         activity.findViewById(R.id.tvResister).performClick();
         TextInputLayout layout = activity.findViewById(R.id.textInputLayout);

@@ -50,7 +50,7 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void postedFormVerifiesTheUserAndTheLinkEndsTheFlow() throws Exception {
-        JsonObject request = ApiClient.INSTANCE.getClient("seed-auth-token-1002", false).getUserIdentityVerification("1002").blockingGet();
+        JsonObject request = ApiClient.INSTANCE.getClient("seed-auth-token-1002", false).getUserIdentityVerification("1002").blockingGet().getAsJsonObject("result");
         CommonWebViewActivity activity = open(request);
 
         HttpURLConnection connection = (HttpURLConnection) new URL(PostingWebView.url).openConnection();
@@ -72,7 +72,7 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void backAsksBeforeCancelling() throws Exception {
-        JsonObject request = ApiClient.INSTANCE.getClient("seed-auth-token-1002", false).getUserIdentityVerification("1002").blockingGet();
+        JsonObject request = ApiClient.INSTANCE.getClient("seed-auth-token-1002", false).getUserIdentityVerification("1002").blockingGet().getAsJsonObject("result");
         CommonWebViewActivity activity = open(request);
 
         activity.onBackPressed();
