@@ -1,9 +1,12 @@
 package com.solbenor.gcm.ui.mypage;
 
-import static com.solbenor.gcm.ui.mypage.SignedIn.waitFor;
+import static com.solbenor.gcm.ui.user.AccountScreens.signIn;
+import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
+import com.solbenor.gcm.app.activity.etc.CommonWebViewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -31,7 +35,7 @@ public class MyPageActivityTest {
     private MyPageActivity activity;
 
     private void open(String userId, String email) throws Exception {
-        SignedIn.as(userId);
+        signIn(userId);
         activity = Robolectric.setupActivity(MyPageActivity.class);
         waitFor("the user", () -> text(R.id.etEmail).equals(email));
     }
@@ -112,6 +116,16 @@ public class MyPageActivityTest {
         type(R.id.etAuthCode, "x");
         activity.findViewById(R.id.tvPhoneAuth).performClick();
         assertEquals("The verification code is not correct.", dialog().getContentView().getText().toString());
+    }
+
+    @Test
+    public void identityVerificationOpensTheServersWebFlow() throws Exception {
+        open("1001", "minji@example.com");
+        activity.findViewById(R.id.tvIdentityVerification).performClick();
+        waitFor("the web flow", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(CommonWebViewActivity.EXTRA_PARAMS).contains("\"user_id\":\"1001\""));
     }
 
     @Test
