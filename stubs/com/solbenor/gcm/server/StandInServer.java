@@ -384,7 +384,7 @@ public final class StandInServer {
             restaurant.addProperty("distance", distance(seed.getAsJsonObject("address"), Double.parseDouble(r.query("lat")), Double.parseDouble(r.query("lon"))));
         }
         JsonObject account = find(list("accounts"), a -> str(user(a), "id").equals(userId));
-        restaurant.addProperty("favorite", account != null && account.getAsJsonArray("favorites").contains(new Gson().toJsonTree(id)));
+        restaurant.addProperty("is_favorite", account != null && account.getAsJsonArray("favorites").contains(new Gson().toJsonTree(id)));
         return restaurant;
     }
 
@@ -463,7 +463,13 @@ public final class StandInServer {
             if (theme != null ? theme.getAsJsonArray("restaurants").contains(seed.get("id")) : !keyword.isEmpty() && contains(str(seed, "name"), keyword)) {
                 restaurants.add(restaurant(str(seed, "id"), r, r.query("user_id")));
             } else if (theme == null && !keyword.isEmpty() && find(list("menus"), m -> str(m, "restaurant_id").equals(str(seed, "id")) && contains(str(m, "name"), keyword)) != null) {
-                withMenus.add(restaurant(str(seed, "id"), r, r.query("user_id")));
+                JsonObject restaurant = restaurant(str(seed, "id"), r, r.query("user_id"));
+                JsonArray menus = new JsonArray();
+                for (JsonElement m : list("menus")) {
+                    if (str(m.getAsJsonObject(), "restaurant_id").equals(str(seed, "id")) && contains(str(m.getAsJsonObject(), "name"), keyword)) menus.add(m);
+                }
+                restaurant.add("menus", menus);
+                withMenus.add(restaurant);
             }
         }
         if (theme != null) {

@@ -215,7 +215,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
             smoothScroller = new LinearSmoothScroller(getContext()) {
                 // Snap the target item to the start of the list.
                 @Override
-                protected int d() {
+                protected int getVerticalSnapPreference() {
                     return -1;
                 }
             };

@@ -20,9 +20,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.includeEdge = includeEdge;
     }
 
+    /** The span slots that full-line rows before the grid take beyond one position each. */
+    protected int getFullSpanOffset() {
+        return 0;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
+        int position = parent.getChildAdapterPosition(view) + getFullSpanOffset();
         int column = position % spanCount;
         if (includeEdge) {
             outRect.left = itemSpacing - column * itemSpacing / spanCount;

@@ -43,6 +43,10 @@ public final class FavoriteRestaurantViewHolder extends BaseViewHolder<FavoriteR
      * 280 px decode.
      */
     public static final float VALUE_GLIDE_MULTIPLIER = 0.7f;
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     // Views looked up by id, cached per holder
     private HashMap<Integer, View> viewCache;
