@@ -92,6 +92,15 @@ import com.solbenor.gcm.session.UserSessionMembersInjector;
 import com.solbenor.gcm.ui.common.activity.BaseActivityMembersInjector;
 import com.solbenor.gcm.ui.coupon.CouponActivity;
 import com.solbenor.gcm.ui.coupon.CouponActivityMembersInjector;
+import com.solbenor.gcm.di.client.ClientFactory;
+import com.solbenor.gcm.di.client.RestaurantViewModel;
+import com.solbenor.gcm.di.module.FavoriteRestaurantActivityModule;
+import com.solbenor.gcm.di.module.RecentRestaurantActivityModule;
+import com.solbenor.gcm.favoriterestaurant.RestaurantFavoriteViewModel;
+import com.solbenor.gcm.ui.favorite.FavoriteRestaurantActivity;
+import com.solbenor.gcm.ui.favorite.FavoriteRestaurantActivityMembersInjector;
+import com.solbenor.gcm.ui.recent.RecentRestaurantActivity;
+import com.solbenor.gcm.ui.recent.RecentRestaurantActivityMembersInjector;
 import com.solbenor.gcm.ui.cs.CSActivity;
 import com.solbenor.gcm.ui.mypage.MyPageActivity;
 import com.solbenor.gcm.ui.promotion.PromotionActivity;
@@ -197,6 +206,8 @@ public final class DaggerAppComponent implements AppComponent {
                                 ConnectLocalDataSourceFactory.create(dataSourceModule), ConnectRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider)),
                         userLocal, CartLocalDataSourceFactory.create(dataSourceModule), provideAPIProvider).get()))
                 .put(PromotionViewModel.class, (Provider) RepositoryFactory.create(provideAPIProvider, provideFFManagerProvider))
+                .put(RestaurantViewModel.class, (Provider) ClientFactory.create(provideFFManagerProvider))
+                .put(RestaurantFavoriteViewModel.class, (Provider<ViewModel>) () -> new RestaurantFavoriteViewModel(provideFFManagerProvider.get()))
                 .put(MyPageViewModel.class, (Provider<ViewModel>) () -> new MyPageViewModel(provideAPIProvider.get(), provideFFManagerProvider.get()))
                 .put(RecommendCodeViewModel.class, (Provider) UseCaseFactory.create(provideAPIProvider, provideFFManagerProvider))
                 .put(FaqViewModel.class, (Provider<ViewModel>) () -> new FaqViewModel(provideAPIProvider.get()))
@@ -212,6 +223,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(CouponActivity.class, CouponActivitySubcomponentBuilder::new)
                 .put(PromotionActivity.class, PromotionActivitySubcomponentBuilder::new)
                 .put(PrivacyPolicyActivity.class, PrivacyPolicyActivitySubcomponentBuilder::new)
+                .put(RecentRestaurantActivity.class, RecentRestaurantActivitySubcomponentBuilder::new)
+                .put(FavoriteRestaurantActivity.class, FavoriteRestaurantActivitySubcomponentBuilder::new)
                 .put(MyPageActivity.class, MyPageActivitySubcomponentBuilder::new)
                 .put(RecommendationCodeActivity.class, RecommendationCodeActivitySubcomponentBuilder::new)
                 .put(CSActivity.class, CSActivitySubcomponentBuilder::new)
@@ -507,6 +520,34 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
                 instance.factory = viewModelFactoryProvider.get();
             };
+        }
+    }
+
+    private final class RecentRestaurantActivitySubcomponentBuilder
+            extends RecentRestaurantActivityModule.RecentRestaurantActivitySubcomponentFactory.RecentRestaurantActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(RecentRestaurantActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public RecentRestaurantActivityModule.RecentRestaurantActivitySubcomponentFactory build() {
+            return RecentRestaurantActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
+        }
+    }
+
+    private final class FavoriteRestaurantActivitySubcomponentBuilder
+            extends FavoriteRestaurantActivityModule.FavoriteRestaurantActivitySubcomponentFactory.FavoriteRestaurantActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(FavoriteRestaurantActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public FavoriteRestaurantActivityModule.FavoriteRestaurantActivitySubcomponentFactory build() {
+            return FavoriteRestaurantActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
         }
     }
 }
