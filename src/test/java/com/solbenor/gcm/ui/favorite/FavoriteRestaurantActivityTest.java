@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbenor.gcm.R;
+import com.solbenor.gcm.model.request.Address;
+import com.solbenor.gcm.model.request.UserManager;
+import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.ui.favorite.adapter.FavoriteEmptyViewHolder;
 
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The signed-in user's favourites from the server stand-in; the heart takes one off the server's list and puts it back. */
+/** The signed-in user's favourites from the server stand-in, a page of 30 at a time; the heart takes one off the server's list and puts it back. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteRestaurantActivityTest {
 
@@ -48,5 +51,25 @@ public class FavoriteRestaurantActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFavorite).performClick();
         waitFor("the favourite back", () -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFavorite).isSelected());
         assertEquals(1, open().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsTheNextPage() throws Exception {
+        signIn("1001");
+        Address home = UserManager.fetchUser().getUser().getAddress();
+        signIn("1002");
+        UserResponse junho = UserManager.fetchUser();
+        junho.getUser().setAddress(home);
+        UserManager.setUser(junho);
+        RecyclerView list = open();
+        assertEquals(31, list.getAdapter().getItemCount());
+        list.scrollToPosition(30);
+        layout(list);
+        waitFor("the next page", () -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(30).itemView.findViewById(R.id.tvRestaurantTitle) != null;
+        });
+        assertEquals(31, list.getAdapter().getItemCount());
+        assertEquals("Alley 230", ((TextView) list.findViewHolderForAdapterPosition(30).itemView.findViewById(R.id.tvRestaurantTitle)).getText().toString());
     }
 }
