@@ -180,7 +180,7 @@ public class CheflyMenuAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        if (getOriginalItemCount() > 0) {
+        if (itemPosition < getOriginalItemCount()) {
             // Menu rows carry their own view type, so one list mixes title headers, image-type
             // rows and list-type rows.
             return menuItems.get(itemPosition).getType();
@@ -515,8 +515,8 @@ public class CheflyMenuAdapter extends BaseRecyclerAdapter {
             themeNameView = (TextView) itemView.findViewById(R.id.theme_name);
             themeSubNameView = (TextView) itemView.findViewById(R.id.theme_sub_name);
 
-            // After each layout pass, the line above the title is resized to the title's measured
-            // width.
+            // After a layout pass that changes the title's measured width, the line above the title
+            // is resized to it.
             themeNameView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         }
@@ -530,6 +530,7 @@ public class CheflyMenuAdapter extends BaseRecyclerAdapter {
         private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (topLineView.getLayoutParams().width == themeNameView.getMeasuredWidth()) return;
                 topLineView.getLayoutParams().width = themeNameView.getMeasuredWidth();
                 topLineView.requestLayout();
             }
