@@ -1,0 +1,77 @@
+package com.solbenor.gcm.app.activity.chefly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.solbenor.gcm.R;
+import com.solbenor.gcm.app.activity.chefly.detail.CheflyMenuDetailActivity;
+import com.solbenor.gcm.image.AppConfig;
+import com.solbenor.gcm.model.config.Connect;
+import com.solbenor.gcm.model.request.UserManager;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An adult-only menu opens to an identity-verified adult; anyone else is told why and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class CheflyMenuDetailActivityTest {
+
+    @Before
+    public void theStoresConfig() throws InterruptedException {
+        UserManager.onLogout();
+        Connect.Companion.updateConnect();
+        Realm connect = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
+        CheflyTestSupport.settle(() -> connect.where(Connect.class).findFirst() != null);
+        connect.close();
+    }
+
+    @After
+    public void signOut() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        UserManager.onLogout();
+    }
+
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private CheflyMenuDetailActivity open(String menuId) throws InterruptedException {
+        Intent intent = new Intent().putExtra(CheflyMenuDetailActivity.EXTRA_MENU_ID, menuId);
+        ActivityController<CheflyMenuDetailActivity> controller = Robolectric.buildActivity(CheflyMenuDetailActivity.class, intent).setup();
+        opened.add(controller);
+        CheflyMenuDetailActivity activity = controller.get();
+        CheflyTestSupport.settle(() -> activity.findViewById(R.id.back_btn) != null
+                || (ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null));
+        return activity;
+    }
+
+    @Test
+    public void anAdultOnlyMenuClosesToAnUnverifiedUserAndOpensToAnAdult() throws InterruptedException {
+        CheflyTestSupport.signIn(CheflyTestSupport.MINJI);
+        CheflyMenuDetailActivity underAge = open("2004");
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(underAge.getString(R.string.chefly_error_adult_certification_menu), dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(underAge.isFinishing());
+
+        CheflyTestSupport.signIn(CheflyTestSupport.JUNHO);
+        CheflyMenuDetailActivity adult = open("2004");
+        assertNotNull(adult.findViewById(R.id.back_btn));
+        assertFalse(adult.isFinishing());
+    }
+}
