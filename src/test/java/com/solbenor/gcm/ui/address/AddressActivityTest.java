@@ -1,7 +1,7 @@
 package com.solbenor.gcm.ui.address;
 
-import static com.solbenor.gcm.ui.address.AddressScreens.signIn;
-import static com.solbenor.gcm.ui.address.AddressScreens.waitFor;
+import static com.solbenor.gcm.ui.user.AccountScreens.signIn;
+import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;

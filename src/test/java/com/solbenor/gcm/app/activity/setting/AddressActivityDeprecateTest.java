@@ -1,6 +1,6 @@
 package com.solbenor.gcm.app.activity.setting;
 
-import static com.solbenor.gcm.ui.address.AddressScreens.waitFor;
+import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
