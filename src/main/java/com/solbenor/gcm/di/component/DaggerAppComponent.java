@@ -75,6 +75,13 @@ import com.solbenor.gcm.ui.order.history.OrderHistoryActivity;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivityInjector;
 import com.solbenor.gcm.viewmodel.order.cancel.OrderCancelViewModel;
+import com.solbenor.gcm.di.module.ReviewActivityModule;
+import com.solbenor.gcm.di.module.ReviewLocalDataSourceFactory;
+import com.solbenor.gcm.di.module.ReviewRemoteDataSourceFactory;
+import com.solbenor.gcm.review.ReviewRepositoryFactory;
+import com.solbenor.gcm.review3.ReviewViewModel;
+import com.solbenor.gcm.ui.review.ReviewActivity;
+import com.solbenor.gcm.ui.review.ReviewActivityMembersInjector;
 import com.solbenor.gcm.referral.viewmodel.ReferralCodeViewModel;
 import com.solbenor.gcm.addresssetting.viewmodel.AddressSettingViewModel;
 import com.solbenor.gcm.repository.address.AddressRepositoryFactory;
@@ -198,6 +205,9 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(OrderHistoryViewModel.class, OrderHistoryViewModel::new)
                 .put(OrderInfoViewModel.class, () -> new OrderInfoViewModel(orderRepository2.get()))
                 .put(OrderCancelViewModel.class, () -> new OrderCancelViewModel(OrderRepositoryFactory.create(provideAPIProvider, userLocal).get()))
+                .put(ReviewViewModel.class, () -> new ReviewViewModel(provideFFManagerProvider.get(), orderRepository2.get(),
+                        ReviewRepositoryFactory.create(ReviewLocalDataSourceFactory.create(dataSourceModule),
+                                ReviewRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider)).get()))
                 .put(AddressSettingViewModel.class, () -> new AddressSettingViewModel(AddressRepositoryFactory.create(
                         AddressRemoteDataSourceFactory.create(dataSourceModule, provideAPIProvider),
                         AddressLocalDataSourceFactory.create(dataSourceModule)).get(), provideFFManagerProvider.get()))
@@ -233,6 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(OrderHistoryActivity.class, OrderHistoryActivitySubcomponentBuilder::new)
                 .put(OrderInfoActivity.class, OrderInfoActivitySubcomponentBuilder::new)
                 .put(OrderCancelActivity.class, OrderCancelActivitySubcomponentBuilder::new)
+                .put(ReviewActivity.class, ReviewActivitySubcomponentBuilder::new)
                 .build();
     }
 
@@ -520,6 +531,20 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseActivityMembersInjector.injectFfMan(instance, provideFFManagerProvider.get());
                 instance.factory = viewModelFactoryProvider.get();
             };
+        }
+    }
+
+    private final class ReviewActivitySubcomponentBuilder
+            extends ReviewActivityModule.ReviewActivitySubcomponentFactory.ReviewActivitySubcomponentBuilder {
+        @Override
+        public void seedInstance(ReviewActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public ReviewActivityModule.ReviewActivitySubcomponentFactory build() {
+            return ReviewActivityMembersInjector.create(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    provideFFManagerProvider, viewModelFactoryProvider)::injectMembers;
         }
     }
 

@@ -2,7 +2,7 @@ package com.solbenor.gcm.model.order
 
 import com.google.gson.annotations.SerializedName
 
-/** One menu line of an order; reviewRating is the rating the user gives it in the review screen. */
+/** One menu line of an order; reviewRating and reviewComment are what the user gives it in the review screen. */
 class OrderMenu {
     @SerializedName("id")
     var id: String? = null
@@ -21,4 +21,5 @@ class OrderMenu {
     @SerializedName("is_use")
     var isUse: Boolean = true
     var reviewRating: Float = 0f
+    var reviewComment: String? = null
 }

@@ -129,6 +129,8 @@ public class Restaurant extends RealmObject implements ec {
     private int mAdvertise;
     @SerializedName("tag")
     private String mTag;
+    private float mReviewRating;
+    private String mReviewComment;
 
     public RealmList<Category2> getCategories() {
         return realmGet$mCategories();
@@ -528,6 +530,23 @@ public class Restaurant extends RealmObject implements ec {
 
     public void setTag(String tag) {
         realmSet$mTag(tag);
+    }
+
+    /** The rating and comment the user gives the restaurant in the review screen. */
+    public float getReviewRating() {
+        return mReviewRating;
+    }
+
+    public void setReviewRating(float reviewRating) {
+        mReviewRating = reviewRating;
+    }
+
+    public String getReviewComment() {
+        return mReviewComment;
+    }
+
+    public void setReviewComment(String reviewComment) {
+        mReviewComment = reviewComment;
     }
 
     @Override

@@ -662,7 +662,7 @@ public final class ReviewActivity extends BaseActivity
 	public ReviewActivity() {
 	}
 
-	private final class AdapterLoader extends Lambda implements Function0<RecyclerAdapter<ReviewCellType>> {
+	private final class AdapterLoader extends Lambda<RecyclerAdapter<ReviewCellType>> implements Function0<RecyclerAdapter<ReviewCellType>> {
 		AdapterLoader() {
 			super(0);
 		}
@@ -674,7 +674,7 @@ public final class ReviewActivity extends BaseActivity
 		}
 	}
 
-	private final class ViewModelLoader extends Lambda implements Function0<ReviewViewModel> {
+	private final class ViewModelLoader extends Lambda<ReviewViewModel> implements Function0<ReviewViewModel> {
 		ViewModelLoader() {
 			super(0);
 		}

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.Gson
 import com.solbenor.gcm.R
 import com.solbenor.gcm.app.activity.restaurant.RestaurantActivity
 import com.solbenor.gcm.app.dialog.LoadingDialog
@@ -30,6 +31,7 @@ import com.solbenor.gcm.ui.order.info.delivery.OrderInfoPaymentHolder
 import com.solbenor.gcm.ui.order.info.delivery.OrderInfoRestaurantHolder
 import com.solbenor.gcm.ui.order.info.delivery.OrderInfoTitleHolder
 import com.solbenor.gcm.ui.order.info.delivery.OrderInfoTotalPriceHolder
+import com.solbenor.gcm.ui.review.ReviewActivity
 import com.solbenor.gcm.util.AnalyticsLogger
 import com.solbenor.gcm.util.addTo
 
@@ -112,6 +114,8 @@ class OrderInfoActivity : BaseActivity(), DeliveryStatusViewHolder.DeliveryStatu
                         .putExtra(OrderCancelActivity.EXTRA_ORDER_NUMBER, result.orderNumber)
                         .putExtra(OrderCancelActivity.EXTRA_ORDER_INDEX, result.orderIndex), REQUEST_ORDER_CANCEL)
                 is Result.MoveNormalRestaurant -> RestaurantActivity.createInstance(this, result.restaurantId)
+                is Result.MoveReview -> startActivityForResult(Intent(this, ReviewActivity::class.java)
+                        .putExtra(ReviewActivity.EXTRA_ORDER_INFO, Gson().toJson(result.data)), REQUEST_REVIEW)
                 else -> Unit
             }
         }.addTo(disposables)
