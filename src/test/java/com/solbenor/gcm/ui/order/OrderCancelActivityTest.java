@@ -16,6 +16,7 @@ import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.order.Order;
 import com.solbenor.gcm.network.ApiClient;
 import com.solbenor.gcm.ui.order.cancel.OrderCancelActivity;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderCancelActivityTest {
     @Test
     public void cancelAsksForAReasonThenCancelsTheOrder() throws Exception {
-        OrderTestSupport.signIn();
+        PbTestSupport.signIn(PbTestSupport.MINJI);
         Intent intent = new Intent().putExtra(OrderCancelActivity.EXTRA_ORDER_NUMBER, "20190601-0015")
                 .putExtra(OrderCancelActivity.EXTRA_ORDER_INDEX, "50005");
         OrderCancelActivity activity = Robolectric.buildActivity(OrderCancelActivity.class, intent).setup().get();
-        OrderTestSupport.settle(() -> false);
+        PbTestSupport.settle(() -> false);
 
         // no reason chosen: the hint shows and the reasons open, nothing is sent
         activity.findViewById(R.id.orderCancelButton).performClick();
-        OrderTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
+        PbTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.order_cancel_reason_hint), ShadowToast.getTextOfLatestToast());
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(reasons.isShowing());
@@ -47,15 +48,15 @@ public class OrderCancelActivityTest {
         assertFalse(activity.isFinishing());
 
         list.getChildAt(1).performClick();
-        OrderTestSupport.settle(() -> !reasons.isShowing());
+        PbTestSupport.settle(() -> !reasons.isShowing());
         assertEquals("Delivery takes too long.", ((TextView) activity.findViewById(R.id.orderCancelReasonText)).getText().toString());
 
         activity.findViewById(R.id.orderCancelButton).performClick();
-        OrderTestSupport.settle(() -> ShadowDialog.getLatestDialog() != null);
+        PbTestSupport.settle(() -> ShadowDialog.getLatestDialog() != null);
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success.isShowing());
         success.dismiss();
-        OrderTestSupport.settle(activity::isFinishing);
+        PbTestSupport.settle(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         Order order = ApiClient.INSTANCE.getClient(null, false).getOrderInfo("1001", "50005").blockingGet();

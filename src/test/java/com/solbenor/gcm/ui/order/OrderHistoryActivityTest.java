@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.ui.order.history.OrderHistoryActivity;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderHistoryActivityTest {
     @Test
     public void listsTheOrdersAndOpensOneOnTap() throws Exception {
-        OrderTestSupport.signIn();
+        PbTestSupport.signIn(PbTestSupport.MINJI);
         OrderHistoryActivity activity = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.orderHistoryRecyclerView);
-        OrderTestSupport.settle(() -> list.getChildCount() >= 4);
+        PbTestSupport.settle(() -> list.getChildCount() >= 4);
 
         View first = list.getChildAt(0);
         assertEquals("Solbenor PB Kitchen", ((TextView) first.findViewById(R.id.orderHistoryNameText)).getText().toString());
@@ -37,7 +38,7 @@ public class OrderHistoryActivityTest {
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.orderHistoryCancelText).getVisibility());
 
         list.getChildAt(2).findViewById(R.id.orderHistoryItemLayout).performClick();
-        OrderTestSupport.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PbTestSupport.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("50004", next.getStringExtra(OrderInfoActivity.EXTRA_ORDER_ID));

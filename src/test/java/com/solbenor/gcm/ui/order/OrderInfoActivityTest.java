@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.ui.order.cancel.OrderCancelActivity;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderInfoActivityTest {
     @Before
     public void signIn() {
-        OrderTestSupport.signIn();
+        PbTestSupport.signIn(PbTestSupport.MINJI);
     }
 
     @Test
@@ -36,7 +37,7 @@ public class OrderInfoActivityTest {
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
         cancel.performClick();
-        OrderTestSupport.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        PbTestSupport.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderCancelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("20190601-0012", next.getStringExtra(OrderCancelActivity.EXTRA_ORDER_NUMBER));
@@ -60,7 +61,7 @@ public class OrderInfoActivityTest {
     private static OrderInfoActivity open(String orderId) throws InterruptedException {
         Intent intent = new Intent().putExtra(OrderInfoActivity.EXTRA_ORDER_ID, orderId).putExtra(OrderInfoActivity.EXTRA_SHOW_RESTAURANT, true);
         OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
-        OrderTestSupport.settle(() -> activity.findViewById(R.id.orderInfoDeliveryStatusIcon01) != null);
+        PbTestSupport.settle(() -> activity.findViewById(R.id.orderInfoDeliveryStatusIcon01) != null);
         return activity;
     }
 }

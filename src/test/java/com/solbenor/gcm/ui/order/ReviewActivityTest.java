@@ -22,7 +22,6 @@ import com.solbenor.gcm.R;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
 import com.solbenor.gcm.ui.pb.PbTestSupport;
 import com.solbenor.gcm.ui.review.ReviewActivity;
-import com.solbenor.gcm.ui.user.AccountScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ReviewActivityTest {
     @Test
     public void reviewOfADeliveredOrderIsWrittenFromItsDetail() throws Exception {
-        AccountScreens.signIn("1002");
+        PbTestSupport.signIn(PbTestSupport.JUNHO);
         PbTestSupport.connect();
         OrderInfoActivity detail = detail("50006");
         detail.findViewById(R.id.orderInfoRefreshButton).performClick();
-        OrderTestSupport.settle(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        PbTestSupport.settle(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReviewActivity.class.getName(), next.getComponent().getClassName());
 
@@ -52,16 +51,16 @@ public class ReviewActivityTest {
         ((RatingBar) review.findViewById(R.id.ratingBarMenu)).setRating(5);
         ((RatingBar) review.findViewById(R.id.ratingBarRider)).setRating(4);
         ((EditText) review.findViewById(R.id.editReview)).setText("Chewy and sweet.");
-        OrderTestSupport.settle(write::isEnabled);
+        PbTestSupport.settle(write::isEnabled);
         write.performClick();
-        OrderTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
+        PbTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
         assertEquals(review.getString(R.string.review_thank_you_see_you_later), ShadowToast.getTextOfLatestToast());
 
         // four stars or more for both: the store review is asked for; agreeing opens the store and ends the screen
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(review.getString(R.string.store_review_text), ask.getContentView().getText().toString());
         ask.getActionButton(DialogAction.POSITIVE).performClick();
-        OrderTestSupport.settle(review::isFinishing);
+        PbTestSupport.settle(review::isFinishing);
         assertEquals("market://details?id=com.solbenor.gcm", shadowOf(review).getNextStartedActivity().getDataString());
         assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
 
@@ -75,7 +74,7 @@ public class ReviewActivityTest {
      */
     @Test
     public void reviewNeedsEveryRatingAndAReviewedOrderIsRefused() throws Exception {
-        OrderTestSupport.signIn();
+        PbTestSupport.signIn(PbTestSupport.MINJI);
         PbTestSupport.connect();
         ReviewActivity review = open(new Intent().putExtra(ReviewActivity.EXTRA_ORDER_ID, "50001"));
         assertEquals("Solbenor PB Kitchen", review.getSupportActionBar().getTitle().toString());
@@ -85,18 +84,18 @@ public class ReviewActivityTest {
         EditText text = review.findViewById(R.id.editReview);
 
         restaurant.setRating(2);
-        OrderTestSupport.settle(write::isEnabled);
+        PbTestSupport.settle(write::isEnabled);
         assertTrue(write.isEnabled());
         assertEquals(review.getString(R.string.review_improvement), text.getHint().toString());
         restaurant.setRating(0);
-        OrderTestSupport.settle(() -> !write.isEnabled());
+        PbTestSupport.settle(() -> !write.isEnabled());
         assertFalse(write.isEnabled());
         assertEquals(View.GONE, text.getVisibility());
 
         restaurant.setRating(5);
-        OrderTestSupport.settle(write::isEnabled);
+        PbTestSupport.settle(write::isEnabled);
         text.setText(new String(new char[501]).replace('\0', 'a'));
-        OrderTestSupport.settle(() -> text.length() == 500);
+        PbTestSupport.settle(() -> text.length() == 500);
         assertEquals(500, text.length());
 
         write.performClick();
@@ -107,7 +106,7 @@ public class ReviewActivityTest {
 
         review.findViewById(R.id.tvCellMenuTitle).performClick();
         RecyclerView menus = review.findViewById(R.id.recyclerMenuList);
-        OrderTestSupport.settle(() -> menus.getVisibility() == View.VISIBLE);
+        PbTestSupport.settle(() -> menus.getVisibility() == View.VISIBLE);
         menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         menus.layout(0, 0, 1080, 1920);
         assertEquals("Bulgogi lunch box", ((TextView) menus.getChildAt(0).findViewById(R.id.tvMenuName)).getText().toString());
@@ -119,7 +118,7 @@ public class ReviewActivityTest {
 
     private static String dialogText() throws InterruptedException {
         Dialog shown = ShadowDialog.getLatestDialog();
-        OrderTestSupport.settle(() -> ShadowDialog.getLatestDialog() != shown);
+        PbTestSupport.settle(() -> ShadowDialog.getLatestDialog() != shown);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.dismiss();
         return ((MaterialDialog) dialog).getContentView().getText().toString();
@@ -128,13 +127,13 @@ public class ReviewActivityTest {
     private static OrderInfoActivity detail(String orderId) throws InterruptedException {
         Intent intent = new Intent().putExtra(OrderInfoActivity.EXTRA_ORDER_ID, orderId);
         OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
-        OrderTestSupport.settle(() -> activity.findViewById(R.id.orderInfoRefreshButton) != null);
+        PbTestSupport.settle(() -> activity.findViewById(R.id.orderInfoRefreshButton) != null);
         return activity;
     }
 
     private static ReviewActivity open(Intent intent) throws InterruptedException {
         ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
-        OrderTestSupport.settle(() -> text(activity, R.id.tvRider).length() > 0);
+        PbTestSupport.settle(() -> text(activity, R.id.tvRider).length() > 0);
         return activity;
     }
 

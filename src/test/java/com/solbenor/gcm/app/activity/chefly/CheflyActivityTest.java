@@ -8,10 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.chefly.main.CheflyActivity;
-import com.solbenor.gcm.image.AppConfig;
-import com.solbenor.gcm.model.config.Connect;
-
-import io.realm.Realm;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +21,7 @@ public class CheflyActivityTest {
 
     @Test
     public void opensWithOneTabACategory() throws InterruptedException {
-        Connect.Companion.updateConnect();
-        Realm connect = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
-        CheflyTestSupport.settle(() -> connect.where(Connect.class).findFirst() != null);
-        connect.close();
+        PbTestSupport.connect();
 
         Intent intent = new Intent().putExtra("extra_chefly_menu_id", "");
         CheflyActivity activity = Robolectric.buildActivity(CheflyActivity.class, intent).setup().get();

@@ -11,11 +11,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.chefly.detail.CheflyMenuDetailActivity;
-import com.solbenor.gcm.image.AppConfig;
-import com.solbenor.gcm.model.config.Connect;
 import com.solbenor.gcm.model.request.UserManager;
-
-import io.realm.Realm;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +30,7 @@ public class CheflyMenuDetailActivityTest {
     @Before
     public void theStoresConfig() throws InterruptedException {
         UserManager.onLogout();
-        Connect.Companion.updateConnect();
-        Realm connect = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
-        CheflyTestSupport.settle(() -> connect.where(Connect.class).findFirst() != null);
-        connect.close();
+        PbTestSupport.connect();
     }
 
     @After
@@ -54,7 +48,7 @@ public class CheflyMenuDetailActivityTest {
         ActivityController<CheflyMenuDetailActivity> controller = Robolectric.buildActivity(CheflyMenuDetailActivity.class, intent).setup();
         opened.add(controller);
         CheflyMenuDetailActivity activity = controller.get();
-        CheflyTestSupport.settle(() -> activity.findViewById(R.id.back_btn) != null
+        PbTestSupport.settle(() -> activity.findViewById(R.id.back_btn) != null
                 || (ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null));
         return activity;
@@ -62,14 +56,14 @@ public class CheflyMenuDetailActivityTest {
 
     @Test
     public void anAdultOnlyMenuClosesToAnUnverifiedUserAndOpensToAnAdult() throws InterruptedException {
-        CheflyTestSupport.signIn(CheflyTestSupport.MINJI);
+        PbTestSupport.signIn(PbTestSupport.MINJI);
         CheflyMenuDetailActivity underAge = open("2004");
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(underAge.getString(R.string.chefly_error_adult_certification_menu), dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(underAge.isFinishing());
 
-        CheflyTestSupport.signIn(CheflyTestSupport.JUNHO);
+        PbTestSupport.signIn(PbTestSupport.JUNHO);
         CheflyMenuDetailActivity adult = open("2004");
         assertNotNull(adult.findViewById(R.id.back_btn));
         assertFalse(adult.isFinishing());

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.chefly.main.CheflyMenuFragment;
 import com.solbenor.gcm.image.AppConfig;
-import com.solbenor.gcm.model.config.Connect;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.restaurant.RestaurantRepository;
 import com.solbenor.gcm.model.schedule.Cart;
 import com.solbenor.gcm.model.schedule.Restaurant;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -45,13 +45,10 @@ public class CheflyMenuFragmentTest {
             realm.commitTransaction();
             realm.close();
         }
-        Connect.Companion.updateConnect();
-        Realm connect = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
-        CheflyTestSupport.settle(() -> connect.where(Connect.class).findFirst() != null);
-        connect.close();
+        PbTestSupport.connect();
         new RestaurantRepository().getRestaurant("101").subscribe();
         Realm restaurants = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_RESTAURANT());
-        CheflyTestSupport.settle(() -> restaurants.where(Restaurant.class).equalTo("mId", "101").findFirst() != null);
+        PbTestSupport.settle(() -> restaurants.where(Restaurant.class).equalTo("mId", "101").findFirst() != null);
         restaurants.close();
     }
 
@@ -71,7 +68,7 @@ public class CheflyMenuFragmentTest {
         host.setContentView(container);
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.chefly_menu_list_recycler_view);
-        CheflyTestSupport.settle(() -> list.getAdapter().getItemCount() > 4);
+        PbTestSupport.settle(() -> list.getAdapter().getItemCount() > 4);
         layout(list);
         return list;
     }
@@ -112,12 +109,12 @@ public class CheflyMenuFragmentTest {
 
     @Test
     public void adultOnlyMenusOpenToAnAdultOnly() throws InterruptedException {
-        CheflyTestSupport.signIn(CheflyTestSupport.MINJI);
+        PbTestSupport.signIn(PbTestSupport.MINJI);
         View underAge = row(open("12"), "Craft makgeolli");
         assertEquals(View.VISIBLE, shown(underAge, R.id.adult_view));
         assertEquals(View.GONE, shown(underAge, R.id.cart_add));
 
-        CheflyTestSupport.signIn(CheflyTestSupport.JUNHO);
+        PbTestSupport.signIn(PbTestSupport.JUNHO);
         View adult = row(open("12"), "Craft makgeolli");
         assertEquals(View.GONE, shown(adult, R.id.adult_view));
         assertEquals(View.VISIBLE, shown(adult, R.id.cart_add));
@@ -130,7 +127,7 @@ public class CheflyMenuFragmentTest {
         for (int count = 1; count <= 2; count++) {
             row(list, "Spicy pork lunch box").findViewById(R.id.cart_add).performClick();
             final int expected = count;
-            CheflyTestSupport.settle(() -> {
+            PbTestSupport.settle(() -> {
                 Cart cart = cartRealm.where(Cart.class).findFirst();
                 return cart != null && cart.getCartMenus().get(0).getQuantity() == expected;
             });

@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.chefly.detail.CheflyReviewListActivity;
 import com.solbenor.gcm.model.request.UserManager;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class CheflyReviewListActivityTest {
     public void listsTheMenusReviewsWithTheirReplies() throws Exception {
         CheflyReviewListActivity activity = open("2001").get();
         RecyclerView list = activity.findViewById(R.id.chefly_review_list_recycler_view);
-        CheflyTestSupport.settle(() -> list.getAdapter().getItemCount() == 2);
+        PbTestSupport.settle(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
@@ -60,10 +61,10 @@ public class CheflyReviewListActivityTest {
 
     @Test
     public void deletingOnesOwnReviewRemovesItAndTellsTheCaller() throws Exception {
-        CheflyTestSupport.signIn(CheflyTestSupport.MINJI);
+        PbTestSupport.signIn(PbTestSupport.MINJI);
         CheflyReviewListActivity activity = open("2101").get();
         RecyclerView list = activity.findViewById(R.id.chefly_review_list_recycler_view);
-        CheflyTestSupport.settle(() -> list.getAdapter().getItemCount() == 1);
+        PbTestSupport.settle(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
@@ -71,7 +72,7 @@ public class CheflyReviewListActivityTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        CheflyTestSupport.settle(() -> list.getAdapter().getItemCount() == 0);
+        PbTestSupport.settle(() -> list.getAdapter().getItemCount() == 0);
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.review_empty_view).getVisibility());
@@ -80,7 +81,7 @@ public class CheflyReviewListActivityTest {
         // the stand-in has let it go
         CheflyReviewListActivity again = open("2101").get();
         RecyclerView reopened = again.findViewById(R.id.chefly_review_list_recycler_view);
-        CheflyTestSupport.settle(() -> reopened.getAdapter().getItemCount() == 0);
+        PbTestSupport.settle(() -> reopened.getAdapter().getItemCount() == 0);
         assertEquals(0, reopened.getAdapter().getItemCount());
     }
 }
