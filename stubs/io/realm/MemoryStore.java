@@ -18,8 +18,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -51,21 +53,46 @@ final class MemoryStore {
         return store;
     }
 
+    /** Realm's bookkeeping of one object; not persisted. */
+    static final class State {
+        /** The store that holds the object while it does. */
+        MemoryStore store;
+        /** Deleted from its store, or the placeholder of an async query that found nothing. */
+        boolean removed;
+        /** False for the object of an async query (findFirstAsync) until its query has run. */
+        boolean loaded = true;
+        /** The async query whose first match this object shows, run again before each notification. */
+        RealmQuery<?> query;
+    }
+
+    /** The states of the objects whose class implements RealmModel without extending RealmObject. */
+    private static final Map<Object, State> STATES = Collections.synchronizedMap(new IdentityHashMap<>());
+
+    /** A RealmObject holds its own state; any other model's is kept here. */
+    static State state(Object object) {
+        if (!(object instanceof RealmObject)) {
+            return STATES.computeIfAbsent(object, o -> new State());
+        }
+        RealmObject realmObject = (RealmObject) object;
+        if (realmObject.state == null) {
+            realmObject.state = new State();
+        }
+        return realmObject.state;
+    }
+
     /** The store that holds the object, null for an unmanaged one. */
     static MemoryStore storeOf(Object object) {
-        return object instanceof RealmObject ? ((RealmObject) object).store : null;
+        return object == null ? null : state(object).store;
     }
 
     /** False for an object deleted from its store and for a placeholder of nothing found. */
     static boolean isObjectValid(Object object) {
-        return object != null && !(object instanceof RealmObject && ((RealmObject) object).removed);
+        return object != null && !state(object).removed;
     }
 
     static <E> E emptyPlaceholder(Class<E> clazz) {
         E object = newInstance(clazz);
-        if (object instanceof RealmObject) {
-            ((RealmObject) object).removed = true;
-        }
+        state(object).removed = true;
         return object;
     }
 
@@ -184,9 +211,7 @@ final class MemoryStore {
         if (target == null) {
             target = (E) newInstance(clazz);
             table(clazz).add((RealmModel) target);
-            if (target instanceof RealmObject) {
-                ((RealmObject) target).store = this;
-            }
+            state(target).store = this;
             modCount++;
         }
         done.put(object, target);
@@ -254,10 +279,8 @@ final class MemoryStore {
     }
 
     private static void removed(Object object) {
-        if (object instanceof RealmObject) {
-            ((RealmObject) object).store = null;
-            ((RealmObject) object).removed = true;
-        }
+        state(object).store = null;
+        state(object).removed = true;
     }
 
     // --- reflection

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Realm Java 5's io.realm.RealmObject: the base of the stored classes. An object that a
  * configuration holds (returned by a query or by copyToRealm) is managed; it stays valid until it is
- * deleted. An object made with new is unmanaged and always valid.
+ * deleted. An object made with new is unmanaged and always valid. A model that implements RealmModel
+ * without extending this class is handed to the static methods.
  */
 package io.realm;
 
@@ -9,14 +10,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
-    /** The store that holds this object while it does (MemoryStore); not a persisted field. */
-    transient MemoryStore store;
-    /** Deleted from its store, or the placeholder of an async query that found nothing. */
-    transient boolean removed;
-    /** False for the object of an async query (findFirstAsync) until its query has run. */
-    transient boolean loaded = true;
-    /** The async query whose first match this object shows, run again before each notification. */
-    transient RealmQuery<?> query;
+    /** Realm's bookkeeping of this object (its store, whether it is loaded); not a persisted field. */
+    transient MemoryStore.State state;
 
     public static boolean isValid(RealmModel object) {
         return MemoryStore.isObjectValid(object);
@@ -30,41 +25,57 @@ public abstract class RealmObject implements RealmModel {
         return isValid(this);
     }
 
+    public static boolean isLoaded(RealmModel object) {
+        return MemoryStore.state(object).loaded;
+    }
+
     public final boolean isLoaded() {
-        return loaded;
+        return isLoaded(this);
     }
 
     /** Called after each commit to the store that holds this object; nothing for an unmanaged one. */
     public final <E extends RealmModel> void addChangeListener(final RealmChangeListener<E> listener) {
-        MemoryStore store = MemoryStore.storeOf(this);
-        if (store != null) {
-            store.addListener(this, listener, () -> notify(listener));
-        }
+        addListener(this, listener);
     }
 
     @SuppressWarnings("unchecked")
-    private <E extends RealmModel> void notify(RealmChangeListener<E> listener) {
-        if (query != null) {
-            query.load(this);
+    private static <E extends RealmModel> void addListener(RealmModel object, RealmChangeListener<E> listener) {
+        MemoryStore store = MemoryStore.storeOf(object);
+        if (store != null) {
+            store.addListener(object, listener, () -> {
+                RealmQuery<?> query = MemoryStore.state(object).query;
+                if (query != null) {
+                    query.load(object);
+                }
+                listener.onChange((E) object);
+            });
         }
-        listener.onChange((E) this);
     }
 
     public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
-        MemoryStore store = MemoryStore.storeOf(this);
+        removeListener(this, listener);
+    }
+
+    private static void removeListener(RealmModel object, RealmChangeListener<?> listener) {
+        MemoryStore store = MemoryStore.storeOf(object);
         if (store != null) {
-            store.removeListeners(this, listener);
+            store.removeListeners(object, listener);
         }
     }
 
     /** Emits this object now and again after each commit to its store, until cancelled. */
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> Flowable<E> asFlowable() {
+        return asFlowable((E) this);
+    }
+
+    /** Emits the object now and again after each commit to its store, until cancelled. */
+    public static <E extends RealmModel> Flowable<E> asFlowable(E object) {
         return Flowable.create(emitter -> {
             RealmChangeListener<E> listener = emitter::onNext;
-            addChangeListener(listener);
-            emitter.setCancellable(() -> removeChangeListener(listener));
-            emitter.onNext((E) this);
+            addListener(object, listener);
+            emitter.setCancellable(() -> removeListener(object, listener));
+            emitter.onNext(object);
         }, BackpressureStrategy.LATEST);
     }
 }

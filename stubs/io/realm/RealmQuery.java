@@ -98,13 +98,13 @@ public class RealmQuery<E extends RealmModel> {
     public E findFirstAsync() {
         realm.checkIfValid();
         E object = MemoryStore.emptyPlaceholder(clazz);
-        RealmObject pending = (RealmObject) object;
+        MemoryStore.State pending = MemoryStore.state(object);
         pending.loaded = false;
         pending.store = realm.store;
         pending.query = this;
         Runnable load = () -> {
-            load(pending);
-            realm.store.deliverTo(pending);
+            load(object);
+            realm.store.deliverTo(object);
         };
         if (Looper.myLooper() != null) {
             new Handler(Looper.myLooper()).post(load);
@@ -114,15 +114,15 @@ public class RealmQuery<E extends RealmModel> {
         return object;
     }
 
-    void load(RealmObject object) {
+    void load(Object object) {
         List<E> rows = run();
         if (!rows.isEmpty()) {
             for (Field field : MemoryStore.fields(clazz)) {
                 MemoryStore.write(field, object, MemoryStore.read(field, rows.get(0)));
             }
         }
-        object.removed = rows.isEmpty();
-        object.loaded = true;
+        MemoryStore.state(object).removed = rows.isEmpty();
+        MemoryStore.state(object).loaded = true;
     }
 
     public RealmResults<E> findAll() {

@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -189,7 +190,7 @@ public final class StandInServer {
             return new JsonObject();
         });
         route("GET", "v1/address", r -> {
-            JsonArray found = new JsonArray();
+            List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : list("places")) {
                 JsonObject place = e.getAsJsonObject();
                 boolean match = r.query("keyword").isEmpty()
@@ -197,7 +198,11 @@ public final class StandInServer {
                         : contains(str(place, "formatted_address") + " " + str(place, "street_address"), r.query("keyword"));
                 if (match) found.add(place);
             }
-            return found;
+            // by position: the nearest place first, as the address under that point
+            if (r.query("keyword").isEmpty()) {
+                found.sort(Comparator.comparingDouble(p -> distance(p, Double.parseDouble(r.query("lat")), Double.parseDouble(r.query("lon")))));
+            }
+            return new Gson().toJsonTree(found);
         });
         // connect: the app's configuration at start
         route("POST", "v1/connect", r -> {
@@ -211,7 +216,7 @@ public final class StandInServer {
             JsonObject account = r.query("favorite_of").isEmpty() ? null : authorized(r, r.query("favorite_of"));
             for (JsonElement e : list("restaurants")) {
                 String id = str(e.getAsJsonObject(), "id");
-                if (account == null || account.getAsJsonArray("favorites").contains(new Gson().toJsonTree(id))) {
+                if (account == null || favorites(account).contains(new Gson().toJsonTree(id))) {
                     all.add(restaurant(id, r, r.query("favorite_of")));
                 }
             }
@@ -219,13 +224,13 @@ public final class StandInServer {
         });
         route("GET", "v1/restaurant/{id}", r -> restaurant(r.path("id"), r, r.query("user_id")));
         route("POST", "v1/user/{uid}/favorite", r -> {
-            JsonArray favorites = authorized(r, r.path("uid")).getAsJsonArray("favorites");
+            JsonArray favorites = favorites(authorized(r, r.path("uid")));
             JsonElement id = new Gson().toJsonTree(restaurant(str(r.body, "restaurant_id"), r, "").get("id").getAsString());
             if (!favorites.contains(id)) favorites.add(id);
             return new JsonObject();
         });
         route("DELETE", "v1/user/{uid}/favorite/{rid}", r -> {
-            authorized(r, r.path("uid")).getAsJsonArray("favorites").remove(new Gson().toJsonTree(r.path("rid")));
+            favorites(authorized(r, r.path("uid"))).remove(new Gson().toJsonTree(r.path("rid")));
             return new JsonObject();
         });
         route("GET", "v1/theme", r -> list("themes"));
@@ -379,6 +384,12 @@ public final class StandInServer {
         return address;
     }
 
+    /** The account's favourite restaurant ids; an account that has none yet gets an empty list. */
+    private static JsonArray favorites(JsonObject account) {
+        if (!account.has("favorites")) account.add("favorites", new JsonArray());
+        return account.getAsJsonArray("favorites");
+    }
+
     /** A restaurant as the user at lat/lon sees it: distance in metres, and their favourite. */
     private JsonObject restaurant(String id, Request r, String userId) {
         JsonObject seed = find(list("restaurants"), x -> str(x, "id").equals(id));
@@ -389,7 +400,7 @@ public final class StandInServer {
             restaurant.addProperty("distance", distance(seed.getAsJsonObject("address"), Double.parseDouble(r.query("lat")), Double.parseDouble(r.query("lon"))));
         }
         JsonObject account = find(list("accounts"), a -> str(user(a), "id").equals(userId));
-        restaurant.addProperty("is_favorite", account != null && account.getAsJsonArray("favorites").contains(new Gson().toJsonTree(id)));
+        restaurant.addProperty("is_favorite", account != null && favorites(account).contains(new Gson().toJsonTree(id)));
         return restaurant;
     }
 
@@ -556,7 +567,10 @@ public final class StandInServer {
         return copy;
     }
 
-    /** The reviews of a delivered order (delivery status 5): one per menu, in the menus' review lists. */
+    /**
+     * The reviews of a delivered order (delivery status 5): one per menu, in the menus' review lists,
+     * and the restaurant's and the rider's as sent, kept on the order.
+     */
     private JsonObject writeReview(JsonObject account, String orderId, JsonObject body) {
         JsonObject user = user(account);
         JsonObject order = find(list("orders"), o -> str(o, "id").equals(orderId) && str(o, "user_id").equals(str(user, "id")));
@@ -577,6 +591,8 @@ public final class StandInServer {
             review.add("reply", new JsonArray());
             list("reviews").add(review);
         }
+        order.add("restaurant_review", body.get("restaurant"));
+        order.add("rider_review", body.get("rider"));
         order.addProperty("review_yn", true);
         return new JsonObject();
     }

@@ -124,13 +124,12 @@ public final class AnalyticsLogger {
     }
 
     /**
-     * Stored under "content_id" like the other Facebook events, even though the parameter is named
-     * content.
+     * Stored under "content", where AnalyticsService reads a purchase's content.
      */
     public void logPurchased(String content, int price) {
         Intrinsics.checkParameterIsNotNull(content, "content");
         Bundle bundle = new Bundle();
-        bundle.putString("content_id", content);
+        bundle.putString("content", content);
         bundle.putInt("price", price);
         AnalyticsService.Companion.sendAnalytics$solbenor_stage_release("Facebook_Event_Purchased", bundle);
     }

@@ -330,6 +330,7 @@ class AddressSettingViewModel(
                     // Stores the seconds string from the policy request under the same key that
                     // elsewhere holds a millisecond Long.
                     Preferences.setValue("agree_location_term", it.timeStamp)
+                    dispatchEffect(Effect.HideLocationTerm)
                     Observable.empty()
                 }
 

@@ -3,15 +3,19 @@ package com.solbenor.gcm.model.request;
 import com.google.gson.annotations.SerializedName;
 import com.solbenor.gcm.model.schedule.Restaurant;
 
+import io.reactivex.Flowable;
+import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
 /**
- * A coupon of the user, kept in the user store (AppConfig.CONFIG_USER) by its id.
+ * A coupon of the user, kept in the user store (AppConfig.CONFIG_USER) by its id. It implements
+ * RealmModel rather than extending RealmObject, so isValid() is the coupon's own flag; Realm's
+ * checks of the object go through RealmObject's static methods.
  */
-public class Coupon extends RealmObject {
+public class Coupon implements RealmModel {
 
     @PrimaryKey
     @SerializedName("id")
@@ -83,6 +87,11 @@ public class Coupon extends RealmObject {
 
     public void setDiscountAmount(int discountAmount) {
         this.discountAmount = discountAmount;
+    }
+
+    /** Whether the server lets the coupon be used. */
+    public boolean isValid() {
+        return couponValid;
     }
 
     public boolean isCouponValid() {
@@ -163,5 +172,10 @@ public class Coupon extends RealmObject {
 
     public void setRestaurant(Restaurant restaurant) {
         this.restaurant = restaurant;
+    }
+
+    /** Realm's: this coupon now and again after each commit to its store. */
+    public Flowable<Coupon> asFlowable() {
+        return RealmObject.asFlowable(this);
     }
 }

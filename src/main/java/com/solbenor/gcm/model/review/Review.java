@@ -59,6 +59,12 @@ public class Review {
         return reply;
     }
 
+    /** Its id's hash, within the 28-bit child ids of the Chefly menu detail's expandable list (MenuDetailAdapter). */
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode() & 0x7ffffff;
+    }
+
     /**
      * A reply to a review: from 0 is the user's, any other value the store's.
      */

@@ -118,7 +118,7 @@ public class Restaurant extends RealmObject implements ec {
     @SerializedName("is_first_order")
     private boolean mIsFirstOrder;
     @SerializedName("redirect_url")
-    private String mRedirectUrl;
+    private String mRedirectUrl = "";
     @SerializedName("last_visit_time")
     private Date mLastVisitTime;
     @SerializedName("thumbnail")

@@ -1,5 +1,6 @@
 package com.solbenor.gcm.order.flow
 
+import com.solbenor.gcm.order.flow.OrderInfoViewModel.UiEvent
 import io.reactivex.subjects.PublishSubject
 
 /**

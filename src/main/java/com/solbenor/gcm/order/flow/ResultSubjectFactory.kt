@@ -1,5 +1,6 @@
 package com.solbenor.gcm.order.flow
 
+import com.solbenor.gcm.order.flow.OrderInfoViewModel.Result
 import io.reactivex.subjects.PublishSubject
 
 /**

@@ -47,14 +47,15 @@ public class AddressActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The address under the map's centre comes from the server; set with its detail, it is kept and the screen returns RESULT_OK. */
+    /** The address under the map's centre (the nearest of the server's places) comes from the server; set with its detail, it is kept and the screen returns RESULT_OK. */
     @Test
     public void setsTheAddressUnderTheMapCentre() throws Exception {
         AddressActivity activity = open();
         agreeToLocationTerms();
         TextView content = activity.findViewById(R.id.textAddressDetailContent);
-        activity.onCameraIdle(37.5563, 126.9236);
-        waitFor("the address under the centre", () -> "94 Wausan-ro, Mapo-gu, Seoul".contentEquals(content.getText()));
+        // Gangnam-daero 396, listed first, is 760 m away
+        activity.onCameraIdle(37.5045, 127.0249);
+        waitFor("the address under the centre", () -> "10 Seocho-daero 77-gil, Seocho-gu, Seoul".contentEquals(content.getText()));
 
         activity.findViewById(R.id.btnAddressSetting).performClick();
         waitFor("the detail panel", () -> activity.findViewById(R.id.constraintDetailAddress).getVisibility() == View.VISIBLE);
@@ -64,7 +65,7 @@ public class AddressActivityTest {
         waitFor("the screen to close", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Address kept = Address.getAddress();
-        assertEquals("94 Wausan-ro, Mapo-gu, Seoul", kept.getFormattedAddress());
+        assertEquals("10 Seocho-daero 77-gil, Seocho-gu, Seoul", kept.getFormattedAddress());
         assertEquals("3F", kept.getDetailAddress());
     }
 
@@ -82,7 +83,7 @@ public class AddressActivityTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvEmptyMessage)).getText().toString());
     }
 
-    /** A guest's agreement is kept on the device; a user's is sent to the server, then kept as the seconds sent. */
+    /** A guest's agreement is kept on the device; a user's is sent to the server, then kept as the seconds sent; either uncovers the screen. */
     @Test
     public void locationTermsAgreementIsStoredAndSent() throws Exception {
         AddressActivity guestScreen = open();
@@ -93,8 +94,10 @@ public class AddressActivityTest {
 
         signIn("1001");
         Preferences.setValue("agree_location_term", 1700000000123L);
-        open();
+        AddressActivity userScreen = open();
+        assertEquals(View.VISIBLE, userScreen.findViewById(R.id.viewBlock).getVisibility());
         agreeToLocationTerms();
         waitFor("the server's answer", () -> Preferences.getLongValue("agree_location_term", -1L) == 1700000000L);
+        waitFor("the screen uncovered", () -> userScreen.findViewById(R.id.viewBlock).getVisibility() == View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.solbenor.gcm.ui.coupon;
 
+import static com.solbenor.gcm.app.activity.theme.ThemeActivityTest.layout;
 import static com.solbenor.gcm.ui.user.AccountScreens.signIn;
 import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,10 +30,11 @@ public class CouponActivityTest {
         signIn("1001");
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.couponRecyclerView);
-        waitFor("the coupons", () -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        waitFor("the coupons bound", () -> text(row(activity, 2), R.id.couponDateText).length() > 0);
+        waitFor("the coupons", () -> list.getAdapter().getItemCount() == 4);
+        waitFor("the coupons bound", () -> {
+            layout(list);
+            return text(row(activity, 3), R.id.couponDateText).length() > 0;
+        });
         return activity;
     }
 
@@ -72,6 +74,7 @@ public class CouponActivityTest {
         CouponActivity activity = open(intent);
         row(activity, 1).performClick(); // used
         row(activity, 2).performClick(); // expired
+        row(activity, 3).performClick(); // not valid
         waitFor("the taps", () -> true);
         assertFalse(activity.isFinishing());
 

@@ -5,7 +5,9 @@ import static com.solbenor.gcm.ui.user.AccountScreens.signIn;
 import static com.solbenor.gcm.ui.user.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.solbenor.gcm.model.request.Address;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.ui.favorite.adapter.FavoriteEmptyViewHolder;
+import com.solbenor.gcm.ui.pb.main.PBActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +53,14 @@ public class FavoriteRestaurantActivityTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFavorite).performClick();
         waitFor("the favourite back", () -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFavorite).isSelected());
-        assertEquals(1, open().getAdapter().getItemCount());
+        RecyclerView again = open();
+        assertEquals(1, again.getAdapter().getItemCount());
+
+        // the PB restaurant, without a redirect URL, opens its store
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity favourites = (Activity) again.getContext();
+        waitFor("the store", () -> shadowOf(favourites).peekNextStartedActivity() != null);
+        assertEquals(PBActivity.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,9 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbenor.gcm.R;
+import com.solbenor.gcm.model.request.UserManager;
+import com.solbenor.gcm.repository.address.source.AddressLocalDataSource;
 import com.solbenor.gcm.ui.order.cancel.OrderCancelActivity;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
 import com.solbenor.gcm.ui.pb.PbTestSupport;
+import com.solbenor.gcm.ui.pb.main.PBActivity;
+import com.solbenor.gcm.ui.user.AccountScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,22 @@ public class OrderInfoActivityTest {
         assertEquals(View.GONE, delivered.findViewById(R.id.orderInfoCancelButton).getVisibility());
         // already reviewed: no review button
         assertEquals(View.GONE, delivered.findViewById(R.id.orderInfoRefreshButton).getVisibility());
+    }
+
+    /** The order's PB restaurant (seed status 2: registered) opens its store. */
+    @Test
+    public void theOrdersPbRestaurantOpensItsStore() throws Exception {
+        // delivering to her home, which the restaurant reaches
+        AccountScreens.signIn("1001");
+        new AddressLocalDataSource().saveAddress(UserManager.fetchUser().getUser().getAddress());
+        PbTestSupport.connect();
+        OrderInfoActivity activity = open("50004");
+        activity.findViewById(R.id.orderInfoRestaurantRootLayout).performClick();
+        PbTestSupport.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PBActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("101", store.getStringExtra(PBActivity.EXTRA_RESTAURANT_ID));
+        assertEquals(3, store.getIntExtra(PBActivity.EXTRA_CM_TYPE, 0));
     }
 
     private static OrderInfoActivity open(String orderId) throws InterruptedException {

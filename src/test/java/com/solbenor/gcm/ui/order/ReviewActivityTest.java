@@ -18,10 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity;
 import com.solbenor.gcm.ui.pb.PbTestSupport;
 import com.solbenor.gcm.ui.review.ReviewActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,8 +70,16 @@ public class ReviewActivityTest {
         assertEquals("market://details?id=com.solbenor.gcm", shadowOf(review).getNextStartedActivity().getDataString());
         assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
 
-        // the server keeps the review: the detail offers none any more
+        // the server keeps the review, the restaurant's and the rider's parts too: the detail offers none any more
         assertEquals(View.GONE, detail("50006").findViewById(R.id.orderInfoRefreshButton).getVisibility());
+        Request order = new Request.Builder().url(System.getProperty("solbenor.server") + "/v1/user/1002/order/50006")
+                .header("HTTP_X_AUTH_TOKEN", "seed-auth-token-1002").build();
+        try (Response response = new OkHttpClient().newCall(order).execute()) {
+            JsonObject kept = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(5, kept.getAsJsonObject("restaurant_review").get("rating").getAsInt());
+            assertEquals("Chewy and sweet.", kept.getAsJsonObject("restaurant_review").get("comment").getAsString());
+            assertEquals(4, kept.getAsJsonObject("rider_review").get("rating").getAsInt());
+        }
     }
 
     /**

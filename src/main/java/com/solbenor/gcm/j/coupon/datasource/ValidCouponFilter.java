@@ -3,6 +3,7 @@ package com.solbenor.gcm.j.coupon.datasource;
 import com.solbenor.gcm.model.request.Coupon;
 
 import io.reactivex.functions.Predicate;
+import io.realm.RealmObject;
 
 /**
  * Passes only Realm objects whose async load has finished and that still exist.
@@ -12,6 +13,6 @@ final class ValidCouponFilter<T> implements Predicate<Coupon> {
 
 	@Override
 	public final boolean test(Coupon it) {
-		return it.isLoaded() && it.isValid();
+		return RealmObject.isLoaded(it) && RealmObject.isValid(it);
 	}
 }

@@ -38,9 +38,13 @@ class RecyclerAdapter<T : Bindable>(private val cellStyleProvider: CellStyleProv
     }
 
     /**
-     * Position of the first row whose toString() contains cellId, or RecyclerView.NO_POSITION.
+     * Position of the first row whose toString() holds cellId, not as part of a longer number
+     * (the id 9 is not found in a row of 91), or RecyclerView.NO_POSITION.
      */
-    fun findPositionByCellId(cellId: String): Int = items.indexOfFirst { it.toString().contains(cellId) }
+    fun findPositionByCellId(cellId: String): Int {
+        val id = Regex("(?:(?<!\\d)|(?!\\d))${Regex.escape(cellId)}(?:(?!\\d)|(?<!\\d))")
+        return items.indexOfFirst { id.containsMatchIn(it.toString()) }
+    }
 
     fun onReceivedRecyclerEvent(event: ChangeEvent<T>) {
         when (event) {

@@ -31,6 +31,7 @@ import com.solbenor.gcm.ui.order.info.delivery.OrderInfoPaymentHolder
 import com.solbenor.gcm.ui.order.info.delivery.OrderInfoRestaurantHolder
 import com.solbenor.gcm.ui.order.info.delivery.OrderInfoTitleHolder
 import com.solbenor.gcm.ui.order.info.delivery.OrderInfoTotalPriceHolder
+import com.solbenor.gcm.ui.pb.main.PBActivity
 import com.solbenor.gcm.ui.review.ReviewActivity
 import com.solbenor.gcm.util.AnalyticsLogger
 import com.solbenor.gcm.util.addTo
@@ -114,6 +115,9 @@ class OrderInfoActivity : BaseActivity(), DeliveryStatusViewHolder.DeliveryStatu
                         .putExtra(OrderCancelActivity.EXTRA_ORDER_NUMBER, result.orderNumber)
                         .putExtra(OrderCancelActivity.EXTRA_ORDER_INDEX, result.orderIndex), REQUEST_ORDER_CANCEL)
                 is Result.MoveNormalRestaurant -> RestaurantActivity.createInstance(this, result.restaurantId)
+                is Result.MovePBRestaurant -> startActivity(Intent(this, PBActivity::class.java)
+                        .putExtra(PBActivity.EXTRA_RESTAURANT_ID, result.restaurantId)
+                        .putExtra(PBActivity.EXTRA_CM_TYPE, result.cmType))
                 is Result.MoveReview -> startActivityForResult(Intent(this, ReviewActivity::class.java)
                         .putExtra(ReviewActivity.EXTRA_ORDER_INFO, Gson().toJson(result.data)), REQUEST_REVIEW)
                 else -> Unit

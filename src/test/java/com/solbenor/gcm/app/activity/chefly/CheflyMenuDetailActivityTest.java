@@ -1,11 +1,15 @@
 package com.solbenor.gcm.app.activity.chefly;
 
+import static com.solbenor.gcm.app.activity.theme.ThemeActivityTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -13,6 +17,7 @@ import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.chefly.detail.CheflyMenuDetailActivity;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.ui.pb.PbTestSupport;
+import com.solbenor.gcm.ui.user.AccountScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +72,19 @@ public class CheflyMenuDetailActivityTest {
         CheflyMenuDetailActivity adult = open("2004");
         assertNotNull(adult.findViewById(R.id.back_btn));
         assertFalse(adult.isFinishing());
+    }
+
+    /** The menu's reviews lay out in the detail's list, each with its text, for an account that has no favourites yet. */
+    @Test
+    public void showsTheMenusReviews() throws Exception {
+        AccountScreens.signIn("1004");
+        RecyclerView list = open("2001").findViewById(R.id.menu_recycler_view);
+        layout(list);
+        java.util.List<String> reviews = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.review_review_text);
+            if (text != null) reviews.add(text.getText().toString());
+        }
+        assertTrue(reviews.toString(), reviews.contains("Good portion, still warm.") && reviews.contains("My weekly lunch."));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -29,6 +30,8 @@ public class CheflyWebFragmentTest {
 
     @Test
     public void loadsItsPageAndHandsTheAppsLinksOn() {
+        // as on a device, starting an activity that the manifest does not declare throws
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         String page = System.getProperty(ServerSetting.PROPERTY) + "/img/chefly-story.png";
         Bundle args = new Bundle();
         args.putString(CheflyWebFragment.EXTRA_WEBVIEW_URL, page);

@@ -115,4 +115,14 @@ public class RecyclerAdapterTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(1, adapter.findPositionByCellId("true"));
     }
+
+    /** A saved address's id finds its own row, as AddressCellType writes it, and not the row of a longer id (9 is not 91). */
+    @Test
+    public void anIdFindsItsOwnRowOnly() {
+        adapter.onReceivedRecyclerEvent(new ChangeEvent.ChangeEventBuilder<>(
+                Arrays.asList(new Row("AddressCell91false", ""), new Row("AddressCell9true", ""))));
+        assertEquals(1, adapter.findPositionByCellId("9"));
+        assertEquals(1, adapter.findPositionByCellId("true"));
+        assertEquals(RecyclerView.NO_POSITION, adapter.findPositionByCellId("1"));
+    }
 }

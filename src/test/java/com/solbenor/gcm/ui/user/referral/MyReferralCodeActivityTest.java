@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,8 +28,10 @@ public class MyReferralCodeActivityTest {
         MyReferralCodeActivity activity = Robolectric.setupActivity(MyReferralCodeActivity.class);
         TextView code = activity.findViewById(R.id.myReferralCodeCopyCode);
         TextView link = activity.findViewById(R.id.myReferralCodeCopyLink);
-        // the stored code shows at once, upper-cased; the server's link replaces the one built from it
-        waitFor("the server's link", () -> link.getText().toString().endsWith("/invite/MINJI2019"));
+        // the stored code shows at once, upper-cased; the server's reply (content shown) replaces the link built from it
+        waitFor("the server's reply", () -> activity.findViewById(R.id.myReferralCodeContent).getVisibility() == View.VISIBLE);
+        String serverLink = System.getProperty("solbenor.server") + "/invite/MINJI2019";
+        assertEquals(serverLink, link.getText().toString());
         assertEquals("MINJI2019", code.getText().toString());
 
         code.performClick();
@@ -39,6 +42,6 @@ public class MyReferralCodeActivityTest {
                 ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
 
         link.performClick();
-        waitFor("the link copied", () -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(link.getText().toString()));
+        waitFor("the server's link copied", () -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(serverLink));
     }
 }
