@@ -1,9 +1,13 @@
-// Stand-in for Crashlytics (not served): the kit that App hands to Fabric.with; no crash report
-// is sent.
+// Stand-in for Crashlytics (not served): the kit that App hands to Fabric.with; started, it starts
+// its analytics (CrashlyticsAnalytics); no crash report is sent.
 package com.crashlytics.android;
 
+import android.content.Context;
+
+import com.crashlytics.android.analytics.CrashlyticsAnalytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 
+import io.fabric.sdk.android.ActivityLifecycleManager;
 import io.fabric.sdk.android.Kit;
 
 public class Crashlytics extends Kit {
@@ -11,6 +15,11 @@ public class Crashlytics extends Kit {
 
     Crashlytics(CrashlyticsCore core) {
         this.core = core;
+    }
+
+    @Override
+    protected void onStart(Context context, ActivityLifecycleManager lifecycleManager) {
+        CrashlyticsAnalytics.start(context, lifecycleManager);
     }
 
     public static class Builder {

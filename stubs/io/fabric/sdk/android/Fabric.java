@@ -1,5 +1,5 @@
-// Stand-in for Fabric (not served): Fabric.with keeps the app's kits; no crash or analytics
-// service is reached.
+// Stand-in for Fabric (not served): Fabric.with keeps the app's kits and starts them; no crash or
+// analytics service is reached.
 package io.fabric.sdk.android;
 
 import android.content.Context;
@@ -21,6 +21,10 @@ public class Fabric {
 
     public static Fabric with(Context context, Kit... kits) {
         singleton = new Fabric(context.getApplicationContext(), Collections.unmodifiableList(Arrays.asList(kits)));
+        ActivityLifecycleManager lifecycleManager = new ActivityLifecycleManager(singleton.context);
+        for (Kit kit : singleton.kits) {
+            kit.onStart(singleton.context, lifecycleManager);
+        }
         return singleton;
     }
 }
