@@ -73,12 +73,20 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         query.realm.store.removeListeners(this, listener);
     }
 
-    /** Emits these results now and again after each commit to the store, until cancelled. */
+    /**
+     * Emits these results now and again after each commit to the store, until cancelled. As Realm's
+     * does, it holds its own instance of the Realm while subscribed, so closing the caller's does not
+     * end it.
+     */
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {
+            Realm realm = Realm.getInstance(query.realm.configuration);
             RealmChangeListener<RealmResults<E>> listener = emitter::onNext;
             addChangeListener(listener);
-            emitter.setCancellable(() -> removeChangeListener(listener));
+            emitter.setCancellable(() -> {
+                removeChangeListener(listener);
+                realm.close();
+            });
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
     }
