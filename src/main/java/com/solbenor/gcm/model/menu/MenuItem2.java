@@ -1,10 +1,13 @@
 package com.solbenor.gcm.model.menu;
 
+import com.solbenor.gcm.image.RealmStringValue;
 import com.solbenor.gcm.model.chef.Chef;
 import com.solbenor.gcm.model.review.Review;
 import com.solbenor.gcm.model.schedule.Menu2;
 
 import java.util.List;
+
+import io.realm.RealmList;
 
 /**
  * Read and write contract for one menu entry. It covers names, category and restaurant ids, price,
@@ -90,9 +93,9 @@ public interface MenuItem2 {
 
     void setDeliveryFeeHtml(String deliveryFeeHtml);
 
-    List<String> getImage();
+    List<RealmStringValue> getImage();
 
-    void setImage(List<String> image);
+    void setImage(RealmList<RealmStringValue> image);
 
     List<Review> getReviews();
 
@@ -122,9 +125,9 @@ public interface MenuItem2 {
 
     void setOff(boolean off);
 
-    List<Object> getOptions();
+    List<com.solbenor.gcm.model.schedule.MenuOption> getOptions();
 
-    void setOptions(List<Object> options);
+    void setOptions(RealmList<com.solbenor.gcm.model.schedule.MenuOption> options);
 
     boolean isSoldOut();
 

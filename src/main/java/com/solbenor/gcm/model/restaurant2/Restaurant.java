@@ -1,14 +1,18 @@
 package com.solbenor.gcm.model.restaurant2;
 
-import com.solbenor.gcm.model.schedule.Address;
-import com.solbenor.gcm.model.schedule.BusinessHours;
+import com.solbenor.gcm.image.RealmStringValue;
+import com.solbenor.gcm.model.schedule.Category2;
 import com.solbenor.gcm.model.schedule.DeliveryFee2;
 import com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule;
+import com.solbenor.gcm.model.schedule.GeoAddress;
 import com.solbenor.gcm.model.schedule.OpeningHour;
-import com.solbenor.gcm.model.schedule.PushContent;
+import com.solbenor.gcm.model.schedule.RealmPushContent;
 import com.solbenor.gcm.model.schedule.Info;
+import com.solbenor.gcm.model.schedule.WeekdayHours;
 
 import java.util.List;
+
+import io.realm.RealmList;
 
 /**
  * 음식점정보
@@ -100,19 +104,19 @@ public interface Restaurant {
 
     List<DeliveryFee2> getDeliveryFees();
 
-    void setDeliveryFees(List<DeliveryFee2> list);
+    void setDeliveryFees(RealmList<DeliveryFee2> list);
 
     // 영업시간
-    List<BusinessHours> getOpenHours();
+    List<WeekdayHours> getOpenHours();
 
-    void setOpenHours(List<BusinessHours> hours);
+    void setOpenHours(RealmList<WeekdayHours> hours);
 
     /**
      * 메뉴잡 법률 정보
      */
-    List<PushContent> getMenuLawInfo();
+    List<RealmPushContent> getMenuLawInfo();
 
-    void setMenuLawInfo(List<PushContent> pushContents);
+    void setMenuLawInfo(RealmList<RealmPushContent> pushContents);
 
     /**
      * Offset used for reservations, kept as a plain int.
@@ -122,9 +126,9 @@ public interface Restaurant {
     void setReservationOffset(int reservationOffset);
 
     //음식점 결제 수단
-    List<String> getPaymentMethods();
+    List<RealmStringValue> getPaymentMethods();
 
-    void setPaymentMethods(List<String> paymentMethods);
+    void setPaymentMethods(RealmList<RealmStringValue> paymentMethods);
 
     float getAvailableDistance();
 
@@ -138,12 +142,9 @@ public interface Restaurant {
 
     public void setExtraDeliveryFeeRule(com.solbenor.gcm.model.schedule.ExtraDeliveryFeeRule extraDeliveryFeeRule);
 
-    List<com.solbenor.gcm.model.link.Link> getCategories();
+    List<Category2> getCategories();
 
-    /**
-     * Accepts any Link subtype, while the getter hands the list back as plain Link elements.
-     */
-    void setCategories(List<? extends com.solbenor.gcm.model.link.Link> categories);
+    void setCategories(RealmList<Category2> categories);
 
     //즐겨찾는항목 적용여부
     boolean isFavorite();
@@ -201,19 +202,16 @@ public interface Restaurant {
 
     void setAreaOpen(boolean isAreaOpen);
 
-    Address getAddress();
+    GeoAddress getAddress();
 
-    /**
-     * Takes the schedule Address type, the same one getAddress returns.
-     */
-    void setAddress(com.solbenor.gcm.model.schedule.Address address);
+    void setAddress(GeoAddress address);
 
     OpeningHour getOpeningHour();
 
     void setOpeningHour(OpeningHour openingHour);
 
-    List<String> getImages();
+    List<RealmStringValue> getImages();
 
-    void setImages(List<String> images);
+    void setImages(RealmList<RealmStringValue> images);
 
 }

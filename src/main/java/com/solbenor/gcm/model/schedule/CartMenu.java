@@ -1,10 +1,15 @@
 package com.solbenor.gcm.model.schedule;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.SerializedName;
+import com.solbenor.gcm.model.cart.CartMenuInfo;
+import com.solbenor.gcm.model.menu.MenuOption;
 
 import io.realm.CartMenuItemRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,7 +19,7 @@ import java.util.Map;
 /**
  * A menu in the cart, with its quantity and chosen option items.
  */
-public class CartMenu extends RealmObject implements CartMenuItemRealmProxyInterface {
+public class CartMenu extends RealmObject implements CartMenuItemRealmProxyInterface, CartMenuInfo {
 
     @SerializedName("menu")
     private Menu2 mMenu;
@@ -22,6 +27,8 @@ public class CartMenu extends RealmObject implements CartMenuItemRealmProxyInter
     private int mQuantity;
     @SerializedName("menu_option_items")
     private RealmList<MenuItem2> mMenuOptionItems = new RealmList<>();
+    @Ignore
+    private List<Object> mPbMenuOptions;
 
     public CartMenu() {
     }
@@ -40,6 +47,10 @@ public class CartMenu extends RealmObject implements CartMenuItemRealmProxyInter
         realmSet$mMenu(menu);
     }
 
+    public void setMenu(com.solbenor.gcm.model.menu.MenuItem2 menu) {
+        setMenu((Menu2) menu);
+    }
+
     public int getQuantity() {
         return realmGet$mQuantity();
     }
@@ -54,6 +65,27 @@ public class CartMenu extends RealmObject implements CartMenuItemRealmProxyInter
 
     public void setMenuOptionItems(RealmList<MenuItem2> menuOptionItems) {
         realmSet$mMenuOptionItems(menuOptionItems);
+    }
+
+    /** The chosen option items. */
+    public List<MenuOption> getMenuOptions() {
+        return new ArrayList<>(getMenuOptionItems());
+    }
+
+    public void setMenuOptions(List<? extends MenuOption> menuOptions) {
+        RealmList<MenuItem2> items = new RealmList<>();
+        for (MenuOption option : menuOptions) {
+            items.add((MenuItem2) option);
+        }
+        setMenuOptionItems(items);
+    }
+
+    public List<Object> getPbMenuOptions() {
+        return mPbMenuOptions;
+    }
+
+    public void setPbMenuOptions(List<? extends Object> pbMenuOptions) {
+        mPbMenuOptions = pbMenuOptions == null ? null : new ArrayList<>(pbMenuOptions);
     }
 
     @Override
@@ -86,15 +118,36 @@ public class CartMenu extends RealmObject implements CartMenuItemRealmProxyInter
         this.mMenuOptionItems = value;
     }
 
-    /** (Menu price + the prices of the chosen option items) x quantity. */
-    public int getTotalPrice() {
-        int price = mMenu != null ? mMenu.getPrice() : 0;
+    /** The names of the chosen option items ("White rice, Fried egg"). */
+    public String getOptionListText() {
+        List<String> names = new ArrayList<>();
+        if (mMenuOptionItems != null) {
+            for (MenuItem2 item : mMenuOptionItems) {
+                names.add(item.getName());
+            }
+        }
+        return TextUtils.join(", ", names);
+    }
+
+    /** The prices of the chosen option items, for one of the menu. */
+    public int getOptionPrice() {
+        int price = 0;
         if (mMenuOptionItems != null) {
             for (MenuItem2 item : mMenuOptionItems) {
                 price += item.getPrice();
             }
         }
-        return price * mQuantity;
+        return price;
+    }
+
+    /** (Menu price + the prices of the chosen option items) x quantity. */
+    public int getTotalPrice() {
+        return ((mMenu != null ? mMenu.getPrice() : 0) + getOptionPrice()) * mQuantity;
+    }
+
+    /** The line's total as it was chosen, before it went in the cart: the same figure. */
+    public int getAddCartBeforeTotalPrice() {
+        return getTotalPrice();
     }
 
     /** The chosen option items by the id of the option they belong to, in the order chosen. */

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * A menu of a restaurant.
  */
-public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
+public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface, com.solbenor.gcm.model.menu.MenuItem2 {
 
     @SerializedName("id")
     private String mId;
@@ -96,6 +96,18 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
     private int mQuantity;
     @Ignore
     private List<MenuItem2> mMenuOptionItems = new ArrayList<>();
+    @Ignore
+    private String mContent;
+    @Ignore
+    private String mDeliveryFeeHtml;
+    @Ignore
+    private int mMonthlySales;
+    @Ignore
+    private int mSoldOutCount;
+    @Ignore
+    private boolean mOff;
+    @Ignore
+    private boolean mOffTime;
 
     public Menu2() {
     }
@@ -244,11 +256,11 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
         realmSet$mDiscountedPrice(discountedPrice);
     }
 
-    public boolean isApplyTax() {
+    public boolean getShouldApplyTax() {
         return realmGet$mApplyTax();
     }
 
-    public void setApplyTax(boolean applyTax) {
+    public void setShouldApplyTax(boolean applyTax) {
         realmSet$mApplyTax(applyTax);
     }
 
@@ -262,6 +274,14 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
 
     public boolean isNeedAdultCheck() {
         return realmGet$mNeedAdultCheck();
+    }
+
+    public boolean getShouldAdultCheck() {
+        return isNeedAdultCheck();
+    }
+
+    public void setShouldAdultCheck(boolean shouldAdultCheck) {
+        setNeedAdultCheck(shouldAdultCheck);
     }
 
     public void setNeedAdultCheck(boolean needAdultCheck) {
@@ -506,8 +526,64 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
         return mNameEng;
     }
 
+    public void setNameEng(String nameEng) {
+        this.mNameEng = nameEng;
+    }
+
     public String getContentHtml() {
         return mContentHtml;
+    }
+
+    public void setContentHtml(String contentHtml) {
+        this.mContentHtml = contentHtml;
+    }
+
+    public String getContent() {
+        return mContent;
+    }
+
+    public void setContent(String content) {
+        this.mContent = content;
+    }
+
+    public String getDeliveryFeeHtml() {
+        return mDeliveryFeeHtml;
+    }
+
+    public void setDeliveryFeeHtml(String deliveryFeeHtml) {
+        this.mDeliveryFeeHtml = deliveryFeeHtml;
+    }
+
+    public int getMonthlySales() {
+        return mMonthlySales;
+    }
+
+    public void setMonthlySales(int monthlySales) {
+        this.mMonthlySales = monthlySales;
+    }
+
+    public int getSoldOutCount() {
+        return mSoldOutCount;
+    }
+
+    public void setSoldOutCount(int soldOutCount) {
+        this.mSoldOutCount = soldOutCount;
+    }
+
+    public boolean isOff() {
+        return mOff;
+    }
+
+    public void setOff(boolean off) {
+        this.mOff = off;
+    }
+
+    public boolean isOffTime() {
+        return mOffTime;
+    }
+
+    public void setOffTime(boolean offTime) {
+        this.mOffTime = offTime;
     }
 
     public RatingInfo getRating() {
@@ -522,12 +598,24 @@ public class Menu2 extends RealmObject implements MenuItemRealmProxyInterface {
         return mChef;
     }
 
+    public void setChef(Chef chef) {
+        this.mChef = chef;
+    }
+
     public List<Review> getReviews() {
         return mReviews;
     }
 
+    public void setReviews(List<? extends Review> reviews) {
+        this.mReviews = new ArrayList<>(reviews);
+    }
+
     public int getReviewCount() {
         return mReviewCount;
+    }
+
+    public void setReviewCount(int reviewCount) {
+        this.mReviewCount = reviewCount;
     }
 
     public boolean isHit() {

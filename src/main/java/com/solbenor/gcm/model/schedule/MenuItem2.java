@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model for a menu item; accessor names use an m-prefix (mId, mPrice) that differs from the
  * field names, so renaming either side must keep the dm mapping intact.
  */
-public class MenuItem2 extends RealmObject implements dm {
+public class MenuItem2 extends RealmObject implements dm, com.solbenor.gcm.model.menu.MenuOption {
     @SerializedName("id")
     private String id;
     /**
@@ -76,6 +76,14 @@ public class MenuItem2 extends RealmObject implements dm {
 
     public void setNeedAdultCheck(boolean z) {
         realmSet$mNeedAdultCheck(z);
+    }
+
+    public boolean getShouldAdultCheck() {
+        return isNeedAdultCheck();
+    }
+
+    public void setShouldAdultCheck(boolean shouldAdultCheck) {
+        setNeedAdultCheck(shouldAdultCheck);
     }
 
     @Override

@@ -8,12 +8,15 @@ import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.image.RealmStringValue;
 import com.solbenor.gcm.model.config.Area;
 import com.solbenor.gcm.model.config.Connect;
+import com.solbenor.gcm.model.location.StoreInfo;
+import com.solbenor.gcm.model.restaurant2.DeliveryRestaurant;
 import com.solbenor.gcm.util.PriceFormatter;
 import com.solbenor.gcm.util.ServerClock;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.ec;
 
@@ -25,7 +28,7 @@ import java.util.List;
 /**
  * A restaurant (음식점), as the server sends it and as it is kept in the restaurant store.
  */
-public class Restaurant extends RealmObject implements ec {
+public class Restaurant extends RealmObject implements ec, DeliveryRestaurant {
 
     @SerializedName("categories")
     private RealmList<Category2> mCategories;
@@ -131,6 +134,9 @@ public class Restaurant extends RealmObject implements ec {
     private String mTag;
     private float mReviewRating;
     private String mReviewComment;
+    // Shown with the restaurant but not stored (the proxy's schema has no column for it).
+    @Ignore
+    private List<StoreInfo> mEventBanner = new ArrayList<>();
 
     public RealmList<Category2> getCategories() {
         return realmGet$mCategories();
@@ -268,7 +274,7 @@ public class Restaurant extends RealmObject implements ec {
         realmSet$mId(id);
     }
 
-    public boolean isTakeoutAvailable() {
+    public boolean getTakeoutAvailable() {
         return realmGet$mTakeoutAvailable();
     }
 
@@ -547,6 +553,25 @@ public class Restaurant extends RealmObject implements ec {
 
     public void setReviewComment(String reviewComment) {
         mReviewComment = reviewComment;
+    }
+
+    public List<StoreInfo> getEventBanner() {
+        return mEventBanner;
+    }
+
+    public void setEventBanner(List<? extends StoreInfo> eventBanner) {
+        mEventBanner = new ArrayList<>(eventBanner);
+    }
+
+    /** The smallest order that is delivered: the lowest minimum of the delivery fee tiers (0 without tiers). */
+    public int getMinimumOrderAmount() {
+        int minimum = Integer.MAX_VALUE;
+        if (mDeliveryFees != null) {
+            for (DeliveryFee2 fee : mDeliveryFees) {
+                minimum = Math.min(minimum, fee.getMinimumOrderAmount());
+            }
+        }
+        return minimum == Integer.MAX_VALUE ? 0 : minimum;
     }
 
     @Override

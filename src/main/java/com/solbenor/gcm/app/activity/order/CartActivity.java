@@ -3,7 +3,6 @@ package com.solbenor.gcm.app.activity.order;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +13,7 @@ import com.solbenor.gcm.app.activity.BaseActivity;
 import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.schedule.Cart;
 import com.solbenor.gcm.model.schedule.CartMenu;
-import com.solbenor.gcm.model.schedule.MenuItem2;
 import com.solbenor.gcm.util.PriceFormatter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import io.realm.Realm;
 
@@ -63,13 +58,9 @@ public class CartActivity extends BaseActivity {
         for (final CartMenu cartMenu : cart.getCartMenus()) {
             View row = LayoutInflater.from(this).inflate(R.layout.row_cart_menu, menus, false);
             ((TextView) row.findViewById(R.id.cart_menu_name)).setText(cartMenu.getMenu().getName());
-            List<String> options = new ArrayList<>();
-            for (MenuItem2 item : cartMenu.getMenuOptionItems()) {
-                options.add(item.getName());
-            }
             TextView optionsView = row.findViewById(R.id.cart_menu_options);
-            optionsView.setText(TextUtils.join(", ", options));
-            optionsView.setVisibility(options.isEmpty() ? View.GONE : View.VISIBLE);
+            optionsView.setText(cartMenu.getOptionListText());
+            optionsView.setVisibility(cartMenu.getMenuOptionItems().isEmpty() ? View.GONE : View.VISIBLE);
             ((TextView) row.findViewById(R.id.cart_menu_quantity)).setText(String.valueOf(cartMenu.getQuantity()));
             ((TextView) row.findViewById(R.id.cart_menu_price)).setText(getString(R.string.cart_price_format, PriceFormatter.priceFormat(cartMenu.getTotalPrice())));
             row.findViewById(R.id.cart_menu_sub).setOnClickListener(v -> changeQuantity(cartMenu, cartMenu.getQuantity() - 1));

@@ -292,6 +292,7 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
         DisposableExtensionsKt.addTo(signalDisposable, this.disposables);
         // Called only after the signal subscription exists, so nothing run emits goes out before
         // this activity is listening.
+        App.Companion.get().getPbDataMan().loadStoredCart();
         this.getViewModel().run(App.Companion.get().getPbDataMan().getPbCartRepo());
         // Every tap is replaced by a single UiEvent singleton, and the click value itself is
         // dropped.

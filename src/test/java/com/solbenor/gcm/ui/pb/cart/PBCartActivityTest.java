@@ -1,31 +1,32 @@
 package com.solbenor.gcm.ui.pb.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.solbenor.gcm.App;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.kickOff.LoginActivity;
+import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.image.RealmUtils;
-import com.solbenor.gcm.model.cart.CartMenuInfo;
-import com.solbenor.gcm.model.cart.DefaultCart;
-import com.solbenor.gcm.model.menu.MenuItem2;
-import com.solbenor.gcm.model.menu.MenuOption;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.request.UserResponse;
-import com.solbenor.gcm.model.restaurant2.DeliveryRestaurant;
+import com.solbenor.gcm.model.schedule.Cart;
 import com.solbenor.gcm.model.schedule.DeliveryFee2;
 import com.solbenor.gcm.ui.address.AddressActivity;
+import com.solbenor.gcm.ui.pb.PbTestSupport;
+import com.solbenor.gcm.ui.pb.detail.PBDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,84 +35,50 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
- * The PB cart as the screen shows it from the PB cart repository (App.pbDataMan). No screen of the
- * sources fills that repository, so each test puts its cart in; the menus, options and restaurant
- * are plain values (their interfaces have no implementation in the sources).
+ * The PB cart as it opens on the cart that the PB store fills (the cart store): the menus put in from
+ * the store's list and from a menu's detail, their counts and totals, and its changes written back to
+ * the cart store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PBCartActivityTest {
 
     private PBCartActivity activity;
 
-    /** An instance of the interface whose getters answer the given values (setters store). */
-    @SuppressWarnings("unchecked")
-    private static <T> T values(Class<T> type, Object... pairs) {
-        Map<String, Object> values = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) values.put((String) pairs[i], pairs[i + 1]);
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            String name = method.getName();
-            if (name.startsWith("set")) {
-                values.put(name.substring(3, 4).toLowerCase() + name.substring(4), args[0]);
-                return null;
-            }
-            String key = name.replaceFirst("^(get|is)", "");
-            key = key.substring(0, 1).toLowerCase() + key.substring(1);
-            if (values.containsKey(key)) return values.get(key);
-            if (name.equals("hashCode")) return System.identityHashCode(proxy);
-            if (name.equals("equals")) return proxy == args[0];
-            if (name.equals("toString")) return type.getSimpleName() + values;
-            Class<?> r = method.getReturnType();
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            return r == float.class ? (Object) 0f : null;
-        });
+    @Before
+    public void store() throws Exception {
+        UserManager.onLogout();
+        PbTestSupport.emptyCart();
+        PbTestSupport.connect();
     }
 
-    /** A line: the menu's unit price, its options' prices, the count, and their line total. */
-    private static CartMenuInfo line(String id, String name, int price, int quantity, int... optionPrices) {
-        List<MenuOption> options = new ArrayList<>();
-        int optionPrice = 0;
-        for (int p : optionPrices) {
-            options.add(values(MenuOption.class, "price", p));
-            optionPrice += p;
-        }
-        MenuItem2 menu = values(MenuItem2.class, "id", id, "name", name, "price", price, "main", true, "minimumOrder", 1);
-        return values(CartMenuInfo.class, "menu", menu, "quantity", quantity, "menuOptions", options,
-                "optionPrice", optionPrice, "optionListText", "", "totalPrice", (price + optionPrice) * quantity);
+    /** The store's list puts the spicy pork lunch box (8,500, no options) in the cart. */
+    private static void addFromTheList() throws InterruptedException {
+        View menu = PbTestSupport.menu(PbTestSupport.openStore(), "Spicy pork lunch box");
+        menu.findViewById(R.id.cartAddImage).performClick();
+        PbTestSupport.settle(() -> PbTestSupport.storedCart() != null);
     }
 
-    /** A cart of the given lines whose restaurant has the given fee tiers (minimum, fee pairs). */
-    private static DefaultCart cart(int[] tiers, CartMenuInfo... lines) {
-        List<DeliveryFee2> fees = new ArrayList<>();
-        for (int i = 0; i < tiers.length; i += 2) {
+    /** The stored cart's restaurant gets these fee tiers (minimum, fee pairs). */
+    private static void feeTiers(int... minimumAndFee) {
+        RealmList<DeliveryFee2> fees = new RealmList<>();
+        for (int i = 0; i < minimumAndFee.length; i += 2) {
             DeliveryFee2 tier = new DeliveryFee2();
-            tier.setMinimumOrderAmount(tiers[i]);
-            tier.setFee(tiers[i + 1]);
+            tier.setMinimumOrderAmount(minimumAndFee[i]);
+            tier.setFee(minimumAndFee[i + 1]);
             fees.add(tier);
         }
-        DefaultCart cart = new DefaultCart();
-        cart.setId("pb-1");
-        cart.setRestaurant(values(DeliveryRestaurant.class, "id", "pb-1", "name", "PB Kitchen", "thumbnail", "",
-                "deliveryFees", fees, "available", true, "areaOpen", true));
-        cart.setCartMenus(new ArrayList<>(Arrays.asList(lines)));
-        return cart;
+        Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
+        realm.beginTransaction();
+        realm.where(Cart.class).findFirst().getRestaurant().setDeliveryFees(fees);
+        realm.commitTransaction();
+        realm.close();
     }
 
-    private static int[] tiers(int... minimumAndFee) {
-        return minimumAndFee;
-    }
-
-    private void open(DefaultCart cart) {
-        App.Companion.get().getPbDataMan().getPbCartRepo().removeInfo();
-        App.Companion.get().getPbDataMan().getPbCartRepo().insertOrUpdate(cart);
+    private void open() {
         activity = Robolectric.buildActivity(PBCartActivity.class).setup().get();
         settle();
     }
@@ -131,86 +98,91 @@ public class PBCartActivityTest {
         return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(position);
     }
 
-    private static void confirm() {
+    private void tap(int position, int button) {
+        row(position).findViewById(button).performClick();
+        settle();
+    }
+
+    private void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    @Before
-    public void signOut() {
-        UserManager.onLogout();
+        settle();
     }
 
     @Test
-    public void showsTheCartWithItsOptionsCountsAndTotals() {
-        open(cart(tiers(10000, 2000), line("m1", "Bulgogi box", 8000, 2, 500), line("m2", "Kimchi", 4500, 1)));
+    public void showsWhatTheStorePutInAndWritesItsCountsAndRemovalsToTheCart() throws Exception {
+        addFromTheList();
+        // the bulgogi lunch box (8,900) with multigrain rice (500), from its detail
+        PBDetailActivity detail = PbTestSupport.openDetail("2001");
+        detail.findViewById(R.id.btnSelectMenu).performClick();
+        View panel = detail.findViewById(R.id.viewCheflyDetailMenu);
+        ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(2)).setChecked(true);
+        panel.findViewById(R.id.menu_view_add_cart).performClick();
+        PbTestSupport.settle(() -> PbTestSupport.storedCart().getCartMenus().size() == 2);
+        open();
 
-        assertEquals("PB Kitchen", ((TextView) row(0).findViewById(R.id.cartHeaderName)).getText().toString());
-        assertEquals("2", ((TextView) row(1).findViewById(R.id.cartMenuQuantityText)).getText().toString());
-        assertEquals(View.VISIBLE, row(1).findViewById(R.id.cartMenuOptionPriceLayout).getVisibility());
-        assertEquals(View.GONE, row(2).findViewById(R.id.cartMenuOptionPriceLayout).getVisibility());
-        assertEquals("21,500", text(R.id.menuPrice));
-        assertEquals("2,000", text(R.id.menuDeliveryFeePrice));
-        assertEquals("23,500", text(R.id.menuTotalPrice));
-    }
-
-    @Test
-    public void theFeeIsTheHighestTierReachedAndBelowAllTiersTheOrderIsImpossible() {
-        open(cart(tiers(10000, 3000, 20000, 0), line("m1", "Bulgogi box", 6000, 2)));
-
-        assertEquals("3,000", text(R.id.menuDeliveryFeePrice));
-        assertEquals("15,000", text(R.id.menuTotalPrice));
-
-        open(cart(tiers(10000, 3000, 20000, 0), line("m1", "Bulgogi box", 6000, 1)));
-        assertEquals("6,000", text(R.id.menuPrice));
-        assertEquals(activity.getString(R.string.order_impossible), text(R.id.menuDeliveryFeePrice));
-        assertEquals(activity.getString(R.string.order_impossible), text(R.id.menuTotalPrice));
-    }
-
-    @Test
-    public void aCountDroppingToZeroAsksAndTakesTheMenuOut() {
-        open(cart(tiers(0, 0), line("m1", "Bulgogi box", 8000, 2, 500), line("m2", "Kimchi", 4500, 1)));
-
-        row(2).findViewById(R.id.cartMenuQuantitySubButton).performClick();
-        settle();
-        confirm();
-        settle();
-
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertEquals("17,000", text(R.id.menuPrice));
-
-        row(1).findViewById(R.id.cartMenuQuantitySubButton).performClick();
-        settle();
+        assertEquals("Solbenor PB Kitchen", ((TextView) row(0).findViewById(R.id.cartHeaderName)).getText().toString());
+        assertEquals("Spicy pork lunch box", ((TextView) row(1).findViewById(R.id.cartMenuName)).getText().toString());
         assertEquals("1", ((TextView) row(1).findViewById(R.id.cartMenuQuantityText)).getText().toString());
-        row(1).findViewById(R.id.cartMenuQuantitySubButton).performClick();
-        settle();
+        assertEquals(View.GONE, row(1).findViewById(R.id.cartMenuOptionPriceLayout).getVisibility());
+        assertEquals("Bulgogi lunch box", ((TextView) row(2).findViewById(R.id.cartMenuName)).getText().toString());
+        assertEquals(View.VISIBLE, row(2).findViewById(R.id.cartMenuOptionPriceLayout).getVisibility());
+        assertEquals("17,900", text(R.id.menuPrice));
+
+        tap(1, R.id.cartMenuQuantityAddButton);
+        assertEquals(2, PbTestSupport.storedCart().getCartMenus().get(0).getQuantity());
+        assertEquals("26,400", text(R.id.menuPrice));
+        tap(1, R.id.cartMenuQuantitySubButton);
+        tap(1, R.id.cartMenuQuantitySubButton);
         confirm();
-        settle();
+        assertEquals(1, PbTestSupport.storedCart().getCartMenus().size());
+        assertEquals("Bulgogi lunch box", PbTestSupport.storedCart().getCartMenus().get(0).getMenu().getName());
+
+        tap(1, R.id.cartMenuQuantitySubButton);
+        confirm();
+        assertNull(PbTestSupport.storedCart());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void anOrderWhileSignedOutGoesToSignIn() {
-        open(cart(tiers(0, 0), line("m1", "Bulgogi box", 8000, 1)));
+    public void theFeeIsTheHighestTierReachedAndBelowAllTiersTheOrderIsImpossible() throws Exception {
+        addFromTheList();
+        feeTiers(10000, 3000, 20000, 0);
+        open();
+
+        assertEquals("8,500", text(R.id.menuPrice));
+        assertEquals(activity.getString(R.string.order_impossible), text(R.id.menuDeliveryFeePrice));
+        assertEquals(activity.getString(R.string.order_impossible), text(R.id.menuTotalPrice));
+        tap(1, R.id.cartMenuQuantityAddButton);
+        assertEquals("3,000", text(R.id.menuDeliveryFeePrice));
+        assertEquals("20,000", text(R.id.menuTotalPrice));
+        tap(1, R.id.cartMenuQuantityAddButton);
+        assertEquals("0", text(R.id.menuDeliveryFeePrice));
+        assertEquals("25,500", text(R.id.menuTotalPrice));
+    }
+
+    @Test
+    public void anOrderWhileSignedOutGoesToSignIn() throws Exception {
+        addFromTheList();
+        open();
 
         activity.findViewById(R.id.orderButton).performClick();
         settle();
         confirm();
-        settle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void anOrderWithoutAnAddressGoesToTheAddress() {
+    public void anOrderWithoutAnAddressGoesToTheAddress() throws Exception {
         UserManager.setUser(RealmUtils.INSTANCE.getREALM_GSON().fromJson(
                 "{\"id\":\"1001\",\"auth_token\":\"t\",\"user\":{\"id\":\"1001\",\"name\":\"Kim\"}}", UserResponse.class));
-        open(cart(tiers(0, 0), line("m1", "Bulgogi box", 8000, 1)));
+        addFromTheList();
+        open();
 
         activity.findViewById(R.id.orderButton).performClick();
         settle();
         confirm();
-        settle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), next.getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -15,11 +14,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbenor.gcm.R;
-import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.restaurant.RestaurantRepository;
 import com.solbenor.gcm.model.schedule.Cart;
@@ -29,11 +25,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import io.realm.Realm;
 
 /** A PB menu's detail from the stand-in: adding it to the cart, a sold-out menu, an adult-only menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +35,7 @@ public class PBDetailActivityTest {
     @Before
     public void store() throws Exception {
         UserManager.onLogout();
-        Realm cart = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
-        cart.beginTransaction();
-        cart.deleteAll();
-        cart.commitTransaction();
-        cart.close();
+        PbTestSupport.emptyCart();
         PbTestSupport.connect();
         // the store's home keeps the restaurant as it opens
         new RestaurantRepository().getRestaurant("101").blockingFirst();
@@ -57,27 +46,14 @@ public class PBDetailActivityTest {
         UserManager.onLogout();
     }
 
-    private static PBDetailActivity open(String menuId) throws InterruptedException {
-        Intent intent = new Intent().putExtra(PBDetailActivity.EXTRA_RESTAURANT_ID, "101").putExtra(PBDetailActivity.EXTRA_MENU_ID, menuId);
-        PBDetailActivity activity = Robolectric.buildActivity(PBDetailActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerMenu);
-        PbTestSupport.settle(() -> list.getAdapter() != null);
-        return activity;
-    }
-
     private static int cartLines() {
-        Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
-        try {
-            Cart cart = realm.where(Cart.class).findFirst();
-            return cart == null ? 0 : cart.getCartMenus().size();
-        } finally {
-            realm.close();
-        }
+        Cart cart = PbTestSupport.storedCart();
+        return cart == null ? 0 : cart.getCartMenus().size();
     }
 
     @Test
     public void addsTheMenuWithItsChosenOptionToTheCart() throws Exception {
-        PBDetailActivity activity = open("2001");
+        PBDetailActivity activity = PbTestSupport.openDetail("2001");
         assertTrue(activity.findViewById(R.id.btnSelectMenu).isEnabled());
 
         activity.findViewById(R.id.btnSelectMenu).performClick();
@@ -98,7 +74,7 @@ public class PBDetailActivityTest {
 
     @Test
     public void aSoldOutMenuCanNotBeChosenOrOrdered() throws Exception {
-        PBDetailActivity activity = open("2003");
+        PBDetailActivity activity = PbTestSupport.openDetail("2003");
 
         assertFalse(activity.findViewById(R.id.btnSelectMenu).isEnabled());
         assertFalse(activity.findViewById(R.id.btnOrder).isEnabled());
@@ -109,7 +85,7 @@ public class PBDetailActivityTest {
         UserManager.onLogout();
         if (user != null) PbTestSupport.signIn(user);
         int shownBefore = ShadowDialog.getShownDialogs().size();
-        open("2004");
+        PbTestSupport.openDetail("2004");
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (Dialog dialog : shown.subList(shownBefore, shown.size())) {
             if (dialog instanceof MaterialDialog) {

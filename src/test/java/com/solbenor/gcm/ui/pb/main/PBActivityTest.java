@@ -3,6 +3,9 @@ package com.solbenor.gcm.ui.pb.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.solbenor.gcm.ui.pb.PbTestSupport.list;
+import static com.solbenor.gcm.ui.pb.PbTestSupport.menu;
+import static com.solbenor.gcm.ui.pb.PbTestSupport.openStore;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
 import com.solbenor.gcm.network.ServerSetting;
-import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.ui.pb.PbTestSupport;
 import com.solbenor.gcm.ui.pb.detail.PBDetailActivity;
@@ -31,12 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import io.realm.Realm;
 
 /** The PB store's home from the stand-in: its category tabs, a category's menus, their sold-out and adult rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +42,7 @@ public class PBActivityTest {
     @Before
     public void store() throws Exception {
         UserManager.onLogout();
-        Realm cart = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
-        cart.beginTransaction();
-        cart.deleteAll();
-        cart.commitTransaction();
-        cart.close();
+        PbTestSupport.emptyCart();
         PbTestSupport.connect();
     }
 
@@ -58,38 +51,9 @@ public class PBActivityTest {
         UserManager.onLogout();
     }
 
-    private static PBActivity open() throws InterruptedException {
-        PBActivity activity = Robolectric.buildActivity(PBActivity.class,
-                new Intent().putExtra(PBActivity.EXTRA_RESTAURANT_ID, "101")).setup().get();
-        PbTestSupport.settle(() -> list(activity) != null && list(activity).getAdapter().getItemCount() > 5);
-        return activity;
-    }
-
-    /** The list of the tab shown. */
-    private static RecyclerView list(PBActivity activity) {
-        ViewPager pager = activity.findViewById(R.id.pbViewPager);
-        PbPagerAdapter tabs = (PbPagerAdapter) pager.getAdapter();
-        Fragment shown = tabs.getCount() == 0 ? null : tabs.getFragment(pager.getCurrentItem());
-        RecyclerView list = shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.pbRecyclerView);
-        if (list != null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-        }
-        return list;
-    }
-
-    private static View menu(PBActivity activity, String name) {
-        RecyclerView list = list(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.menuNameText);
-            if (text != null && name.equals(text.getText().toString())) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     @Test
     public void showsTheCategoriesAndTheFirstOnesMenus() throws Exception {
-        PBActivity activity = open();
+        PBActivity activity = openStore();
 
         TabLayout tabs = activity.findViewById(R.id.pbTabLayout);
         assertEquals(4, tabs.getTabCount());
@@ -109,7 +73,7 @@ public class PBActivityTest {
 
     @Test
     public void aSoldOutMenuIsCoveredAndOffersNoCartButton() throws Exception {
-        PBActivity activity = open();
+        PBActivity activity = openStore();
 
         View soldOut = menu(activity, "Salmon poke");
         assertEquals(View.VISIBLE, soldOut.findViewById(R.id.soldOutTextView).getVisibility());
@@ -119,11 +83,25 @@ public class PBActivityTest {
         assertEquals(View.VISIBLE, onSale.findViewById(R.id.cartAddImage).getVisibility());
     }
 
+    @Test
+    public void theListsCartButtonPutsOneOfTheMenuInTheCartAndTheBadgeFollows() throws Exception {
+        PBActivity activity = openStore();
+        TextView badge = activity.findViewById(R.id.cartLayout).findViewById(R.id.cart_badge);
+        assertEquals(View.GONE, badge.getVisibility());
+
+        menu(activity, "Spicy pork lunch box").findViewById(R.id.cartAddImage).performClick();
+        PbTestSupport.settle(() -> PbTestSupport.storedCart() != null);
+
+        assertEquals(1, PbTestSupport.storedCart().getCartMenus().get(0).getQuantity());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+    }
+
     /** Taps the adult-only menu: the message shown, or null when its detail opens. */
     private static String tapAdultMenu(String user) throws Exception {
         UserManager.onLogout();
         if (user != null) PbTestSupport.signIn(user);
-        PBActivity activity = open();
+        PBActivity activity = openStore();
         int shownBefore = ShadowDialog.getShownDialogs().size();
         menu(activity, "Craft makgeolli").performClick();
         PbTestSupport.settle(() -> ShadowDialog.getShownDialogs().size() > shownBefore || shadowOf(activity).peekNextStartedActivity() != null);
@@ -146,7 +124,7 @@ public class PBActivityTest {
 
     @Test
     public void theEventBannerOpensItsLink() throws Exception {
-        PBActivity activity = open();
+        PBActivity activity = openStore();
         PbTestSupport.settle(() -> activity.findViewById(R.id.bannerImage) != null);
 
         activity.findViewById(R.id.bannerImage).performClick();
@@ -158,7 +136,7 @@ public class PBActivityTest {
 
     @Test
     public void theWebTabShowsItsPageAndHandsAppLinksOn() throws Exception {
-        PBActivity activity = open();
+        PBActivity activity = openStore();
         ViewPager pager = activity.findViewById(R.id.pbViewPager);
         pager.setCurrentItem(3);
         PbTestSupport.settle(() -> activity.findViewById(R.id.pbWebView) != null);

@@ -345,10 +345,7 @@ class PBMenuViewModel : ViewModel() {
                             }
                         } else {
                             // 2. 카트에 직접추가 처리
-                            val cartMenu = CartMenu()
-                                .apply {
-                                    this.menu = menu2
-                                }
+                            val cartMenu = CartMenu(menu2)
                             // A menu without options is added as is, through the same
                             // cart-restaurant check. It passes false because no menu popup is
                             // open.
