@@ -64,7 +64,8 @@ public class CheflyReviewListActivityTest {
         PbTestSupport.signIn(PbTestSupport.MINJI);
         CheflyReviewListActivity activity = open("2101").get();
         RecyclerView list = activity.findViewById(R.id.chefly_review_list_recycler_view);
-        PbTestSupport.settle(() -> list.getAdapter().getItemCount() == 1);
+        // the loading row, shown until the reviews come, counts as one too
+        PbTestSupport.settle(() -> list.getAdapter().getItemCount() == 1 && list.getAdapter().getItemViewType(0) == 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
