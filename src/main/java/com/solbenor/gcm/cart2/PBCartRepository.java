@@ -15,6 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * A menu line is keyed by its position in the cart's menus (the menuId that the PB cart's rows
+ * carry), since one menu stands on several lines when its options differ.
+ */
 public final class PBCartRepository {
 
 	
@@ -63,9 +67,10 @@ public final class PBCartRepository {
 		
 		if(inCartInfo != null) {
 			CartMenuInfo matchInfo = null;
+			int line = 0;
 			// Throws if getCartMenus() returns null, unlike getMenu, which checks for it.
 			for (CartMenuInfo elment : inCartInfo.getCartMenus() ) {
-				if(Intrinsics.areEqual(elment.getMenu().getId(), menuId)) {
+				if(Intrinsics.areEqual(String.valueOf(line++), menuId)) {
 					matchInfo = elment;
 					break;
 				}
@@ -87,10 +92,11 @@ public final class PBCartRepository {
 		Cart inCartInfo = cartInfo;
 		if(inCartInfo != null) {
 			CartMenuInfo matchInfo = null;
+			int line = 0;
 			List<CartMenuInfo> inCartMenus = inCartInfo.getCartMenus();
 			if(inCartMenus != null) {
 				for (CartMenuInfo elment : inCartMenus ) {
-					if(Intrinsics.areEqual(elment.getMenu().getId(), menuId)) {
+					if(Intrinsics.areEqual(String.valueOf(line++), menuId)) {
 						matchInfo = elment;
 						break;
 					}
@@ -109,8 +115,9 @@ public final class PBCartRepository {
 		Cart inCartInfo = cartInfo;
 		if(inCartInfo != null) {
 			CartMenuInfo matchInfo = null;
+			int line = 0;
 			for (CartMenuInfo elment : inCartInfo.getCartMenus() ) {
-				if(Intrinsics.areEqual(elment.getMenu().getId(), menuId)) {
+				if(Intrinsics.areEqual(String.valueOf(line++), menuId)) {
 					matchInfo = elment;
 					break;
 				}

@@ -101,10 +101,11 @@ class PBCartViewModel : ViewModel() {
                                 restaurantName = cartInfo.restaurant.name))
                         )
 
-                        val cartDataList = cartInfo.cartMenus.map {
+                        // A row is keyed by its line's position, as PBCartRepository finds it.
+                        val cartDataList = cartInfo.cartMenus.mapIndexed { line, it ->
 
                             CartItem.MenuItem(PBCartMenuData(
-                                    menuId = it.menu.id,
+                                    menuId = line.toString(),
                                     menuName = it.menu.name,
                                     quantity = it.quantity,
                                     price = it.menu.price,

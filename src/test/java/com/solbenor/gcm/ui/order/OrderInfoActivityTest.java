@@ -39,6 +39,9 @@ public class OrderInfoActivityTest {
         assertTrue(activity.findViewById(R.id.orderInfoDeliveryStatusIcon01).isSelected());
         View cancel = activity.findViewById(R.id.orderInfoCancelButton);
         assertEquals(View.VISIBLE, cancel.getVisibility());
+        // not delivered: no re-order, no review hint
+        assertEquals(View.GONE, activity.findViewById(R.id.orderInfoReOrderButton).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.orderInfoReViewGuideText).getVisibility());
 
         cancel.performClick();
         PbTestSupport.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);

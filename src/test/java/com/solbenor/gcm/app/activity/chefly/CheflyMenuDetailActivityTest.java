@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +75,27 @@ public class CheflyMenuDetailActivityTest {
         CheflyMenuDetailActivity adult = open("2004");
         assertNotNull(adult.findViewById(R.id.back_btn));
         assertFalse(adult.isFinishing());
+    }
+
+    /** Back leaves the screen while the option panel is closed; an add closes the panel and leaves the list and buttons shown. */
+    @Test
+    public void theOptionPanelOpensAndClosesOverTheScreen() throws Exception {
+        PbTestSupport.emptyCart();
+        CheflyMenuDetailActivity unopened = open("2001");
+        unopened.onBackPressed();
+        assertTrue(unopened.isFinishing());
+
+        CheflyMenuDetailActivity activity = open("2001");
+        activity.findViewById(R.id.menu_detail_select).performClick();
+        View panel = activity.findViewById(R.id.chefly_menu_detail_menu_view);
+        PbTestSupport.settle(panel::isShown);
+        ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(2)).setChecked(true);
+        panel.findViewById(R.id.menu_view_add_cart).performClick();
+        PbTestSupport.settle(() -> !panel.isShown());
+        assertEquals(1, PbTestSupport.storedCart().getCartMenus().size());
+        assertTrue(activity.findViewById(R.id.menu_recycler_view).isShown());
+        assertTrue(activity.findViewById(R.id.menu_detail_bottom_layout).isShown());
+        assertFalse(activity.isFinishing());
     }
 
     /** The menu's reviews lay out in the detail's list, each with its text, for an account that has no favourites yet. */

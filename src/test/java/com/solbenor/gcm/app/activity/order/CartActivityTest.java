@@ -70,12 +70,12 @@ public class CartActivityTest {
         assertEquals("Bibimbap", text(first, R.id.cart_menu_name));
         assertEquals("Extra egg", text(first, R.id.cart_menu_options));
         assertEquals("2", text(first, R.id.cart_menu_quantity));
-        assertEquals("17,000 won", text(first, R.id.cart_menu_price));
-        assertEquals("20,000 won", ((TextView) activity.findViewById(R.id.cart_total_price)).getText().toString());
+        assertEquals("17,000원", text(first, R.id.cart_menu_price));
+        assertEquals("20,000원", ((TextView) activity.findViewById(R.id.cart_total_price)).getText().toString());
 
         menus.getChildAt(1).findViewById(R.id.cart_menu_sub).performClick();
         assertEquals(1, menus.getChildCount());
-        assertEquals("17,000 won", ((TextView) activity.findViewById(R.id.cart_total_price)).getText().toString());
+        assertEquals("17,000원", ((TextView) activity.findViewById(R.id.cart_total_price)).getText().toString());
         assertEquals(1, realm.where(Cart.class).findFirst().getCartMenus().size());
 
         menus.getChildAt(0).findViewById(R.id.cart_menu_sub).performClick();

@@ -143,6 +143,31 @@ public class PBCartActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Two lines of one menu with different rice: +, − and removal act on the tapped line only. */
+    @Test
+    public void eachRowChangesItsOwnLineOfAMenu() throws Exception {
+        PbTestSupport.openStore();
+        for (int rice = 2; rice >= 1; rice--) {
+            PBDetailActivity detail = PbTestSupport.openDetail("2001");
+            detail.findViewById(R.id.btnSelectMenu).performClick();
+            View panel = detail.findViewById(R.id.viewCheflyDetailMenu);
+            ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(rice)).setChecked(true);
+            panel.findViewById(R.id.menu_view_add_cart).performClick();
+            int lines = 3 - rice;
+            PbTestSupport.settle(() -> PbTestSupport.storedCart().getCartMenus().size() == lines);
+        }
+        open();
+
+        tap(2, R.id.cartMenuQuantityAddButton);
+        assertEquals(1, PbTestSupport.storedCart().getCartMenus().get(0).getQuantity());
+        assertEquals(2, PbTestSupport.storedCart().getCartMenus().get(1).getQuantity());
+        tap(2, R.id.cartMenuQuantitySubButton);
+        tap(2, R.id.cartMenuQuantitySubButton);
+        confirm();
+        assertEquals(1, PbTestSupport.storedCart().getCartMenus().size());
+        assertEquals("12", PbTestSupport.storedCart().getCartMenus().get(0).getMenuOptionItems().get(0).getId());
+    }
+
     @Test
     public void theFeeIsTheHighestTierReachedAndBelowAllTiersTheOrderIsImpossible() throws Exception {
         addFromTheList();
