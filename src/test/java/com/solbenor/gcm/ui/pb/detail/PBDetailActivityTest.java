@@ -53,6 +53,9 @@ public class PBDetailActivityTest {
 
     @Test
     public void addsTheMenuWithItsChosenOptionToTheCart() throws Exception {
+        PBDetailActivity unopened = PbTestSupport.openDetail("2001");
+        unopened.onBackPressed();
+        assertTrue(unopened.isFinishing());
         PBDetailActivity activity = PbTestSupport.openDetail("2001");
         assertTrue(activity.findViewById(R.id.btnSelectMenu).isEnabled());
 
@@ -64,11 +67,11 @@ public class PBDetailActivityTest {
 
         ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(2)).setChecked(true);
         panel.findViewById(R.id.menu_view_add_cart).performClick();
-        PbTestSupport.settle(() -> cartLines() == 1);
+        PbTestSupport.settle(() -> cartLines() == 1 && !panel.isShown());
 
         assertEquals(1, cartLines());
         TextView count = activity.findViewById(R.id.tvCartCount);
-        assertEquals(View.VISIBLE, count.getVisibility());
+        assertTrue(count.isShown() && activity.findViewById(R.id.recyclerMenu).isShown());
         assertEquals("1", count.getText().toString());
     }
 
