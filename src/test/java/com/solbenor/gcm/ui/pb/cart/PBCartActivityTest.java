@@ -62,6 +62,19 @@ public class PBCartActivityTest {
         PbTestSupport.settle(() -> PbTestSupport.storedCart() != null);
     }
 
+    /** The bulgogi lunch box's rice choices, as rows of its option panel. */
+    private static final int WHITE_RICE = 1, MULTIGRAIN = 2;
+
+    /** The bulgogi lunch box with the given rice, from its detail, until the cart holds this many lines. */
+    private static void addFromTheDetail(int rice, int lines) throws InterruptedException {
+        PBDetailActivity detail = PbTestSupport.openDetail("2001");
+        detail.findViewById(R.id.btnSelectMenu).performClick();
+        View panel = detail.findViewById(R.id.viewCheflyDetailMenu);
+        ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(rice)).setChecked(true);
+        panel.findViewById(R.id.menu_view_add_cart).performClick();
+        PbTestSupport.settle(() -> PbTestSupport.storedCart().getCartMenus().size() == lines);
+    }
+
     /** The stored cart's restaurant gets these fee tiers (minimum, fee pairs). */
     private static void feeTiers(int... minimumAndFee) {
         RealmList<DeliveryFee2> fees = new RealmList<>();
@@ -111,13 +124,8 @@ public class PBCartActivityTest {
     @Test
     public void showsWhatTheStorePutInAndWritesItsCountsAndRemovalsToTheCart() throws Exception {
         addFromTheList();
-        // the bulgogi lunch box (8,900) with multigrain rice (500), from its detail
-        PBDetailActivity detail = PbTestSupport.openDetail("2001");
-        detail.findViewById(R.id.btnSelectMenu).performClick();
-        View panel = detail.findViewById(R.id.viewCheflyDetailMenu);
-        ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(2)).setChecked(true);
-        panel.findViewById(R.id.menu_view_add_cart).performClick();
-        PbTestSupport.settle(() -> PbTestSupport.storedCart().getCartMenus().size() == 2);
+        // the bulgogi lunch box (8,900) with multigrain rice (500)
+        addFromTheDetail(MULTIGRAIN, 2);
         open();
 
         assertEquals("Solbenor PB Kitchen", ((TextView) row(0).findViewById(R.id.cartHeaderName)).getText().toString());
@@ -147,15 +155,8 @@ public class PBCartActivityTest {
     @Test
     public void eachRowChangesItsOwnLineOfAMenu() throws Exception {
         PbTestSupport.openStore();
-        for (int rice = 2; rice >= 1; rice--) {
-            PBDetailActivity detail = PbTestSupport.openDetail("2001");
-            detail.findViewById(R.id.btnSelectMenu).performClick();
-            View panel = detail.findViewById(R.id.viewCheflyDetailMenu);
-            ((CheckBox) ((ViewGroup) panel.findViewById(R.id.menu_view_options)).getChildAt(rice)).setChecked(true);
-            panel.findViewById(R.id.menu_view_add_cart).performClick();
-            int lines = 3 - rice;
-            PbTestSupport.settle(() -> PbTestSupport.storedCart().getCartMenus().size() == lines);
-        }
+        addFromTheDetail(MULTIGRAIN, 1);
+        addFromTheDetail(WHITE_RICE, 2);
         open();
 
         tap(2, R.id.cartMenuQuantityAddButton);
