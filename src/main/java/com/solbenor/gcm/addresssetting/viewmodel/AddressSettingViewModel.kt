@@ -125,10 +125,9 @@ class AddressSettingViewModel(
                 }
                 is UiEvent.AgreeLocationPolicy -> {
                     if (ffManager.userRepository.getNullableUserFromDB() != null) {
-                        // The stored value is in milliseconds; dividing by 1000 sends whole
-                        // seconds, e.g. 1700000000123 becomes "1700000000". If no agreement was
-                        // stored yet, -1 / 1000 is 0 in Long division, so "0" is sent.
-                        val timestamp = "${Preferences.getLongValue("agree_location_term", DEFAULT_VALUE_PREFERENCE_LOCATION) / 1000}"
+                        // The current time is in milliseconds; dividing by 1000 sends whole
+                        // seconds, e.g. 1700000000123 becomes "1700000000".
+                        val timestamp = "${ServerClock.currentTimeMillis() / 1000}"
                         addressViewModelRepository.agreeLocationPolicy(UserManager.fetchUser().user.id, timestamp).toSingleDefault<Any>(timestamp).toObservable()
                             .materialize()
                             .doOnNext { notification ->
@@ -136,6 +135,7 @@ class AddressSettingViewModel(
                                     dispatchEffect(Effect.ShowError(it.message ?: ""))
                                 }
                             }
+                            .filter { notification -> !notification.isOnError }
                             .dematerialize<Any>()
                             .map { Action.AgreeLocationPolicy(timestamp) }
                     } else {

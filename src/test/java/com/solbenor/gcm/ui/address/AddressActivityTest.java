@@ -21,6 +21,7 @@ import com.solbenor.gcm.R;
 import com.solbenor.gcm.model.request.Address;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.util.Preferences;
+import com.solbenor.gcm.util.ServerClock;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,7 +84,7 @@ public class AddressActivityTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvEmptyMessage)).getText().toString());
     }
 
-    /** A guest's agreement is kept on the device; a user's is sent to the server, then kept as the seconds sent; either uncovers the screen. */
+    /** A guest's agreement is kept on the device; a user's is sent to the server as the seconds of the tap, not an older stored time, then kept as sent; either uncovers the screen. */
     @Test
     public void locationTermsAgreementIsStoredAndSent() throws Exception {
         AddressActivity guestScreen = open();
@@ -96,8 +97,10 @@ public class AddressActivityTest {
         Preferences.setValue("agree_location_term", 1700000000123L);
         AddressActivity userScreen = open();
         assertEquals(View.VISIBLE, userScreen.findViewById(R.id.viewBlock).getVisibility());
+        long tapped = ServerClock.currentTimeMillis() / 1000;
         agreeToLocationTerms();
-        waitFor("the server's answer", () -> Preferences.getLongValue("agree_location_term", -1L) == 1700000000L);
+        waitFor("the server's answer", () -> Preferences.getLongValue("agree_location_term", -1L) >= tapped
+                && Preferences.getLongValue("agree_location_term", -1L) <= ServerClock.currentTimeMillis() / 1000);
         waitFor("the screen uncovered", () -> userScreen.findViewById(R.id.viewBlock).getVisibility() == View.GONE);
     }
 }
