@@ -75,12 +75,17 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
     private Connect connectInfo;
     private Realm connectRealm;
     private String menuId = "289387";
+    private boolean waitingForConnect;
     private RealmChangeListener connectListener = new RealmChangeListener() {
         @Override
         public void onChange(Object o) {
             // Any change in the connect realm ends the wait and rereads the connect row.
             dismissProgressDialog();
             connectInfo = connectRealm.where(Connect.class).findFirst();
+            if (waitingForConnect && connectInfo != null) {
+                waitingForConnect = false;
+                loadRestaurant();
+            }
         }
     };
     private RealmChangeListener cartListener = new RealmChangeListener(){
@@ -304,6 +309,11 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadRestaurant() {
+        if (connectInfo == null) {
+            waitingForConnect = true;
+            showProgressDialog();
+            return;
+        }
         UserResponse user = UserManager.fetchUser();
         Address address = Address.getAddress();
         Uri.Builder url = ApiHelper.getPBRestaurantPath()
@@ -339,9 +349,7 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
                     public void onErrorResponse(VolleyError volleyError) {
                         dismissProgressDialog();
                         ApiError error = ApiError.parseError(ApiError.class, volleyError);
-                        if (error != null && error.getError() != null) {
-                            TextUtils.isEmpty(error.getError().getMessage());
-                        }
+                        showLoadError(error, volleyError);
                     }
                 },
                 AppConfig.INSTANCE.getREALM_GSON());
@@ -418,14 +426,34 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
                     public void onErrorResponse(VolleyError volleyError) {
                         dismissProgressDialog();
                         ApiError error = ApiError.parseError(ApiError.class, volleyError);
-                        if (error != null && error.getError() != null) {
-                            TextUtils.isEmpty(error.getError().getMessage());
-                        }
+                        showLoadError(error, volleyError);
                     }
                 },
                 AppConfig.INSTANCE.getREALM_GSON());
         showProgressDialog();
         RequestManager.getInstance(this).addToRequestQueue(request);
+    }
+
+    private void showLoadError(ApiError error, VolleyError volleyError) {
+        String message = error != null && error.getError() != null ? error.getError().getMessage() : null;
+        if (TextUtils.isEmpty(message)) {
+            message = volleyError.getClass().getSimpleName();
+        }
+        if (binding != null) {
+            Snackbar.make(binding.menuDetailContainer, message, Snackbar.LENGTH_SHORT).show();
+            return;
+        }
+        new MaterialDialog.Builder(this)
+                .content(message)
+                .positiveText(getString(R.string.ok))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        finish();
+                    }
+                })
+                .cancelable(false)
+                .show();
     }
 
     @Override protected void onStart() {
@@ -448,10 +476,10 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
     public void onBackPressed() {
         // Back first closes the option panel if it is open, moving, or merely visible. Only then
         // does it leave the screen.
-        if (binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED
+        if (binding != null && (binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED
                 || binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED
                 || binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.DRAGGING
-                || binding.slidingLayout.getVisibility() == View.VISIBLE) {
+                || binding.slidingLayout.getVisibility() == View.VISIBLE)) {
             binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else {
             super.onBackPressed();
@@ -652,6 +680,20 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onAddToCart(CartMenu cartMenu) {
+        UserResponse user = UserManager.fetchUser();
+        // The adult check runs before the cart is touched, so it also covers the first item added
+        // to an empty cart.
+        if (cartMenu.getMenu().isNeedAdultCheck() && (user == null || user.getUser() == null || !user.getUser().isAdult())) { // 성인 체크 해야하는 메뉴인데 성인이 아닌 경우
+            new MaterialDialog.Builder(this)
+                    .content(getString(R.string.restaurant_error_adult_certification_order))
+                    .positiveText(getString(R.string.ok))
+                    .show();
+
+            if (menu.getId().equals(cartMenu.getMenu().getId())) {
+                binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            }
+            return;
+        }
         if (cart == null) { // 카트에 아무것도 담겨져 있지 않음
             cart = new Cart(restaurant);
             cart.getCartMenus().add(cartMenu);
@@ -668,20 +710,6 @@ public class CheflyMenuDetailActivity extends BaseActivity implements View.OnCli
                 binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
         } else { // 카트에 일단 뭔가 들어있는 상태
-            UserResponse user = UserManager.fetchUser();
-            // The adult check runs only when the cart already has items. The first item added to
-            // an empty cart skips it.
-            if (cartMenu.getMenu().isNeedAdultCheck() && !user.getUser().isAdult()) { // 성인 체크 해야하는 메뉴인데 성인이 아닌 경우
-                new MaterialDialog.Builder(this)
-                        .content(getString(R.string.restaurant_error_adult_certification_order))
-                        .positiveText(getString(R.string.ok))
-                        .show();
-
-                if (menu.getId().equals(cartMenu.getMenu().getId())) {
-                    binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-                }
-                return;
-            }
 
             // An identical menu already in the cart has its quantity increased instead of being
             // added again. For example, 2 already in the cart plus 1 added gives 3.
