@@ -66,6 +66,8 @@ public class CheflyReviewListActivity extends BaseActivity {
 
     private boolean allReviewsLoaded = false;
 
+    private boolean loadingReviews = false;
+
     private boolean reviewChanged = false;
 
     public static void createInstance(Activity activity, String menuId, String menuTitle) {
@@ -136,6 +138,7 @@ public class CheflyReviewListActivity extends BaseActivity {
                         // The loading footer is cleared on every response, including ones ignored
                         // below.
                         reviewAdapter.onLazyLoadComplete();
+                        loadingReviews = false;
 
                         // Guards against a late page arriving after a short page has already
                         // marked the end, which would append duplicate or stale rows.
@@ -163,9 +166,11 @@ public class CheflyReviewListActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 reviewAdapter.onLazyLoadComplete();
+                loadingReviews = false;
             }
         }, AppConfig.INSTANCE.getREALM_GSON());
 
+        loadingReviews = true;
         RequestManager.getInstance(this).addToRequestQueue(request);
 
         // onLazyLoadStart is called right after the request is queued, so the loading footer
@@ -185,7 +190,7 @@ public class CheflyReviewListActivity extends BaseActivity {
 
     // Loads the next page once the list is scrolled close to its end.
     private void loadMoreIfNeeded() {
-        if (reviewList == null || allReviewsLoaded)
+        if (reviewList == null || allReviewsLoaded || loadingReviews)
             return;
 
         // Waits for the first page before paging. Pages start at the current review count, so the
@@ -195,8 +200,8 @@ public class CheflyReviewListActivity extends BaseActivity {
             int totalCount = reviewList.getLayoutManager().getItemCount();
             int pastVisibleCount = ((LinearLayoutManager) reviewList.getLayoutManager()).findFirstVisibleItemPosition();
             // Prefetches when fewer than 10 rows remain below the visible ones. With 30 rows, 5
-            // visible and first visible index 16, 21 >= 20 triggers a load. Nothing here blocks a
-            // second request while one is in flight.
+            // visible and first visible index 16, 21 >= 20 triggers a load. No second request is
+            // made while one is in flight.
             if (visibleCount + pastVisibleCount >= totalCount - 10) {
                 loadReviews(reviews.size());
             }
