@@ -363,6 +363,17 @@ public class MenuDetailAdapter extends AbstractExpandableItemAdapter<MenuDetailA
             this.binding.menuDetailImageViewPager.setAdapter(imageAdapter);
             // The holder listens to page changes only to keep the page indicator in sync.
             this.binding.menuDetailImageViewPager.addOnPageChangeListener(this);
+            this.binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    startAutoSlide();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    stopAutoSlide();
+                }
+            });
 
             setupWebView(this.binding.menuDetailDeliveryFee);
 
