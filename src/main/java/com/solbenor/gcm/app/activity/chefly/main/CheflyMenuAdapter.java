@@ -468,7 +468,7 @@ public class CheflyMenuAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onClick(View v) {
                         try {
-                            String url = v.getTag().toString();
+                            String url = v.getTag() == null ? null : v.getTag().toString();
 
                             // Banners without a link do nothing when tapped.
                             if (TextUtils.isEmpty(url)) {
