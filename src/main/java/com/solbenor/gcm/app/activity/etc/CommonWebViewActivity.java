@@ -167,6 +167,7 @@ public class CommonWebViewActivity extends BaseWebActivity {
 
         Intent intent = getIntent();
         String strParams = intent.getStringExtra(EXTRA_PARAMS);
+        Object extraParams = intent.getExtras() != null ? intent.getExtras().get(EXTRA_PARAMS) : null;
         title = intent.getStringExtra(EXTRA_WEB_VIEW_TITLE);
         content = intent.getStringExtra(EXTRA_WEB_VIEW_CONTENT);
 
@@ -185,11 +186,15 @@ public class CommonWebViewActivity extends BaseWebActivity {
         String postParamsStr = "";
 
         try {
-            JSONObject jsonObject = new JSONObject(strParams);
-            jsonObject.get("params");
-            jsonObject.keys();
+            if (extraParams instanceof ApiRequest) {
+                params = (ApiRequest) extraParams;
+            } else {
+                JSONObject jsonObject = new JSONObject(strParams);
+                jsonObject.get("params");
+                jsonObject.keys();
 
-            params = new ApiRequest(jsonObject);
+                params = new ApiRequest(jsonObject);
+            }
             JSONObject subParams = params.getParams();
             // Builds a form body from the keys of the inner params object. Values are URL-encoded
             // with the request's encoding; keys are used as they are. Example: {"a":"1 2","b":"x"}
