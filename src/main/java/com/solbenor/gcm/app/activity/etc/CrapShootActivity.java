@@ -119,6 +119,15 @@ public class CrapShootActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if(rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
+        animating = false;
+        super.onDestroy();
+    }
+
     private void setupToolbar() {
     }
 }
