@@ -147,6 +147,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         if (getContext() != null) {
+            RequestManager.getInstance(getContext()).getRequestQueue().cancelAll(requestTag);
             getContext().unregisterReceiver(searchReceiver);
         }
         realm.removeChangeListener(addressChangeListener);
@@ -294,19 +295,17 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
 
 
     /**
-     * Location and area code come from the current address and are sent with every search. The
-     * user id is added only when a user is logged in.
+     * Location and area code come from the current address and are sent with every search when an
+     * address is set. The user id is added only when a user is logged in.
      */
     private void searchByKeyword(String keyword) {
-        double lat = address.getLat();
-        double lng = address.getLon();
-        long areaCode = address.getAreaCode();
-
         Uri.Builder builder = ApiHelper.getSearchPath();
-        builder.appendQueryParameter("lat", String.valueOf(lat))
-                .appendQueryParameter("lon", String.valueOf(lng))
-                .appendQueryParameter("areacode", String.valueOf(areaCode))
-                .appendQueryParameter("keyword", keyword);
+        if (address != null) {
+            builder.appendQueryParameter("lat", String.valueOf(address.getLat()))
+                    .appendQueryParameter("lon", String.valueOf(address.getLon()))
+                    .appendQueryParameter("areacode", String.valueOf(address.getAreaCode()));
+        }
+        builder.appendQueryParameter("keyword", keyword);
 
         if (user != null && user.getUser() != null) {
             builder.appendQueryParameter("user_id", user.getId());
@@ -316,15 +315,13 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
     }
 
     private void searchByTheme(int theme) {
-        double lat = address.getLat();
-        double lng = address.getLon();
-        long areaCode = address.getAreaCode();
-
         Uri.Builder builder = ApiHelper.getSearchPath();
-        builder.appendQueryParameter("lat", String.valueOf(lat))
-                .appendQueryParameter("lon", String.valueOf(lng))
-                .appendQueryParameter("areacode", String.valueOf(areaCode))
-                .appendQueryParameter("theme", String.valueOf(theme));
+        if (address != null) {
+            builder.appendQueryParameter("lat", String.valueOf(address.getLat()))
+                    .appendQueryParameter("lon", String.valueOf(address.getLon()))
+                    .appendQueryParameter("areacode", String.valueOf(address.getAreaCode()));
+        }
+        builder.appendQueryParameter("theme", String.valueOf(theme));
 
         if (user != null && user.getUser() != null) {
             builder.appendQueryParameter("user_id", user.getId());
