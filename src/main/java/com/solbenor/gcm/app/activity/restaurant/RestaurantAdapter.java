@@ -55,7 +55,7 @@ public class RestaurantAdapter extends RealmRecyclerAdapter<Restaurant, Restaura
                 // position, because rows can move after binding.
                 final Restaurant restaurant = getItem(holder.getAdapterPosition());
                     // A non-zero CMType takes the first branch: analytics are sent whatever the
-                    // redirect URL, but navigation happens only when the URL is empty.
+                    // redirect URL, then the redirect or PBActivity is opened.
                     if (restaurant.getCMType() != 0) {
                     String view_event = view.getContext().getString(R.string.page_view_recent_restaurant);
                     String label = view.getContext().getString(R.string.event_view_action_move_restaurant);
@@ -66,8 +66,9 @@ public class RestaurantAdapter extends RealmRecyclerAdapter<Restaurant, Restaura
                             view.getContext().getString(R.string.event_params_restaurant_name),
                             restaurant.getName());
 
-                    // With a non-empty redirect URL nothing happens after the analytics events.
+                    // With a non-empty redirect URL the redirect is opened after the analytics events.
                     if (!TextUtils.isEmpty(restaurant.getRedirectUrl())) {
+                        IntentFilterActivity.Companion.createInstance(view.getContext(), restaurant.getRedirectUrl());
 
                     } else {
                         // This check repeats the outer one and is always true here, so only the
