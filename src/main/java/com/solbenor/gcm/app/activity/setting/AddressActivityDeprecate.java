@@ -361,9 +361,8 @@ public class AddressActivityDeprecate extends BaseActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         // Until the location terms are accepted, Back does nothing, so the blocking dialog cannot
-        // be left. The flag is only read from Preferences, so a signed-in user who agreed through
-        // the server is blocked here too unless the preference is also set.
-        if (Preferences.getLongValue("agree_location_term", -1) == -1) {
+        // be left. The blocking view is shown only while the terms are not yet accepted.
+        if (findViewById(R.id.block_use_app).getVisibility() == View.VISIBLE) {
             return;
         }
 
@@ -782,8 +781,8 @@ public class AddressActivityDeprecate extends BaseActivity implements View.OnCli
                 }.getType(), ApiHelper.createHeaders(), new Response.Listener<Address[]>() {
                     @Override
                     public void onResponse(Address[] addresses) {
-                        // A null or empty array is logged as a failed search. Collections.addAll
-                        // below would throw on a null array.
+                        // A null or empty array is logged as a failed search. A null array adds
+                        // nothing to the results.
                         if (addresses == null || (addresses != null && addresses.length == 0)) {
                             String page = getString(R.string.page_view_address);
                             String action = getString(R.string.event_view_action_fail_search);
@@ -793,7 +792,9 @@ public class AddressActivityDeprecate extends BaseActivity implements View.OnCli
 
                         searchResultLayout.setVisibility(View.VISIBLE);
                         searchResults.clear();
-                        Collections.addAll(searchResults, addresses);
+                        if (addresses != null) {
+                            Collections.addAll(searchResults, addresses);
+                        }
                         searchAdapter.notifyDataSetChanged();
                         searchResultList.scrollToPosition(0);
                     }
