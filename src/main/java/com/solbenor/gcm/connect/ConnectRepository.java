@@ -61,6 +61,14 @@ public class ConnectRepository implements AddressRepository {
 	 * Fire and forget: refreshes the local copy and drops the emitted value.
 	 */
 	public final void updateConnect() {
-		getConnectFromServer().subscribe();
+		getConnectFromServer().subscribe(new Consumer<Connect>() {
+			@Override
+			public final void accept(Connect t) {
+			}
+		}, new Consumer<Throwable>() {
+			@Override
+			public final void accept(Throwable t) {
+			}
+		});
 	}
 }
