@@ -131,8 +131,8 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                         }
                     }
                     is UiEvent.CellBodyClick -> {
-                        // A non-default cmType is handled first, so the later branch that also
-                        // checks cmType != DEFAULT can never be reached.
+                        // A non-default cmType is handled first, so the later branches only see
+                        // default-type restaurants.
                         if (it.restaurant.cmType != ServiceType.DEFAULT.ordinal) {
                             postResult(Result2.SendEventView(R.string.page_view_favorite_restaurant, R.string.event_view_action_move_restaurant, it.restaurant.name))
                             if (it.restaurant.redirectUrl.isEmpty()) postResult(Result2.CMTypeNotDefaultAndRedirectUrlEmpty(it.restaurant.id, it.restaurant.cmType))
@@ -141,7 +141,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                             // This is reached only for a default-type restaurant that is not
                             // available. It asks for the operating-time popup.
                             postResult(Result2.CMTypeDefaultAndRestaurantAvailable(it.restaurant, R.string.service_operating_time, R.string.ok))
-                        } else if (it.restaurant.cmType != ServiceType.DEFAULT.ordinal && it.restaurant.checkTimeSlots.availableSlots < 1) {
+                        } else if (it.restaurant.cmType == ServiceType.DEFAULT.ordinal && (it.restaurant.checkTimeSlots?.availableSlots ?: 1) < 1) {
                             postResult(Result2.PopUpDeliveryTimeOut(R.string.delivery_time_out, R.string.ok))
                         } else {
                             postResult(Result2.SendEventView(R.string.page_view_favorite_restaurant, R.string.event_view_action_move_restaurant, it.restaurant.name))
@@ -179,9 +179,8 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                             .materialize()
                             .map {
                                 // Errors are reported here through resultSubject as a side effect.
-                                // The error notification still passes on, so dematerialize ends
-                                // this inner stream with an error, and flatMap passes that error
-                                // to run().
+                                // The error notification is then filtered out, so this inner
+                                // stream completes and the error does not reach run().
                                 if (it.error != null) {
                                     postResult(Result2.HideLoading)
                                     // ShowError is posted only when the error message has text.
@@ -190,6 +189,7 @@ class RestaurantFavoriteViewModel(private val ffManager: UserSession) : ViewMode
                                 }
                                 it
                             }
+                            .filter { it.isOnError.not() }
                             .dematerialize<List<Restaurant>>()
                             .flatMap { restaurantList: List<Restaurant> ->
                                 postResult(Result2.HideLoading)
