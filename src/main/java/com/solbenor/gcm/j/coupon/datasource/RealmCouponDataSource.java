@@ -6,6 +6,7 @@ import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.request.Coupon;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 import io.realm.Realm;
 
 import java.util.List;
@@ -16,26 +17,40 @@ public final class RealmCouponDataSource implements CouponDataSource {
     public Observable<List<Coupon>> getCouponList() {
         // take(1) turns the live Realm query into a one-shot snapshot, so later database changes
         // are not pushed to subscribers.
-        return Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER())
+        final Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER());
+        return realm
           .where(Coupon.class)
           .findAll()
           .asFlowable()
           .toObservable()
           .map(CouponListMapper.INSTANCE)
-          .take(1);
+          .take(1)
+          .doFinally(new Action() {
+              @Override
+              public void run() {
+                  realm.close();
+              }
+          });
     }
 
     @Override
     public Observable<Coupon> getCoupon(String id) {
         // The async query first emits an unloaded object; the filter drops it and any deleted
         // coupon, so only loaded, valid coupons reach callers.
-        return Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER())
+        final Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER());
+        return realm
           .where(Coupon.class)
           .equalTo("id", id)
           .findFirstAsync()
           .<Coupon>asFlowable()
           .filter(ValidCouponFilter.INSTANCE)
-          .toObservable();
+          .toObservable()
+          .doFinally(new Action() {
+              @Override
+              public void run() {
+                  realm.close();
+              }
+          });
     }
 
     @Override
