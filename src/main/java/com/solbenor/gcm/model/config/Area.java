@@ -199,8 +199,8 @@ public class Area extends RealmObject implements ServiceAreaProxyInterface {
      * ("HH:mm", an end before the start reaching past midnight). Without both times it always runs.
      */
     public boolean enableTimeSolbenorServiceTime() {
-        int start = minutesOfDay(mStart);
-        int end = minutesOfDay(mEnd);
+        int start = minutesOfDay(getStart());
+        int end = minutesOfDay(getEnd());
         if (start < 0 || end < 0) {
             return true;
         }
