@@ -85,10 +85,8 @@ public class Link extends RealmObject implements Parcelable, cq {
         this.realmSet$id(source.readString());
         this.realmSet$name(source.readString());
         this.realmSet$urlScheme(source.readString());
-        // The int is used as a position in LinkType.values(), so only 0 to 3 are accepted; any
-        // other value throws ArrayIndexOutOfBoundsException.
-        LinkType linkType = LinkType.values()[source.readInt()];
-        this.realmSet$type(linkType.getIntValue());
+        // The int is the stored type code, kept exactly as writeToParcel wrote it.
+        this.realmSet$type(source.readInt());
     }
 
     public int describeContents() {
