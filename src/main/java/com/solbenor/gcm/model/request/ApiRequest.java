@@ -3,6 +3,11 @@ package com.solbenor.gcm.model.request;
 import com.solbenor.gcm.model.converter.ResponseError;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 import org.json.JSONException;
@@ -31,6 +36,15 @@ public class ApiRequest implements Serializable {
 
     @SerializedName("error")
     private ResponseError error;
+
+    // params is written separately as a JSON string.
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("method", String.class),
+            new ObjectStreamField("encoding", String.class),
+            new ObjectStreamField("url", String.class),
+            new ObjectStreamField("debug", String.class),
+            new ObjectStreamField("error", ResponseError.class)
+    };
 
     public ApiRequest() {}
 
@@ -102,5 +116,20 @@ public class ApiRequest implements Serializable {
 
     public void setError(ResponseError error) {
         this.error = error;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(params != null ? params.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            params = json != null ? new JSONObject(json) : null;
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 }
