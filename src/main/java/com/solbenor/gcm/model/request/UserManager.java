@@ -48,7 +48,8 @@ public final class UserManager {
     public static void setUser(UserResponse user) {
         Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER());
         realm.beginTransaction();
-        realm.deleteAll();
+        realm.where(UserResponse.class).findAll().deleteAllFromRealm();
+        realm.where(User.class).findAll().deleteAllFromRealm();
         realm.copyToRealmOrUpdate(user);
         realm.commitTransaction();
         realm.close();
