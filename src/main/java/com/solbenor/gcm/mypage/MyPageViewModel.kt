@@ -259,11 +259,13 @@ class MyPageViewModel(
                         return@flatMap api.logout().toObservable()
                             .materialize()
                             .map {
-                                // An error with an empty or null message is swallowed without
-                                // hiding the progress, so the spinner can stay visible.
-                                if (it.isOnError && !it.error?.message.isNullOrEmpty()) {
+                                // Any error hides the progress. An error with an empty or null
+                                // message shows no popup.
+                                if (it.isOnError) {
                                     emitResult(ViewEffect.HideProgress)
-                                    emitResult(ViewEffect.ShowErrorPopup(it.error!!.message!!))
+                                    if (!it.error?.message.isNullOrEmpty()) {
+                                        emitResult(ViewEffect.ShowErrorPopup(it.error!!.message!!))
+                                    }
                                 }
                                 it
                             }
