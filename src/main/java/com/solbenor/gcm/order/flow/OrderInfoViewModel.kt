@@ -218,7 +218,7 @@ class OrderInfoViewModel(private val orderRepository: OrderRepository2) : ViewMo
                                     val cookingFinishedTime = order.timestamps?.getOrNull(2)?.timestamp?.time ?: 0L
                                     val riderPickupTime = order.timestamps?.getOrNull(3)?.timestamp?.time ?: 0L
                                     // 20 minutes since the fourth timestamp
-                                    val shouldCallRestaurant = ServerClock.currentTimeMillis() - order.timestamps!![3].timestamp!!.time >= 20 * 60 * 1000
+                                    val shouldCallRestaurant = riderPickupTime != 0L && ServerClock.currentTimeMillis() - riderPickupTime >= 20 * 60 * 1000
 
                                     val displayable = OrderInfoDeliveryStatusDisplayable(
                                             deliveryStatus = deliveryStatus,
