@@ -23,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import io.realm.kotlin.where
@@ -75,7 +76,7 @@ class PBViewModel : ViewModel() {
   private var uiEventSubject = PublishSubject.create<UiEvent>()
   private var actionSubject = PublishSubject.create<Action>()
   private var signalSubject = PublishSubject.create<Signal>()
-  private var checkInitLoadSubject = PublishSubject.create<Boolean>()
+  private var checkInitLoadSubject = BehaviorSubject.create<Boolean>()
   private val disposables = CompositeDisposable()
 
   private val repository = RestaurantRepository()
