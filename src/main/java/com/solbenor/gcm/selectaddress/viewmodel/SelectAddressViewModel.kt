@@ -151,6 +151,13 @@ class SelectAddressViewModel(private val selectAddressViewModelRepository: CartA
                                                                 setDefaultAddress(user, action.defaultAddress, action.address).withMinimumDelay()
                                                             }
                                                 }
+                                                .onErrorResumeNext(Function { throwable ->
+                                                    emitResult(Result.StopLoading)
+                                                    throwable.message?.run {
+                                                        emitResult(Result.ShowErrorPopup(this))
+                                                    }
+                                                    Observable.empty<Result>()
+                                                })
                                 )
                             }
                             is Action.RemoveCart -> {
