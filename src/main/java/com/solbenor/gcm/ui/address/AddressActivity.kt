@@ -107,6 +107,7 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
 
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var address: MapAddress? = null
+    private var googleApiClient: GoogleApiClient? = null
 
     // Stops location updates once the first result has arrived
     private var locationCallback: LocationCallback = object : LocationCallback() {
@@ -163,6 +164,12 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
 
         setupViews()
         observeViewModel()
+    }
+
+    override fun onDestroy() {
+        googleApiClient?.disconnect()
+        googleApiClient = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -376,10 +383,12 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                             mapSource.moveCamera(effect.latLng.latitude, effect.latLng.longitude, CAMERA_ZOOM)
                             // The client is stored on the effect object, so whoever holds that
                             // effect can reach the connected client later.
+                            googleApiClient?.disconnect()
                             effect.googleApiClient = GoogleApiClient.Builder(this@AddressActivity)
                                     .addApi(LocationServices.API)
                                     .build()
                             effect.googleApiClient?.connect()
+                            googleApiClient = effect.googleApiClient
                             viewModel.disPatchUiEvent(UiEvent.GetAddress(effect.latLng.latitude, effect.latLng.longitude))
                         }
 
