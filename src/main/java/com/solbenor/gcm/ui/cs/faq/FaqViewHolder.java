@@ -75,7 +75,7 @@ public final class FaqViewHolder extends BaseViewHolder<CSCellType> {
 			// views and notifies the listener.
 			Disposable clickDisposable = RxView.clicks((LinearLayout) _$_findCachedViewById(R.id.linearContainer)).map(new FaqToggleMapper<Object, Boolean>(body)).subscribe(new FaqToggleConsumer<>(body, this, position));
 			Intrinsics.checkExpressionValueIsNotNull(clickDisposable, "RxView.clicks(linearCont….onClickCell()\n\t\t\t\t}\n\t\t\t}");
-			DisposableExtensionsKt.addTo(clickDisposable, compositeDisposable);
+			DisposableExtensionsKt.addTo(clickDisposable, disposable);
 		}
 	}
 
