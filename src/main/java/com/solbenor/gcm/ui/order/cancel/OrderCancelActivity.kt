@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.widget.Toolbar
+import javax.inject.Inject
 
 class OrderCancelActivity : BaseActivity() {
     private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
@@ -38,6 +39,7 @@ class OrderCancelActivity : BaseActivity() {
         const val EXTRA_ORDER_INDEX = "order_index"
     }
 
+    @Inject
     lateinit var factory: ViewModelProvider.Factory
     private val viewModel by lazy { ViewModelProviders.of(this, factory).get(OrderCancelViewModel::class.java) }
 
