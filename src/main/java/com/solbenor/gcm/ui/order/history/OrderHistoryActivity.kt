@@ -27,6 +27,7 @@ import com.solbenor.gcm.ui.order.history.viewholder.OrderHistoryItemViewHolder
 import com.solbenor.gcm.ui.order.info.OrderInfoActivity
 import com.solbenor.gcm.util.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
 /**
  * The user's past orders: loaded when the screen opens, again when it comes back and on a pull; a
@@ -37,7 +38,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryItemViewHolder.ItemList
     private val refreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.orderHistoryRefreshLayout)!!
     private val recyclerView get() = findViewById<RecyclerView>(R.id.orderHistoryRecyclerView)!!
 
-    lateinit var factory: ViewModelProvider.Factory
+    @Inject lateinit var factory: ViewModelProvider.Factory
     private val viewModel by lazy { ViewModelProviders.of(this, factory).get(OrderHistoryViewModel::class.java) }
     private val progressDialog by lazy { LoadingDialog(this) }
 
