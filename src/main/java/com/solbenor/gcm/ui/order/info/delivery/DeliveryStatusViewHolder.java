@@ -40,6 +40,14 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
     private HashMap<Integer, View> findViewCache;
     private final CompositeDisposable disposables;
     final DeliveryStatusListener listener;
+    // Layout states of the views that only the COMPLETE branch changes, read on the first bind.
+    private boolean layoutDefaultsSaved;
+    private CharSequence defaultRefreshText;
+    private int defaultRefreshIconVisibility;
+    private int defaultRefreshButtonVisibility;
+    private boolean defaultRefreshButtonEnabled;
+    private int defaultReOrderVisibility;
+    private int defaultReViewGuideVisibility;
 
     public DeliveryStatusViewHolder(View itemView, CompositeDisposable parentDisposables, DeliveryStatusListener listener) {
         super(itemView);
@@ -113,6 +121,33 @@ public final class DeliveryStatusViewHolder extends BaseViewHolder<OrderInfoCell
         ImageView statusIcon04 = (ImageView)_$_findCachedViewById(R.id.orderInfoDeliveryStatusIcon04);
         Intrinsics.checkExpressionValueIsNotNull(statusIcon04, "orderInfoDeliveryStatusIcon04");
         statusIcon04.setSelected(false);
+
+        // A recycled view may still show the write-review state, so restore the layout's states.
+        ImageView resetRefreshIcon = (ImageView)_$_findCachedViewById(R.id.refreshIcon);
+        Intrinsics.checkExpressionValueIsNotNull(resetRefreshIcon, "refreshIcon");
+        TextView resetRefreshText = (TextView)_$_findCachedViewById(R.id.refreshText);
+        Intrinsics.checkExpressionValueIsNotNull(resetRefreshText, "refreshText");
+        ConstraintLayout resetRefreshButton = (ConstraintLayout)_$_findCachedViewById(R.id.orderInfoRefreshButton);
+        Intrinsics.checkExpressionValueIsNotNull(resetRefreshButton, "orderInfoRefreshButton");
+        ConstraintLayout resetReOrderButton = (ConstraintLayout)_$_findCachedViewById(R.id.orderInfoReOrderButton);
+        Intrinsics.checkExpressionValueIsNotNull(resetReOrderButton, "orderInfoReOrderButton");
+        TextView resetReViewGuideText = (TextView)_$_findCachedViewById(R.id.orderInfoReViewGuideText);
+        Intrinsics.checkExpressionValueIsNotNull(resetReViewGuideText, "orderInfoReViewGuideText");
+        if (!layoutDefaultsSaved) {
+            layoutDefaultsSaved = true;
+            defaultRefreshIconVisibility = resetRefreshIcon.getVisibility();
+            defaultRefreshText = resetRefreshText.getText();
+            defaultRefreshButtonVisibility = resetRefreshButton.getVisibility();
+            defaultRefreshButtonEnabled = resetRefreshButton.isEnabled();
+            defaultReOrderVisibility = resetReOrderButton.getVisibility();
+            defaultReViewGuideVisibility = resetReViewGuideText.getVisibility();
+        }
+        resetRefreshIcon.setVisibility(defaultRefreshIconVisibility);
+        resetRefreshText.setText(defaultRefreshText);
+        resetRefreshButton.setVisibility(defaultRefreshButtonVisibility);
+        resetRefreshButton.setEnabled(defaultRefreshButtonEnabled);
+        resetReOrderButton.setVisibility(defaultReOrderVisibility);
+        resetReViewGuideText.setVisibility(defaultReViewGuideVisibility);
 
         TextView riderName;
         ImageView riderProfile;
