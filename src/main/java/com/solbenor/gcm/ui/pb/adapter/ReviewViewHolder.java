@@ -120,10 +120,8 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder implements L
             }
         }
 
-        // A null reply list hides the container. An empty but non-null list leaves the container's
-        // visibility and children as they were, so a recycled row can keep showing an earlier
-        // review's replies.
-        if (review.getReply() != null) {
+        // A null or empty reply list hides the container.
+        if (review.getReply() != null && !review.getReply().isEmpty()) {
             List replies = review.getReply();
             if (replies == null) {
                 Intrinsics.throwNpe();
