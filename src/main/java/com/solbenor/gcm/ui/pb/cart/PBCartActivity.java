@@ -307,6 +307,12 @@ public final class PBCartActivity extends AppCompatActivity implements CartMenuV
     }
 
     @Override
+    protected void onDestroy() {
+        this.disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         boolean handled;
