@@ -31,6 +31,7 @@ import com.solbenor.gcm.util.convertDipToPx
 import com.google.android.material.snackbar.Snackbar
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageView
 import com.solbenor.gcm.app.view.InstaLikeView
@@ -50,6 +51,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
   private val imgBtnBack get() = findViewById<ImageView>(R.id.imgBtnBack)!!
 
   private var progressDialog: LoadingDialog? = null
+  private val viewDisposables = CompositeDisposable()
   // The layout manager is built at construction time, before onCreate; it is the one used by
   // recyclerMenu and by the smooth scroller calls.
   private var layoutManager = LinearLayoutManager(this)
@@ -105,6 +107,11 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
     }
   }
 
+  override fun onDestroy() {
+    viewDisposables.clear()
+    super.onDestroy()
+  }
+
   companion object {
     const val EXTRA_RESTAURANT_ID = "extra_restaurant_id"
     const val EXTRA_MENU_ID = "extra_menu_id"
@@ -142,7 +149,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
           } else {
             progressDialog?.dismiss()
           }
-        }.addTo(detailViewModel.compositeDisposable)
+        }.addTo(viewDisposables)
 
     detailViewModel.closePanelOB
         .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +159,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
           } else {
             slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
           }
-        }.addTo(detailViewModel.compositeDisposable)
+        }.addTo(viewDisposables)
 
     detailViewModel.analyticsManagerOB
         .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +182,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
             }
           }
         }
-        .addTo(detailViewModel.compositeDisposable)
+        .addTo(viewDisposables)
 
     // Each adult or login check that fails opens a dialog that can't be cancelled, and confirming
     // it closes the screen. The user can't stay on a menu they aren't allowed to see.
@@ -204,7 +211,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
                 .cancelable(false)
                 .show()
           }
-        }.addTo(detailViewModel.compositeDisposable)
+        }.addTo(viewDisposables)
 
     detailViewModel.menuOB
         .observeOn(AndroidSchedulers.mainThread())
@@ -216,7 +223,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
             progressDialog?.dismiss()
           }
         }
-        .addTo(detailViewModel.compositeDisposable)
+        .addTo(viewDisposables)
 
     detailViewModel.reviewOB
         .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +239,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
             progressDialog?.dismiss()
           }
         }
-        .addTo(detailViewModel.compositeDisposable)
+        .addTo(viewDisposables)
 
     // When the cart can take the menu, it is added and confirmed. Otherwise the user is asked to
     // clear the other restaurant's cart first. Confirming calls deleteAllCartMenu, which leaves
@@ -256,20 +263,20 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
                 .show()
           }
         }
-        .addTo(detailViewModel.compositeDisposable)
+        .addTo(viewDisposables)
 
     detailViewModel.cartCountOB
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { count ->
           tvCartCount.visibility = if (count != 0) View.VISIBLE else View.GONE
           tvCartCount.text = count.toString()
-        }.addTo(detailViewModel.compositeDisposable)
+        }.addTo(viewDisposables)
 
     // The theme colour stream is subscribed twice, once for the select button and once for the
     // cart count badge.
     val themeColorOB = detailViewModel.themeColorOB.observeOn(AndroidSchedulers.mainThread())
 
-    themeColorOB.subscribe(btnSelectMenu::setBackgroundColor).addTo(detailViewModel.compositeDisposable)
+    themeColorOB.subscribe(btnSelectMenu::setBackgroundColor).addTo(viewDisposables)
 
     detailViewModel.themeColorOB
         .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +291,7 @@ class PBDetailActivity : AppCompatActivity(), View.OnClickListener, MenuView.Men
           } else if (background is ColorDrawable) {
             background.color = color
           }
-        }.addTo(detailViewModel.compositeDisposable)
+        }.addTo(viewDisposables)
   }
 
   // This runs on every successful menu load. Each time it adds another panel listener and scroll
