@@ -48,6 +48,7 @@ class PBActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var adapter: PbPagerAdapter
     private var progressDialog: LoadingDialog? = null
     private val disposables = CompositeDisposable()
+    private var restaurantId = ""
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -71,6 +72,7 @@ class PBActivity : AppCompatActivity(), View.OnClickListener {
         // When no type extra is given, the type defaults to 3.
         val cmType = intent.getIntExtra(EXTRA_CM_TYPE, 3)
         val menuId = intent.getStringExtra(EXTRA_MENU_ID)
+        restaurantId = id
         adapter = PbPagerAdapter(id, supportFragmentManager)
 
         setUpToolbar()
@@ -230,6 +232,7 @@ class PBActivity : AppCompatActivity(), View.OnClickListener {
                             // Retry until the category's fragment exists, then scroll it to the menu
                             Observable.just(signal.menuId)
                                     .delay(100, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .repeatUntil { adapter.getFragment(signal.categoryIndex) != null }
                                     .filter { adapter.getFragment(signal.categoryIndex) != null }
                                     .subscribe { menuId: String ->
@@ -242,10 +245,10 @@ class PBActivity : AppCompatActivity(), View.OnClickListener {
                                     }.addTo(disposables)
                         }
                         is PBViewModel.Signal.ShowMenuDetail -> {
-                            // The id sent here is the one captured by observeSignals, not any id
-                            // from a later onNewIntent.
+                            // The id sent here is the current restaurant id, updated by a later
+                            // onNewIntent.
                             startActivity(Intent(this, PBDetailActivity::class.java)
-                                    .putExtra("extra_restaurant_id", id)
+                                    .putExtra("extra_restaurant_id", restaurantId)
                                     .putExtra("extra_menu_id", signal.menuId))
                         }
                     }
@@ -274,6 +277,7 @@ class PBActivity : AppCompatActivity(), View.OnClickListener {
         // The pager is rebuilt only when both an id and a type are present; cmType falls back to 3
         // when the extra is missing, so it is null only when the intent itself is null.
         if (!id.isNullOrEmpty() && cmType != null) {
+            restaurantId = id
             // A new adapter replaces the old one, so categories bound to the previous adapter are
             // gone until the next SetupCategories signal binds them again.
             adapter = PbPagerAdapter(id, supportFragmentManager)
