@@ -343,8 +343,8 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
 
     // Returns false and shows the reason when the restaurant cannot take orders right now.
     override fun checkCart(): Boolean {
-        // Each Realm opened here is closed below before any dialog is shown; the restaurant row is
-        // read after store.close(), so only its already-loaded use is relied on.
+        // Each Realm opened here is closed before returning; the restaurant Realm stays open until
+        // the restaurant row is no longer read.
         val store = Realm.getInstance(AppConfig.CONFIG_RESTAURANT)
         val restaurant = store.where(Restaurant::class.java).equalTo("mId", restaurantId).findFirst()
         val cartRealm = Realm.getInstance(AppConfig.CONFIG_CART)
@@ -363,15 +363,14 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
         // When service time is off for the area, the restaurant's isAreaOpen is forced to false
         // before the availability check below reads it, so the time-sales message can be appended.
         if (!area.enableTimeSolbenorServiceTime() && restaurant != null && restaurant.isAreaOpen) {
-            // The restaurant object comes from the restaurant Realm while this transaction is
-            // opened on the cart Realm.
-            cartRealm.beginTransaction()
+            // The restaurant object is changed inside a transaction on the restaurant Realm it
+            // comes from.
+            store.beginTransaction()
             restaurant.isAreaOpen = false
-            cartRealm.commitTransaction()
+            store.commitTransaction()
         }
 
         cartRealm.close()
-        store.close()
         // Orders are blocked only when the restaurant exists, is unavailable and its
         // deliveryStatus is not 1; a restaurant missing from the store passes and returns true.
         if (restaurant != null && !restaurant.isAvailable && restaurant.deliveryStatus != 1) {
@@ -388,8 +387,10 @@ class PBMenuFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MenuVie
                     .positiveText(getString(R.string.ok))
                     .show()
 
+            store.close()
             return false
         }
+        store.close()
         return true
     }
 
