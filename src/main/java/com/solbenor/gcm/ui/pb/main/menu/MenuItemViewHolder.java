@@ -99,8 +99,8 @@ public final class MenuItemViewHolder extends BaseViewHolder<PbCell>
 		// streams that read them.
 		disposables.add(fromAction(new CloseRealmsAction(userRealm, restaurantRealm)));
 
-		// Clicks anywhere on the root view report the menu, restaurant and adult-check flag.
-		DisposableExtensionsKt.addTo(RxView.clicks(itemView.getRootView())
+		// Clicks anywhere on the item view report the menu, restaurant and adult-check flag.
+		DisposableExtensionsKt.addTo(RxView.clicks(itemView)
 			.map(new ListTypeClickMapper<>(displayable, this, item))
 			.subscribe(new ItemConsumer(new ListTypeClickFunction(listener))), disposables);
 
