@@ -124,7 +124,7 @@ public final class MenuViewHolder extends BaseViewHolder<PbCell> {
 
         // 데이터 바인딩 코드
         // 아이템 뷰 rx 설정
-        Observable<Object> itemClicks = RxView.clicks(itemView.getRootView());
+        Observable<Object> itemClicks = RxView.clicks(itemView);
 
         // withLatestFrom drops clicks that arrive before isAdultUserStream has emitted once. Until
         // the user query loads, taps do nothing.
