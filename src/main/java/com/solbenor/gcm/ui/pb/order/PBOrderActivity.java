@@ -40,6 +40,12 @@ public final class PBOrderActivity extends AppCompatActivity {
 		observeSignals();
 	}
 
+	@Override
+	protected void onDestroy() {
+		compositeDisposable.clear();
+		super.onDestroy();
+	}
+
 	private void setupToolbar() {
 		setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
 
@@ -65,7 +71,7 @@ public final class PBOrderActivity extends AppCompatActivity {
 				}
 			});
 
-		// The subscription is held in compositeDisposable; nothing shown here disposes it.
+		// The subscription is held in compositeDisposable, which is cleared in onDestroy.
 		DisposableExtensionsKt.addTo(signalDisposable, compositeDisposable);
 	}
 
