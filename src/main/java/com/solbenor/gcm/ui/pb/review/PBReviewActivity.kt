@@ -17,6 +17,7 @@ import com.solbenor.gcm.util.addTo
 import com.solbenor.gcm.viewmodel.pb.PBReviewViewModel
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
@@ -35,6 +36,7 @@ class PBReviewActivity : AppCompatActivity(), PBReviewAdapter.ReviewClickListene
     private var progressDialog: LoadingDialog? = null
     private lateinit var pbReviewAdapter: PBReviewAdapter
     private var isPaging = false
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +60,8 @@ class PBReviewActivity : AppCompatActivity(), PBReviewAdapter.ReviewClickListene
     }
 
     private fun subscribeViewModel() {
-        // Subscriptions go into the view model's disposable, so they follow the view model's
-        // lifetime rather than this activity's.
+        // Subscriptions go into this activity's disposable, so they follow this activity's
+        // lifetime rather than the view model's.
         pbReviewViewModel.loadingOB
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
@@ -68,7 +70,7 @@ class PBReviewActivity : AppCompatActivity(), PBReviewAdapter.ReviewClickListene
                 } else {
                     progressDialog?.dismiss()
                 }
-            }.addTo(pbReviewViewModel.compositeDisposable)
+            }.addTo(disposables)
 
         pbReviewViewModel.reviewListOB
             .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +111,7 @@ class PBReviewActivity : AppCompatActivity(), PBReviewAdapter.ReviewClickListene
                         }
                     }
                 }
-            }.addTo(pbReviewViewModel.compositeDisposable)
+            }.addTo(disposables)
 
         pbReviewViewModel.reviewDeleteOB
             .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +144,12 @@ class PBReviewActivity : AppCompatActivity(), PBReviewAdapter.ReviewClickListene
                         }
                     }
                 }
-            }.addTo(pbReviewViewModel.compositeDisposable)
+            }.addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun setupViews() {
