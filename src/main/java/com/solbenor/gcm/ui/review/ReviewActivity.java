@@ -200,11 +200,11 @@ public final class ReviewActivity extends BaseActivity
 			String orderInfo = getIntent().getStringExtra(EXTRA_ORDER_INFO);
 			String orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
 
-			// With neither extra present the activity finishes, but execution still continues
-			// below.
+			// With neither extra present the activity finishes and stops here.
 			if ((orderInfo == null || orderInfo.length() == 0)
 					&& (orderId == null || orderId.length() == 0)) {
 				finish();
+				return;
 			}
 
 			ReviewViewModel viewModel = this.getViewModel();
