@@ -148,6 +148,8 @@ public final class OrderMenuViewHolder extends BaseViewHolder<ReviewCellType> {
             }
             CustomAppCombatRatingBar customAppCombatRatingBar = (CustomAppCombatRatingBar) _$_findCachedViewById(R.id.ratingBarMenu);
             customAppCombatRatingBar.setRatingStartProgressColorValue(color);
+            customAppCombatRatingBar.setOnRatingBarChangeListener(null);
+            customAppCombatRatingBar.setRating(body.getOrderMenu().getReviewRating());
             // Replaces any listener from an earlier bind; the new rating is written into the
             // OrderMenu before the listener hears of it.
             customAppCombatRatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
