@@ -82,12 +82,16 @@ public final class PrivacyPolicyActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("api");
       }
 
-      // Only a success consumer is given, so an error from the request leaves the loading dialog
-      // showing and nothing is loaded into the web view.
+      // On an error from the request the loading dialog is dismissed and nothing is loaded into
+      // the web view.
       Disposable disposable = api.getPrivacyTermsData().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TermsResponse>() {
          public final void accept(TermsResponse it) {
             PrivacyPolicyActivity.this.getProgressDialog().dismiss();
             ((WebView)PrivacyPolicyActivity.this._$_findCachedViewById(R.id.web_view)).loadData(it.getText(), "text/html; charset=UTF-8", (String)null);
+         }
+      }, new Consumer<Throwable>() {
+         public final void accept(Throwable error) {
+            PrivacyPolicyActivity.this.getProgressDialog().dismiss();
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "api.getPrivacyTermsData(\u2026arset=UTF-8\", null)\n\t\t\t\t}");
