@@ -51,8 +51,8 @@ public final class MileageItemViewHolder extends BaseViewHolder<MileageRow> {
                 Intrinsics.throwNpe();
             }
             long timestamp = date.getTime();
-            // Shift to local time using the default zone's raw offset
-            long offset = TimeZone.getDefault().getRawOffset();
+            // Shift to local time using the default zone's offset at that instant
+            long offset = TimeZone.getDefault().getOffset(timestamp);
             ((TextView) _$_findCachedViewById(R.id.mileageDate)).setText(DateUtils.getYearMonthDateTimeString(timestamp + offset));
 
             String name = null;
