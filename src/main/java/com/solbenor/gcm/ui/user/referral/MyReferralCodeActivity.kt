@@ -157,7 +157,7 @@ class MyReferralCodeActivity : BaseActivity() {
   // Dropping the reference makes the next showProgress build a new LoadingDialog instead of
   // reusing this one.
   private fun hideProgress() {
-    progressDialog?.hide()
+    progressDialog?.dismiss()
     progressDialog = null
   }
 
