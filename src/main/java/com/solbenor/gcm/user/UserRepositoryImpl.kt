@@ -13,7 +13,7 @@ class UserRepositoryImpl(
         get() {
             // Both sources are subscribed at once, but the stored user is emitted first and the
             // server user after it, even if the server answers sooner.
-            return Observable.concatArrayEager(getUserFromDB(), getUserFromServer())
+            return Observable.concatArrayEager(getUserFromDB(), Observable.defer { getUserFromServer() })
         }
 
     fun getUserFromServer(): Observable<User> {
