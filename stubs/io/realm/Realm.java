@@ -116,13 +116,17 @@ public class Realm extends BaseRealm {
         store.removeListeners(this, null);
     }
 
-    /** Emits this Realm now and again after each commit to its store, until cancelled. */
+    /** Emits a Realm of the same configuration, opened on subscribe and closed when cancelled, now and after each commit. */
     public Flowable<Realm> asFlowable() {
         return Flowable.create(emitter -> {
+            Realm realm = getInstance(configuration);
             RealmChangeListener<Realm> listener = emitter::onNext;
-            addChangeListener(listener);
-            emitter.setCancellable(() -> removeChangeListener(listener));
-            emitter.onNext(this);
+            realm.addChangeListener(listener);
+            emitter.setCancellable(() -> {
+                realm.removeChangeListener(listener);
+                realm.close();
+            });
+            emitter.onNext(realm);
         }, BackpressureStrategy.LATEST);
     }
 

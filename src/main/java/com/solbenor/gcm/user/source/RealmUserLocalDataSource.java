@@ -33,8 +33,10 @@ public final class RealmUserLocalDataSource implements UserLocalDataSource {
 	@Override
 	public Observable<User> getUser() {
 		// Waits until a valid, loaded user is stored, emits that user once, then completes; the
-		// Realm opened here is never closed by this method.
-		Observable observable = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER()).asFlowable().map((Function) UserRealmMapper.INSTANCE).filter((Predicate) ValidUserFilter.INSTANCE).map((Function) UserValueExtractor.INSTANCE).take(1L).toObservable();
+		// Realm opened here only builds the stream and is closed before returning.
+		Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_USER());
+		Observable observable = realm.asFlowable().map((Function) UserRealmMapper.INSTANCE).filter((Predicate) ValidUserFilter.INSTANCE).map((Function) UserValueExtractor.INSTANCE).take(1L).toObservable();
+		realm.close();
 		Intrinsics.checkExpressionValueIsNotNull(observable, "Realm.getInstance(RealmU…ke(1)\n\t\t\t\t.toObservable()");
 		return observable;
 	}
