@@ -97,7 +97,7 @@ public final class UserAddressRepository implements AddressDataSource {
 		Intrinsics.checkParameterIsNotNull(address, "address");
 		user.setAddress(address);
 		userLocalDataSource.save(user);
-		// Subscribed here with no error handler, so a failed fetch is not reported to the caller,
+		// Subscribed here and errors are ignored, so a failed fetch is not reported to the caller,
 		// and the local copy is written only when the remote emits.
 		connectRemoteDataSource.getConnect().doOnNext(new Consumer<Connect>() {
 			@Override
@@ -106,7 +106,15 @@ public final class UserAddressRepository implements AddressDataSource {
 				Intrinsics.checkExpressionValueIsNotNull(it, "it");
 				connectLocalDataSource.save(it);
 			}
-		}).subscribe();
+		}).subscribe(new Consumer<Connect>() {
+			@Override
+			public final void accept(Connect it) {
+			}
+		}, new Consumer<Throwable>() {
+			@Override
+			public final void accept(Throwable error) {
+			}
+		});
 	}
 
 
