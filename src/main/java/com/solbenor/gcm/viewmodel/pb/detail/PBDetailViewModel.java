@@ -438,19 +438,51 @@ public final class PBDetailViewModel
   
   public final void deleteAllCartMenu()
   {
-    // Clears every object in the cart Realm, not just menus. addToCart then finds this.cart still
-    // set, so it takes the existing-cart branch rather than creating a new one.
+    // Clears every object in the cart Realm, not just menus, and drops the in-memory copy, so
+    // addToCart creates a new cart rather than taking the existing-cart branch.
     this.cartRealm.beginTransaction();
     this.cartRealm.deleteAll();
     this.cartRealm.commitTransaction();
+    this.cart = null;
     addToCart(this.cartMenu);
   }
   
   public final void addToCart(@Nullable CartMenu cartMenu)
   {
     this.cartMenu = cartMenu;
+    // fetchUser may return null. That is fine for menus without the adult flag, but an
+    // adult-flagged menu with no user asks for login instead.
+    UserResponse userResponse = UserManager.fetchUser();
+    if (cartMenu != null)
+    {
+      Menu2 addedMenu = cartMenu.getMenu();
+      if ((addedMenu != null) && (addedMenu.isNeedAdultCheck()))
+      {
+        if (userResponse == null)
+        {
+          this.adultCheckTypeSubject.onNext(AdultCheckType.NEED_LOGIN);
+          return;
+        }
+        User user = userResponse.getUser();
+        Intrinsics.checkExpressionValueIsNotNull(user, "user.user");
+        // A non-adult user is refused: the cart is not changed and no count or analytics events
+        // fire. The panel still closes when the refused item is the displayed menu.
+        if (!user.isAdult())
+        {
+          this.adultCheckTypeSubject.onNext(AdultCheckType.NEED_ADULT_ORDER);
+          Menu2 currentMenu = this.menu;
+          String currentMenuId = currentMenu != null ? currentMenu.getId() : null;
+          Menu2 cartMenuMenu = cartMenu.getMenu();
+          Intrinsics.checkExpressionValueIsNotNull(cartMenuMenu, "cartMenu.menu");
+          if (Intrinsics.areEqual(currentMenuId, cartMenuMenu.getId())) {
+            this.closePanelSubject.onNext(Boolean.valueOf(true));
+          }
+          return;
+        }
+      }
+    }
     // With no cart, a new one is built for the current restaurant and the menu is added. There is
-    // no adult check and no restaurant-id check on this path.
+    // no restaurant-id check on this path.
     if (this.cart == null)
     {
       this.cart = new Cart(this.restaurant);
@@ -486,33 +518,6 @@ public final class PBDetailViewModel
     }
     else
     {
-      // fetchUser may return null. That is fine for menus without the adult flag, but an
-      // adult-flagged menu with no user fails the not-null check.
-      UserResponse userResponse = UserManager.fetchUser();
-      if (cartMenu != null)
-      {
-        Menu2 addedMenu = cartMenu.getMenu();
-        if ((addedMenu != null) && (addedMenu.isNeedAdultCheck()))
-        {
-          Intrinsics.checkExpressionValueIsNotNull(userResponse, "user");
-          User user = userResponse.getUser();
-          Intrinsics.checkExpressionValueIsNotNull(user, "user.user");
-          // A non-adult user is refused: the cart is not changed and no count or analytics events
-          // fire. The panel still closes when the refused item is the displayed menu.
-          if (!user.isAdult())
-          {
-            this.adultCheckTypeSubject.onNext(AdultCheckType.NEED_ADULT_ORDER);
-            Menu2 currentMenu = this.menu;
-            String currentMenuId = currentMenu != null ? currentMenu.getId() : null;
-            Menu2 cartMenuMenu = cartMenu.getMenu();
-            Intrinsics.checkExpressionValueIsNotNull(cartMenuMenu, "cartMenu.menu");
-            if (Intrinsics.areEqual(currentMenuId, cartMenuMenu.getId())) {
-              this.closePanelSubject.onNext(Boolean.valueOf(true));
-            }
-            return;
-          }
-        }
-      }
       Cart currentCart = this.cart;
       // Compares the cart's own id against restaurantId. If they differ, nothing is stored, but
       // the count and "added" events below still fire.
@@ -637,7 +642,7 @@ public final class PBDetailViewModel
     // Requires a logged-in user. A null user response fails here before any request is made.
     Intrinsics.checkExpressionValueIsNotNull(userResponse, "UserManager.fetchUser()");
     User user = userResponse.getUser();
-    // Loading is set to true but never reset by either callback of this request.
+    // Loading is set to true here and reset by both callbacks of this request.
     this.loadingSubject.onNext(Boolean.valueOf(true));
     PBDetailRepository detailRepository = getDetailRepository();
     Intrinsics.checkExpressionValueIsNotNull(user, "user");
@@ -647,6 +652,7 @@ public final class PBDetailViewModel
     {
       public final void run()
       {
+        PBDetailViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
         Menu2 currentMenu = PBDetailViewModel.this.getMenu();
         if (currentMenu != null)
         {
@@ -682,6 +688,7 @@ public final class PBDetailViewModel
     {
       public final void accept(Throwable error)
       {
+        PBDetailViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
         Intrinsics.checkExpressionValueIsNotNull(error, "error");
         PBDetailViewModel.this.reviewSubject.onNext(Resource.Companion.error(error));
       }
