@@ -201,7 +201,7 @@ class PBMenuViewModel : ViewModel() {
                             val text = t2.message
                             if (text.isNullOrEmpty()) return@BiConsumer
                             emitSignal(Signal.ShowError(text))
-                        } else {
+                        } else if (t2 == null) {
                             // The local logout happens before LoggedOut is signalled, so observers
                             // see the user already logged out.
                             UserManager.onLogout()
@@ -390,6 +390,12 @@ class PBMenuViewModel : ViewModel() {
         val selectedRestaurant = realm2.where(Restaurant::class.java).equalTo("mId", this.restaurantId).findFirst()!!
         when (cart) {
             null -> {
+                if (cartMenu.menu.isNeedAdultCheck && !UserManager.isAdultUser()) {
+                    emitSignal(Signal.ShowErrorPopup(R.string.restaurant_error_adult_certification_order))
+                    realm.close()
+                    realm2.close()
+                    return
+                }
                 // No cart exists yet, so a new cart is created for the current restaurant.
                 // deleteAll keeps the cart Realm holding only this one cart.
                 val newCart = Cart(selectedRestaurant)
@@ -407,10 +413,12 @@ class PBMenuViewModel : ViewModel() {
                 val user = UserManager.fetchUser()
                 val menu = cartMenu.menu
 
-                // The adult check applies only when a cart already exists. Returning here skips
+                // The adult check also applies when a cart already exists. Returning here skips
                 // the write, the analytics and the snackbar.
-                if (menu.isNeedAdultCheck && !user!!.user.isAdult) {
+                if (menu.isNeedAdultCheck && user?.user?.isAdult != true) {
                     emitSignal(Signal.ShowErrorPopup(R.string.restaurant_error_adult_certification_order))
+                    realm.close()
+                    realm2.close()
                     return
                 }
 
@@ -445,6 +453,8 @@ class PBMenuViewModel : ViewModel() {
             )
         AnalyticsLogger.getInstance().logAddedToCart(cartMenu.menu.restaurantId, cartMenu.totalPrice)
         emitSignal(Signal.ShowSnackBarAddToCart(R.string.menu_view_add_to_cart_text))
+        realm.close()
+        realm2.close()
 
     }
 
