@@ -235,7 +235,7 @@ public final class StandInServer {
         });
         route("GET", "v1/theme", r -> list("themes"));
         route("GET", "v1/search", r -> search(r));
-        // events (issue 15): the scratch lotteries, also reached through a theme's easter egg
+        // events: the scratch lotteries, also reached through a theme's easter egg
         route("GET", "v1/gamble/{id}", r -> gamble(r.path("id")));
         route("POST", "v1/user/{uid}/gamble/{id}", r -> draw(authorized(r, r.path("uid")), gamble(r.path("id")), r.body));
         // the brand store (pb/; the older chefly/ paths are the same store)
