@@ -263,9 +263,9 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                             val transition = ChangeBounds()
                             // The listener is chosen from the same flag as the visibilities above:
                             // a false flag shows the detail panel and ends with
-                            // detailHideListener, a true flag hides it and ends with
-                            // detailShowListener.
-                            transition.addListener(if (!effect.visibility) detailHideListener else detailShowListener)
+                            // detailShowListener, a true flag hides it and ends with
+                            // detailHideListener.
+                            transition.addListener(if (!effect.visibility) detailShowListener else detailHideListener)
                             val scene = Scene(constraintContainer)
                             // TransitionManager.go animates the bounds changes made just above,
                             // and the listener chosen on the line before sends Confirm or Back to
@@ -555,8 +555,8 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
         }
     }
 
-    // Notifies the view model once the detail panel has finished expanding
-    private val detailShowListener = object : Transition.TransitionListener {
+    // Notifies the view model once the detail panel has finished collapsing
+    private val detailHideListener = object : Transition.TransitionListener {
         override fun onTransitionStart(transition: Transition) {}
 
         override fun onTransitionResume(transition: Transition) {}
@@ -570,8 +570,8 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
         }
     }
 
-    // Notifies the view model once the detail panel has finished collapsing
-    private val detailHideListener = object : Transition.TransitionListener {
+    // Notifies the view model once the detail panel has finished expanding
+    private val detailShowListener = object : Transition.TransitionListener {
         override fun onTransitionStart(transition: Transition) {}
 
         override fun onTransitionResume(transition: Transition) {}
