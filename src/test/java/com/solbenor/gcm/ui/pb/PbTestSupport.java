@@ -57,9 +57,16 @@ public final class PbTestSupport {
 
     /**
      * The connect config as the app fetches it at start (Connect.updateConnect), then the server's
-     * clock at noon, inside the service area's hours (10:00 to 22:00), whenever the tests run.
+     * clock at noon, inside the service area's hours (10:00 to 22:00), whenever the tests run. An
+     * earlier test's config is dropped first, so the wait ends only after this answer has set the
+     * server's clock, and noon is set after it.
      */
     public static void connect() throws InterruptedException {
+        Realm stored = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
+        stored.beginTransaction();
+        stored.where(Connect.class).findAll().deleteAllFromRealm();
+        stored.commitTransaction();
+        stored.close();
         Connect.Companion.updateConnect();
         settle(() -> {
             Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
