@@ -84,7 +84,8 @@ public class ReviewActivityTest {
 
     /**
      * A PB order: the write button follows the ratings, a review needs the rider's and every menu's rating, a text
-     * keeps 500 characters, and the server's refusal of an order already reviewed is shown.
+     * keeps 500 characters, and the server's refusal of an order already reviewed is shown; with no order the
+     * screen closes.
      */
     @Test
     public void reviewNeedsEveryRatingAndAReviewedOrderIsRefused() throws Exception {
@@ -128,6 +129,7 @@ public class ReviewActivityTest {
         write.performClick();
         assertEquals("This order is already reviewed.", dialogText());
         assertFalse(review.isFinishing());
+        assertTrue(Robolectric.buildActivity(ReviewActivity.class, new Intent()).setup().get().isFinishing());
     }
 
     private static String dialogText() throws InterruptedException {

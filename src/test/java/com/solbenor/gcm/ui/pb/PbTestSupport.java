@@ -62,11 +62,7 @@ public final class PbTestSupport {
      * server's clock, and noon is set after it.
      */
     public static void connect() throws InterruptedException {
-        Realm stored = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
-        stored.beginTransaction();
-        stored.where(Connect.class).findAll().deleteAllFromRealm();
-        stored.commitTransaction();
-        stored.close();
+        dropConnect();
         Connect.Companion.updateConnect();
         settle(() -> {
             Realm realm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
@@ -79,6 +75,15 @@ public final class PbTestSupport {
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         ServerClock.onConnect(noon.getTimeInMillis());
+    }
+
+    /** No connect config stored, as on a first start. */
+    public static void dropConnect() {
+        Realm stored = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CONNECT());
+        stored.beginTransaction();
+        stored.where(Connect.class).findAll().deleteAllFromRealm();
+        stored.commitTransaction();
+        stored.close();
     }
 
     public static void emptyCart() {

@@ -77,6 +77,14 @@ public class CheflyMenuDetailActivityTest {
         assertFalse(adult.isFinishing());
     }
 
+    /** On a first start, before any connect config is stored, the screen waits for it, then shows the menu. */
+    @Test
+    public void opensBeforeTheConnectConfigIsStored() throws Exception {
+        PbTestSupport.dropConnect();
+        CheflyMenuDetailActivity activity = open("2001");
+        assertEquals("Bulgogi lunch box", ((TextView) activity.findViewById(R.id.menu_detail_kor_title)).getText().toString().trim());
+    }
+
     /** Back leaves the screen while the option panel is closed; an add closes the panel and leaves the list and buttons shown. */
     @Test
     public void theOptionPanelOpensAndClosesOverTheScreen() throws Exception {
