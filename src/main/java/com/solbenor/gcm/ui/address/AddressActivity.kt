@@ -107,6 +107,7 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
 
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var address: MapAddress? = null
+    private var googleApiClient: GoogleApiClient? = null
 
     // Stops location updates once the first result has arrived
     private var locationCallback: LocationCallback = object : LocationCallback() {
@@ -163,6 +164,12 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
 
         setupViews()
         observeViewModel()
+    }
+
+    override fun onDestroy() {
+        googleApiClient?.disconnect()
+        googleApiClient = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -256,9 +263,9 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                             val transition = ChangeBounds()
                             // The listener is chosen from the same flag as the visibilities above:
                             // a false flag shows the detail panel and ends with
-                            // detailHideListener, a true flag hides it and ends with
-                            // detailShowListener.
-                            transition.addListener(if (!effect.visibility) detailHideListener else detailShowListener)
+                            // detailShowListener, a true flag hides it and ends with
+                            // detailHideListener.
+                            transition.addListener(if (!effect.visibility) detailShowListener else detailHideListener)
                             val scene = Scene(constraintContainer)
                             // TransitionManager.go animates the bounds changes made just above,
                             // and the listener chosen on the line before sends Confirm or Back to
@@ -376,10 +383,12 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
                             mapSource.moveCamera(effect.latLng.latitude, effect.latLng.longitude, CAMERA_ZOOM)
                             // The client is stored on the effect object, so whoever holds that
                             // effect can reach the connected client later.
+                            googleApiClient?.disconnect()
                             effect.googleApiClient = GoogleApiClient.Builder(this@AddressActivity)
                                     .addApi(LocationServices.API)
                                     .build()
                             effect.googleApiClient?.connect()
+                            googleApiClient = effect.googleApiClient
                             viewModel.disPatchUiEvent(UiEvent.GetAddress(effect.latLng.latitude, effect.latLng.longitude))
                         }
 
@@ -546,8 +555,8 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
         }
     }
 
-    // Notifies the view model once the detail panel has finished expanding
-    private val detailShowListener = object : Transition.TransitionListener {
+    // Notifies the view model once the detail panel has finished collapsing
+    private val detailHideListener = object : Transition.TransitionListener {
         override fun onTransitionStart(transition: Transition) {}
 
         override fun onTransitionResume(transition: Transition) {}
@@ -561,8 +570,8 @@ class AddressActivity : BaseActivity(), MapEventListener, AddressViewHolder.Addr
         }
     }
 
-    // Notifies the view model once the detail panel has finished collapsing
-    private val detailHideListener = object : Transition.TransitionListener {
+    // Notifies the view model once the detail panel has finished expanding
+    private val detailShowListener = object : Transition.TransitionListener {
         override fun onTransitionStart(transition: Transition) {}
 
         override fun onTransitionResume(transition: Transition) {}
