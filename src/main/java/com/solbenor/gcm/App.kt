@@ -58,18 +58,20 @@ class App : MultiDexApplication(), HasActivityInjector {
         // before onCreate has run.
         instance = this
         Realm.init(this)
+        // Adjust is set up and its lifecycle callbacks registered here, on the main thread, so the
+        // first activity's resume starts its first session.
+        configureAdjust()
+        //Adjust Lifecycle
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         // These SDK setups run off the main thread, so they may finish after the first activity
         // has already resumed.
         thread {
-            configureAdjust()
             //Kakao Identity
             KakaoSDK.init(KakaoAdapterImpl())
             //Facebook App Analytics
             AppEventsLogger.activateApp(instance)
             //Gcm
             GcmManager.register(instance)
-            //Adjust Lifecycle
-            registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         }
         // A failure in BelnoVex registration is only printed and does not stop app startup.
         try {
