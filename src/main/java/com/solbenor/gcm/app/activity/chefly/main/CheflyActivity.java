@@ -80,7 +80,8 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
    /**
     * Fires after any change in the connect Realm, including the write that follows
     * Connect.Companion.updateArea(). The progress dialog is dismissed even when no Connect row
-    * exists yet, and the tabs are only rebuilt when one does.
+    * exists yet, and the tabs are only rebuilt when one does. The restaurant, which needs the
+    * Connect, is requested when this is the first one that the screen gets.
     */
    private RealmChangeListener connectListener = new RealmChangeListener() {
       @Override
@@ -88,11 +89,15 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
          dismissProgressDialog();
          Connect currentConnect = connectRealm.where(Connect.class).findFirst();
          if (currentConnect != null) {
+            boolean restaurantRequested = chefly != null;
             // Detached copy, so the fields can be read later without the managed object going
             // stale or the Realm being open.
             chefly = connectRealm.copyFromRealm(currentConnect);
             pagerAdapter.setCategory(chefly.getCheflyCategories());
             binding.cheflyViewPagerTabStrip.notifyDataSetChanged();
+            if (!restaurantRequested) {
+               requestRestaurant();
+            }
          }
       }
    };
@@ -141,13 +146,18 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
 
       initViewPager();
 
-      // When the cache was stale, chefly is still null here, so no restaurant request is sent on
-      // this launch. The connect listener only rebuilds the tabs and does not retry this.
+      // When the cache was stale, chefly is still null here, so no restaurant request is sent
+      // yet; the connect listener sends it once the connect arrives. The popups are shown when
+      // the response arrives, so getClosedMessage can report the restaurant's state.
       requestRestaurant();
+   }
 
-      // Runs synchronously in onCreate, long before the restaurant response can arrive. At this
-      // point restaurant is null, so getClosedMessage can only report the service-preparing case.
-      showPopups();
+   @Override protected void onDestroy() {
+      super.onDestroy();
+      connectRealm.removeChangeListener(connectListener);
+      connectRealm.close();
+      cartRealm.removeChangeListener(cartListener);
+      cartRealm.close();
    }
 
    @Override protected void onNewIntent(Intent intent) {
@@ -291,7 +301,8 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
 
    private void showPopups() {
 
-      if (chefly != null) {
+      // The restaurant's response that calls this may arrive after the screen was left.
+      if (chefly != null && !isFinishing()) {
          // Only the first popup is considered. It is shown again once its stored timestamp is more
          // than 24 hours old, and 0 is used when nothing is stored. In every path the info
          // snackbar still follows, after the dialog is dismissed when one is shown.
@@ -351,6 +362,7 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
                                                                 restaurant = response;
 
                                                                 AnalyticsLogger.Companion.getInstance().logViewedContentEvent(String.valueOf(chefly.getCheflyRestaurantId()));
+                                                                showPopups();
                                                              }
                                                           }, new Response.ErrorListener() {
          @Override public void onErrorResponse(VolleyError error) {
@@ -358,6 +370,7 @@ public class CheflyActivity extends BaseActivity implements View.OnClickListener
             if (apiError != null && apiError.getError() != null) {
                TextUtils.isEmpty(apiError.getError().getMessage());
             }
+            showPopups();
          }
       }, AppConfig.INSTANCE.getREALM_GSON());
       RequestManager.getInstance(this).addToRequestQueue(request);
