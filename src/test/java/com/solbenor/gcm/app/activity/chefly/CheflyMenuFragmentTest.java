@@ -2,6 +2,7 @@ package com.solbenor.gcm.app.activity.chefly;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.solbenor.gcm.image.AppConfig;
 import com.solbenor.gcm.model.request.UserManager;
 import com.solbenor.gcm.model.restaurant.RestaurantRepository;
 import com.solbenor.gcm.model.schedule.Cart;
+import com.solbenor.gcm.model.schedule.CartMenu;
+import com.solbenor.gcm.model.schedule.Menu2;
 import com.solbenor.gcm.model.schedule.Restaurant;
 import com.solbenor.gcm.ui.pb.PbTestSupport;
 
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A Chefly category's menus from the stand-in, what each row lets one do, and quick add to cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +63,10 @@ public class CheflyMenuFragmentTest {
     }
 
     private static RecyclerView open(String category) throws InterruptedException {
+        return list(host(category));
+    }
+
+    private static CheflyMenuFragment host(String category) throws InterruptedException {
         Bundle args = new Bundle();
         args.putString("extra_category", category);
         CheflyMenuFragment fragment = new CheflyMenuFragment();
@@ -69,6 +78,11 @@ public class CheflyMenuFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.chefly_menu_list_recycler_view);
         PbTestSupport.settle(() -> list.getAdapter().getItemCount() > 4);
+        return fragment;
+    }
+
+    private static RecyclerView list(CheflyMenuFragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.chefly_menu_list_recycler_view);
         layout(list);
         return list;
     }
@@ -139,5 +153,49 @@ public class CheflyMenuFragmentTest {
         assertEquals(1, cart.getCartMenus().size());
         assertEquals(2, cart.getCartMenus().get(0).getQuantity());
         cartRealm.close();
+    }
+
+    @Test
+    public void anAdultOnlyMenuIsRefusedToASignedOutUserEvenWithAnEmptyCart() throws InterruptedException {
+        CheflyMenuFragment fragment = host("12");
+        Menu2 makgeolli = new Menu2();
+        makgeolli.setNeedAdultCheck(true);
+        makgeolli.setRestaurantId("101");
+
+        fragment.onAddToCart(new CartMenu(makgeolli));
+
+        assertNull(PbTestSupport.storedCart());
+    }
+
+    @Test
+    public void anotherRestaurantsCartIsLeftAsItIsAndNothingSaysTheMenuWasAdded() throws InterruptedException {
+        Realm cartRealm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_CART());
+        Cart other = new Cart();
+        other.setId("202");
+        cartRealm.beginTransaction();
+        cartRealm.copyToRealmOrUpdate(other);
+        cartRealm.commitTransaction();
+        cartRealm.close();
+        CheflyMenuFragment fragment = host("11");
+
+        row(list(fragment), "Spicy pork lunch box").findViewById(R.id.cart_add).performClick();
+        PbTestSupport.settle(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        Cart cart = PbTestSupport.storedCart();
+        assertEquals("202", cart.getId());
+        assertEquals(0, cart.getCartMenus().size());
+        // no snackbar beside the screen's own view
+        assertEquals(1, ((ViewGroup) fragment.getActivity().findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void closesWithoutItsListEverMade() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create();
+        CheflyMenuFragment fragment = new CheflyMenuFragment();
+        fragment.setArguments(new Bundle());
+        host.get().getSupportFragmentManager().beginTransaction().add(fragment, "menus").commitNow();
+        assertNull(fragment.getView());
+
+        host.destroy();
     }
 }

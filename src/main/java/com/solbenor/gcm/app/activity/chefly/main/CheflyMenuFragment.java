@@ -126,7 +126,8 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
 
         // Only the banner holder at position 0 runs an image timer, so only that holder needs
         // stopping.
-        BaseRecyclerAdapter.BaseViewHolder holder = (BaseRecyclerAdapter.BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
+        // Without a view ever created, there is no list and no holder.
+        BaseRecyclerAdapter.BaseViewHolder holder = recyclerView == null ? null : (BaseRecyclerAdapter.BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
         if (holder instanceof CheflyMenuAdapter.BannerViewHolder) {
             ((CheflyMenuAdapter.BannerViewHolder) holder).stopImageChangeTimer();
         }
@@ -463,6 +464,12 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
     private void loadMenu(String menuId) {
         final LoadingDialog loadingDialog = new LoadingDialog(getContext());
 
+        // CheflyActivity stores the restaurant when its response arrives, which may be after
+        // onCreate looked for it, so it is looked up again here.
+        if (restaurant == null) {
+            restaurant = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_RESTAURANT()).where(Restaurant.class).equalTo("mId", String.valueOf(connect.getCheflyRestaurantId())).findFirst();
+        }
+
         String url = ApiHelper.getPBRestaurantPath().appendPath(restaurant.getId()).appendPath("menu").appendPath(menuId).toString();
         GsonRequest<Menu2> request = new GsonRequest<>(Request.Method.GET, url, Menu2.class, ApiHelper.createHeadersWithToken(), new Response.Listener<Menu2>() {
             @Override
@@ -543,9 +550,13 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
         // message below includes the sales hours.
         if (!areaObject.enableTimeSolbenorServiceTime()) {
             if (restaurant.isAreaOpen()) {
-                cartRealm.beginTransaction();
+                // The restaurant is managed by the restaurant store, so it is changed in that
+                // store's transaction.
+                Realm restaurantRealm = Realm.getInstance(AppConfig.INSTANCE.getCONFIG_RESTAURANT());
+                restaurantRealm.beginTransaction();
                 restaurant.setAreaOpen(false);
-                cartRealm.commitTransaction();
+                restaurantRealm.commitTransaction();
+                restaurantRealm.close();
             }
         }
 
@@ -578,6 +589,17 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
 
         cart = cartRealm.where(Cart.class).findFirst();
 
+        // Adult-only items are refused for a user who is not a signed-in adult, whether or not the
+        // cart is empty, and any open option dialog is closed.
+        if (cartMenu.getMenu().isNeedAdultCheck() && !UserManager.isAdultUser()) {
+            new MaterialDialog.Builder(getContext()).content(getString(R.string.restaurant_error_adult_certification_order)).positiveText(getString(R.string.yeah)).show();
+            if (dialog != null) {
+                dialog.dismiss();
+                dialog = null;
+            }
+            return;
+        }
+
         // With no stored cart, a new one is created for this restaurant. deleteAll keeps the store
         // to a single cart.
         if (cart == null) {
@@ -592,22 +614,8 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
             // back whole after deleteAll.
             cart = cartRealm.copyFromRealm(cart);
 
-            UserResponse user = UserManager.fetchUser();
-
-            // Adult-only items are refused for a non-adult user, and any open option dialog is
-            // closed.
-            if (cartMenu.getMenu().isNeedAdultCheck() && !user.getUser().isAdult()) {
-                new MaterialDialog.Builder(getContext()).content(getString(R.string.restaurant_error_adult_certification_order)).positiveText(getString(R.string.yeah)).show();
-                if (dialog != null) {
-                    dialog.dismiss();
-                    dialog = null;
-                }
-                return;
-            }
-
             // The item is merged only into a cart for the same restaurant. A cart from another
-            // restaurant is left unchanged, but the analytics event and the snackbar below still
-            // run.
+            // restaurant is left unchanged, and nothing tells of an added item.
             if (TextUtils.equals(cart.getId(), restaurant.getId())) {
                 CartMenu existMenu = cart.getSameMenu(cartMenu);
                 // An identical menu already in the cart has its quantity increased instead of
@@ -622,6 +630,8 @@ public class CheflyMenuFragment extends Fragment implements View.OnClickListener
                 cartRealm.deleteAll();
                 cartRealm.copyToRealmOrUpdate(cart);
                 cartRealm.commitTransaction();
+            } else {
+                return;
             }
         }
 
