@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solbenor.gcm.R;
 import com.solbenor.gcm.app.activity.chefly.main.CheflyWebFragment;
 import com.solbenor.gcm.app.activity.etc.IntentFilterActivity;
+import com.solbenor.gcm.app.view.CommonFooter;
 import com.solbenor.gcm.network.ServerSetting;
 
 import org.junit.Test;
@@ -50,5 +52,15 @@ public class CheflyWebFragmentTest {
         assertEquals(IntentFilterActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("solbenor://chefly?menu=2001", opened.getDataString());
         assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, page));
+
+        // the tab's view made again (as on coming back to it) keeps one footer
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        ViewGroup container = fragment.getView().findViewById(R.id.container);
+        int footers = 0;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof CommonFooter) footers++;
+        }
+        assertEquals(1, footers);
     }
 }

@@ -48,8 +48,8 @@ public class CheflyWebFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view and its WebView setup are built only once and then reused. The URL load and the
-        // footer below still run every time the view is created.
+        // The view, its WebView setup and its footer are built only once and then reused. The URL
+        // load below still runs every time the view is created.
         if (rootView == null) {
             Bundle args = getArguments();
             if (args != null) {
@@ -114,11 +114,11 @@ public class CheflyWebFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
                 }
             });
+
+            addFooter(this.container);
         }
 
         webView.loadUrl(url);
-
-        addFooter(this.container);
 
         return rootView;
     }
