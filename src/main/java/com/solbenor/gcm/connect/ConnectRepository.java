@@ -30,12 +30,12 @@ public class ConnectRepository implements AddressRepository {
 	}
 
 	/**
-	 * concatArray subscribes to the server source only after the DB source completes, so cached
-	 * data comes first and fresh data follows.
+	 * mergeArray subscribes to both sources at once, so cached data comes first and fresh data
+	 * follows; with nothing cached, the DB source waits for the server's value, which is saved.
 	 */
 	public final Observable<Connect> getConnect() {
-		Observable<Connect> observable = Observable.concatArray((ObservableSource) getConnectFromDB(), (ObservableSource) getConnectFromServer());
-		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.concatArray(g\u2026, getConnectFromServer())");
+		Observable<Connect> observable = Observable.mergeArray((ObservableSource) getConnectFromDB(), (ObservableSource) getConnectFromServer());
+		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.mergeArray(g\u2026, getConnectFromServer())");
 		return observable;
 	}
 
