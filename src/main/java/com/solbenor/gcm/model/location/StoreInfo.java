@@ -119,12 +119,8 @@ public class StoreInfo extends RealmObject implements Parcelable, co {
         realmSet$image(readString == null ? "" : readString);
         readString = parcel.readString();
         realmSet$url(readString == null ? "" : readString);
-        // A missing condition throws a NullPointerException here, so a StoreInfo written with a
-        // null condition cannot be read back.
+        // A missing condition is read back as null, as setCondition allows.
         Location2 param = (Location2) parcel.readParcelable(Location2.class.getClassLoader());
-        if (param == null) {
-            Intrinsics.throwNpe();
-        }
         realmSet$condition(param);
         readString = parcel.readString();
         realmSet$category(readString == null ? "" : readString);
