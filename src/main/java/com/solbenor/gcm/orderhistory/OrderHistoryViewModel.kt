@@ -117,12 +117,12 @@ class OrderHistoryViewModel : ViewModel() {
                             .map {
                                 // An error is reported here as a side effect, then filtered out
                                 // below, so the stream never terminates on a network failure and
-                                // later loads still work. An error with a null or empty message is
-                                // dropped silently, leaving the loading indicator shown.
+                                // later loads still work. An error with a null or empty message
+                                // only hides the loading indicator.
                                 if (it.isOnError) {
+                                    emitResult(Result.HideLoading)
                                     val data = it.error?.message ?: ""
                                     if (data.isNotEmpty()) {
-                                        emitResult(Result.HideLoading)
                                         emitResult(Result.ShowErrorPopup(data))
                                     }
                                 }

@@ -118,12 +118,12 @@ class ReferralCodeViewModel(private val myReferralCodeRepository: UserRepository
 
     private fun fetchUserReferralCode(): Observable<ViewState> =
             myReferralCodeRepository.getUserReferralCode().onErrorResumeNext(Function<Throwable, Observable<ReferralResponse>> { throwable ->
+                sendState(ViewState.HideLoading)
                 throwable.message?.let { throwableMessage ->
-                    sendState(ViewState.HideLoading)
                     sendState(ViewState.ShowErrorPopup(throwableMessage))
                 }
-                // An error ends this fetch without emitting anything into the stream. When the
-                // error carries a message, HideLoading and the popup go out through resultSubject
+                // An error ends this fetch without emitting anything into the stream. HideLoading,
+                // and the popup when the error carries a message, go out through resultSubject
                 // instead.
                 empty()
             }).map {
