@@ -165,12 +165,12 @@ interface API {
      */
     @GET("v1/restaurant")
     fun getFavoriteRestaurant(
-        @Query("limit") limit: Int,
-        @Query("offset") offset: Int,
-        @Query("lat") lat: Double,
-        @Query("lon") lon: Double,
-        @Query("areacode") areacode: Long,
-        @Query("favorite_of") userId: String): Single<List<Restaurant>>
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("lat") lat: Double?,
+        @Query("lon") lon: Double?,
+        @Query("areacode") areacode: Long?,
+        @Query("favorite_of") userId: String?): Single<List<Restaurant>>
 
     /**
      * With user_id, the response can reflect per-user state; the overload below omits it for

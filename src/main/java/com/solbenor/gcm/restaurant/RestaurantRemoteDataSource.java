@@ -67,12 +67,8 @@ public final class RestaurantRemoteDataSource implements RestaurantApi {
 	@Override
 	public @NotNull Observable<java.util.List<Restaurant>> getRestaurantList(@Nullable Integer page, @Nullable Integer limit, @Nullable Double latitude, @Nullable Double longitude, @Nullable Long dateFrom, @Nullable String dayType) {
 		
-		// dayType is required here, and page, limit, latitude, longitude and dateFrom are unboxed
-		// without checks, so a null in any of them throws a NullPointerException.
-		if (dayType == null) {
-			Intrinsics.throwNpe();
-		}
-		return getApi().getFavoriteRestaurant(page.intValue(), limit.intValue(), latitude.doubleValue(), longitude.doubleValue(), dateFrom.longValue(), dayType).toObservable();
+		// A null argument leaves its query parameter out of the request.
+		return getApi().getFavoriteRestaurant(page, limit, latitude, longitude, dateFrom, dayType).toObservable();
 	}
 
 
