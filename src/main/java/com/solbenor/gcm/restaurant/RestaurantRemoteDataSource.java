@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -33,7 +33,6 @@ import com.solbenor.gcm.model.category.MenuCategory;
 import com.solbenor.gcm.model.config.Area;
 import com.solbenor.gcm.model.config.Connect;
 import com.solbenor.gcm.model.request.UserManager;
-import com.solbenor.gcm.model.request.UserResponse;
 import com.solbenor.gcm.model.schedule.Cart;
 import com.solbenor.gcm.model.schedule.CartMenu;
 import com.solbenor.gcm.model.schedule.Menu2;
